@@ -1,0 +1,55 @@
+package net.pelvorio.app.api;
+
+import java.util.List;
+
+import b.a.l;
+import net.pelvorio.app.BSApplication;
+import net.pelvorio.app.api2.ApiService;
+import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.bean.MessageInfoBean;
+import net.pelvorio.app.bean.request.IdStringRequestBean;
+import net.pelvorio.app.bean.request.MessageRequestBean;
+import net.pelvorio.app.util.TokenHelper;
+import net.pelvorio.app.util.ValidationUtils;
+import net.pelvorio.app.contract.MessageInfoContract;
+
+/**
+ * Model for the message list and its read state.
+ */
+public class MessageRepository2 implements MessageInfoContract.Model {
+    private ApiService api;
+
+    public MessageRepository2(ApiService api) {
+        this.api = api;
+    }
+
+    @Override
+    public l<BaseBean<List<MessageInfoBean>>> requestMessages(int type, long id) {
+        MessageRequestBean bean = new MessageRequestBean();
+        bean.setToken(TokenHelper.getToken());
+        bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
+        bean.setMessageType(type);
+        // The id parameter is sent as the list offset, so paging continues from that message id.
+        bean.setOffset(id);
+        return api.listMessages(bean);
+    }
+
+    @Override
+    public l<BaseBean> requestMessageAction(int type) {
+        MessageRequestBean bean = new MessageRequestBean();
+        bean.setToken(TokenHelper.getToken());
+        bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
+        bean.setMessageType(type);
+        return api.markAllRead(bean);
+    }
+
+    @Override
+    public l<BaseBean> requestMessageRead(long id) {
+        IdStringRequestBean bean = new IdStringRequestBean();
+        bean.setToken(TokenHelper.getToken());
+        bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
+        // The id is sent as a String in IdStringRequestBean; 42 becomes "42".
+        bean.setId(String.valueOf(id));
+        return api.updateReadState(bean);
+    }
+}

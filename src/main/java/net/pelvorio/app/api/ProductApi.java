@@ -1,0 +1,62 @@
+package net.pelvorio.app.api;
+
+import b.a.l;
+import net.pelvorio.app.BSApplication;
+import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.bean.request.EnshrineProductRequestBean;
+import net.pelvorio.app.bean.request.ProductAddLableRequestBean;
+import net.pelvorio.app.bean.request.ServiceFeeTypeRequestBean;
+import net.pelvorio.app.util.TokenHelper;
+import net.pelvorio.app.util.ValidationUtils;
+import net.pelvorio.app.contract.StatusContract;
+
+/**
+ * 产品模块
+ */
+public class ProductApi implements StatusContract.Model {
+    /**
+     * Maps the generic status contract onto three product service calls.
+     */
+    private net.pelvorio.app.api.service.ProductApi service;
+
+    public ProductApi(net.pelvorio.app.api.service.ProductApi productApi) {
+        this.service = productApi;
+    }
+
+    /**
+     * type is sent as serviceFeeType to getFee.
+     */
+    @Override
+    public l<BaseBean> requestStatusByType(int type) {
+        ServiceFeeTypeRequestBean bean = new ServiceFeeTypeRequestBean();
+        bean.setToken(TokenHelper.getToken());
+        bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
+        bean.setServiceFeeType(type);
+        return service.getFee(bean);
+    }
+
+    /**
+     * type is sent as operate to enshrineProduct.
+     */
+    @Override
+    public l<BaseBean> requestStatusWithType(long productId,int type) {
+        EnshrineProductRequestBean bean = new EnshrineProductRequestBean();
+        bean.setToken(TokenHelper.getToken());
+        bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
+        bean.setProductId(productId);
+        bean.setOperate(type);
+        return service.enshrineProduct(bean);
+    }
+
+    /**
+     * Sends only productId in a ProductAddLableRequestBean to geneIntoRecordKey.
+     */
+    @Override
+    public l<BaseBean> requestStatus(long productId) {
+        ProductAddLableRequestBean bean = new ProductAddLableRequestBean();
+        bean.setToken(TokenHelper.getToken());
+        bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
+        bean.setProductId(productId);
+        return service.geneIntoRecordKey(bean);
+    }
+}

@@ -1,0 +1,34 @@
+package net.pelvorio.app.api;
+
+import b.a.l;
+import net.pelvorio.app.BSApplication;
+import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.bean.request.ProductErrorCorrectionRequestBean;
+import net.pelvorio.app.util.TokenHelper;
+import net.pelvorio.app.util.ValidationUtils;
+import net.pelvorio.app.contract.OperationContract;
+
+/**
+ * Sends product error feedback to feedBack.
+ */
+public class ProductErrorApi implements OperationContract.Model {
+    private net.pelvorio.app.api.service.ProductApi service;
+
+    public ProductErrorApi(net.pelvorio.app.api.service.ProductApi productApi) {
+        service = productApi;
+    }
+
+    /**
+     * type is sent as errorType and content as the feedback text.
+     */
+    @Override
+    public l<BaseBean> requestOperation(long productId, int type, String content) {
+        ProductErrorCorrectionRequestBean bean = new ProductErrorCorrectionRequestBean();
+        bean.setToken(TokenHelper.getToken());
+        bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
+        bean.setProductId(productId);
+        bean.setErrorType(type);
+        bean.setContent(content);
+        return service.feedBack(bean);
+    }
+}

@@ -1,0 +1,39 @@
+package net.pelvorio.app.api;
+
+import java.util.List;
+
+import net.pelvorio.app.BSApplication;
+import net.pelvorio.app.api2.ProductApi;
+import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.bean.request.ProductAddLableRequestBean;
+import net.pelvorio.app.util.TokenHelper;
+import net.pelvorio.app.util.ValidationUtils;
+import net.pelvorio.app.contract.CustomerTagContract;
+
+/**
+ * Sends product label updates through ProductApi as the API side of CustomerTagContract.
+ */
+public class ProductLabelService implements CustomerTagContract.Api {
+
+
+    private ProductApi api;
+    public ProductLabelService(ProductApi api){
+        this.api= api;
+    }
+
+
+    /**
+     * The whole tag list is placed in the request's label field together with the product id; an
+     * empty list is sent as is.
+     */
+    @Override
+    public b.a.l<BaseBean> updateCustomerTags(Long productId, List<String> tags) {
+
+        ProductAddLableRequestBean productAddLableRequestBean = new ProductAddLableRequestBean();
+        productAddLableRequestBean.setToken(TokenHelper.getToken());
+        productAddLableRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
+        productAddLableRequestBean.setProductId(productId);
+        productAddLableRequestBean.setLableName(tags);
+        return api.addProductLabels(productAddLableRequestBean);
+    }
+}

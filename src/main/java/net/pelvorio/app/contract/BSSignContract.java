@@ -1,0 +1,44 @@
+package net.pelvorio.app.contract;
+
+import b.a.l;
+
+import net.pelvorio.app.bean.BSSignVerifyBean;
+import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.bean.ChatKeyBean;
+import net.pelvorio.app.ui.BaseView;
+
+/**
+ * 签约验证契约接口
+ * 定义显示层（View）与数据层（Model）的接口
+ */
+public interface BSSignContract {
+
+    interface View extends BaseView{
+
+        /**
+         * Signing failure has its own callback, apart from showMessage.
+         */
+        void showSignError();
+        void showVerifyResult(BSSignVerifyBean data);
+        void showMessage(String message);
+
+        void showLoading();
+        void hideLoading();
+    }
+    interface Model {
+        l<BaseBean> requestSignCode(String mobile);
+        /**
+         * The mobile, smsCode and token must match those used when requesting the sign code.
+         */
+        l<BaseBean<BSSignVerifyBean>> verifySign(String mobile,String smsCode,String token);
+
+        /**
+         * Cancel and status both key on the long buckleId.
+         */
+        l<BaseBean> requestCancelSign(long buckleId);
+
+        l<BaseBean> requestSignStatus(long buckleId);
+
+        l<BaseBean<ChatKeyBean>> requestChatKey();
+    }
+}

@@ -1,0 +1,134 @@
+package net.pelvorio.app.contract;
+
+import java.util.List;
+
+import net.pelvorio.app.bean.BankLoginTypeBean;
+import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.bean.BuckleSettingBean;
+import net.pelvorio.app.bean.ChatKeyBean;
+import net.pelvorio.app.bean.HuakouVerifyFaceBean;
+import net.pelvorio.app.bean.ProductorTypeBean;
+import net.pelvorio.app.bean.UploadFileResultBean;
+import net.pelvorio.app.bean.request.AgreementProveInfoBean;
+import net.pelvorio.app.ui.BaseView;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Contract pairing the product-apply screen with its API. The View receives results, and Api calls
+ * return b.a.l streams of BaseBean-wrapped data.
+ */
+public interface ProductApplyContract {
+
+    interface View extends BaseView {
+
+        void showMessage(String msg);
+
+        void showUploadResult(List<UploadFileResultBean> data);
+
+        /**
+         * childTypes is a list of lists, presumably one inner list per entry of parentTypes, so
+         * both lists should have the same length and order.
+         */
+        void showProductorTypes(List<ProductorTypeBean> parentTypes, List<List<ProductorTypeBean.ListProductorInfoBean>> childTypes);
+
+        void showBankLoginType(BankLoginTypeBean bean);
+
+        void showResult(BaseBean bean);
+
+        void showBuckleSetting(BuckleSettingBean bean);
+
+        void showVerifyFace(HuakouVerifyFaceBean bean);
+
+        void showAgreementProve(AgreementProveInfoBean model);
+
+        void showSubmitResult(BaseBean bean);
+
+        /**
+         * Loading is signalled through showLoading and hideLoading here, so every call that shows
+         * it needs a matching hide.
+         */
+        void showLoading();
+
+        /**
+         * 展示第二次提交得结果
+         */
+        void showSecondResult(BaseBean bean);
+
+        void hideLoading();
+
+        /**
+         * 关闭页面
+         */
+        void finishPage();
+    }
+
+
+    /**
+     * Every call returns a b.a.l stream whose payload is wrapped in BaseBean. Calls typed as a raw
+     * BaseBean carry no typed data.
+     */
+    interface Api {
+
+        /**
+         * 获取产品类别列表
+         */
+        b.a.l<BaseBean<List<ProductorTypeBean>>> getProductorTypes();
+
+        /**
+         * 获取产品类别详情
+         *
+         * @param productType 产品类别
+         */
+        b.a.l<BaseBean> getDetailByType(int productType);
+
+        b.a.l<BaseBean> getByUserId(long userId);
+
+        /**
+         * The parameter names pagenNo and pagesSize are kept as they are declared.
+         */
+        b.a.l<BaseBean> getRecordPage(long userId, int pagenNo,
+                                      int pagesSize);
+
+
+        b.a.l<BaseBean<HuakouVerifyFaceBean>> getFaceVerifyInfo(long userId, String bankLogo);
+
+        /**
+         * 提交结算设置信息
+         */
+        b.a.l<BaseBean<BuckleSettingBean>> submitBuckleSetting(String creditCardNo,
+                                                               int productType,
+                                                               int billDay,
+                                                               long userId,
+                                                               String cardUserName,
+                                                               String cardUserMobile,
+                                                               String cardUserIdcard,
+                                                               int repaymentDay,
+                                                               String cardStartTime,
+                                                               String cardEndTime);
+
+        /**
+         * 获取银行登录方式
+         */
+        b.a.l<BaseBean<BankLoginTypeBean>> getBankLoginType(String bankLogo,
+                                                            long productId);
+
+        /**
+         * 文件上传
+         */
+        b.a.l<BaseBean<List<UploadFileResultBean>>> uploadFile(RequestBody userId,
+                                                               RequestBody businessId,
+                                                               MultipartBody.Part... files);
+
+        /**
+         * 获取聊天页面的配置信息
+         */
+        b.a.l<BaseBean<ChatKeyBean>> getChatKey();
+
+        /**
+         * 获取协议信息
+         */
+        b.a.l<BaseBean<AgreementProveInfoBean>> getAgreementProve(long productType);
+    }
+}

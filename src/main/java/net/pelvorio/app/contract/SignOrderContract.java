@@ -1,0 +1,38 @@
+package net.pelvorio.app.contract;
+
+import b.a.l;
+
+import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.bean.SignOrderInfoBean;
+import net.pelvorio.app.ui.BaseView;
+
+/**
+ * 签约订单契约接口
+ * 定义 View 和 Model 层接口
+ */
+public interface SignOrderContract {
+
+    interface View extends BaseView {
+        void showSignOrder(SignOrderInfoBean data);
+        void showSignError(BaseBean data);
+        void showResult(BaseBean data);
+        /**
+         * codeFlag lets the View tell apart results that share one BaseBean shape.
+         */
+        void showResultWithCode(BaseBean data, int codeFlag);
+
+    }
+
+    interface Model {
+        /**
+         * Fetch, confirm and cancel all use the same long signId.
+         */
+        l<BaseBean<SignOrderInfoBean>> requestSignOrder(long signId);
+        l<BaseBean> requestSignConfirm(long signId);
+        l<BaseBean> requestSignCancel(long signId);
+        /**
+         * Keyed only by an int actionType, with no signId.
+         */
+        l<BaseBean> requestSignAction(int actionType);
+    }
+}

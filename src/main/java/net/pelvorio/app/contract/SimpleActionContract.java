@@ -1,0 +1,25 @@
+package net.pelvorio.app.contract;
+
+import b.a.l;
+
+import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.ui.BaseView;
+
+public interface SimpleActionContract {
+
+    interface View extends BaseView{
+        /**
+         * Generic contract for one action, with or without a code.
+         */
+        void showLoading();
+        void hideLoading();
+    }
+
+    interface Model {
+        l<BaseBean> requestAction();
+        /**
+         * Same action as requestAction with an extra code String.
+         */
+        l<BaseBean> requestActionWithCode(String code);
+    }
+}

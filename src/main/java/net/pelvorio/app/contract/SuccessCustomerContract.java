@@ -1,0 +1,34 @@
+package net.pelvorio.app.contract;
+
+import java.util.List;
+
+import b.a.l;
+
+import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.bean.SuccessCustomerBean;
+import net.pelvorio.app.ui.BaseView;
+
+public interface SuccessCustomerContract {
+
+    interface View extends BaseView {
+        /**
+         * The list may be empty; showMessage carries text for errors.
+         */
+        void showSuccessCustomers(List<SuccessCustomerBean> customers);
+
+        void showLoading();
+
+        void hideLoading();
+
+        void showMessage(String message);
+    }
+    interface Model {
+        /**
+         * type is a primitive int here, but the boxed Integer in requestSuccessCustomerAction can
+         * be null.
+         */
+        l<BaseBean<List<SuccessCustomerBean>>> requestSuccessCustomers(int type, String keyWord,long assignId);
+        public l<BaseBean> requestSuccessCustomerAction(Integer type,String code,long conId);
+        public l<BaseBean<SuccessCustomerBean>> requestSuccessCustomerById(long conId);
+    }
+}

@@ -1,0 +1,28 @@
+package net.pelvorio.app.contract;
+
+import b.a.l;
+
+import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.bean.UnreadCustomerCountBean;
+import net.pelvorio.app.bean.VersionBean;
+import net.pelvorio.app.ui.BaseView;
+
+public interface VersionContract {
+
+    interface View extends BaseView{
+        /**
+         * showUpdateProgress takes an int percent, separate from showing the version bean.
+         */
+        void showVersion(VersionBean version);
+        void showUpdateProgress(int percent);
+        void showLoading();
+        void hideLoading();
+    }
+    interface Model {
+        l<BaseBean<VersionBean>> requestVersion();
+        /**
+         * Unread count shares this Model with the version check and comes back as its own bean.
+         */
+        l<BaseBean<UnreadCustomerCountBean>> requestUnreadCount();
+    }
+}

@@ -1,0 +1,103 @@
+package net.pelvorio.app.di.component;
+
+import net.pelvorio.app.contract.BuckleDetailsContract;
+import net.pelvorio.app.di.module.NoteFactory2;
+import net.pelvorio.app.di.module.NoteModule2;
+import net.pelvorio.app.di.module.NoteSourceFactory2;
+import net.pelvorio.app.presenter.BuckleDetailsPresenter;
+import net.pelvorio.app.ui.activity.ActivityInjector;
+import net.pelvorio.app.ui.activity.BuckleDetailsActivity;
+
+/**
+ * Per-screen injector without scoping. Each inject call yields a separate presenter and model.
+ */
+public final class BuckleDetailsComponentImpl implements BuckleDetailsInjector {
+    private NoteModule2 module;
+
+    private AppComponent appComponent;
+
+    private BuckleDetailsComponentImpl(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The ApiService comes from the app component's memoized provider, so it is shared. The model
+     * wrapping it is new on every call. A null throws NullPointerException.
+     */
+    private BuckleDetailsContract.Model provideView() {
+        return NoteFactory2.provideNote(
+                this.module,
+                dagger.internal.Preconditions.checkNotNull(
+                        this.appComponent.provideSettingsApi(),
+                        "Cannot return null from a non-@Nullable component method"));
+    }
+
+    /**
+     * The model is created before the source. Both depend on the same NoteModule2 instance.
+     */
+    private BuckleDetailsPresenter createPresenter() {
+        return new BuckleDetailsPresenter(
+                provideView(), NoteSourceFactory2.provideNonNullNoteSource(module));
+    }
+
+    /**
+     * Copies the references only. Nothing is resolved until injection.
+     */
+    private void initialize(final Builder builder) {
+
+        this.module = builder.module;
+
+        this.appComponent = builder.appComponent;
+    }
+
+    @Override
+    public void inject(BuckleDetailsActivity activity) {
+        injectBuckleDetailsActivity(activity);
+    }
+
+    /**
+     * Builds the presenter at injection time and hands it to the activity.
+     */
+    private BuckleDetailsActivity injectBuckleDetailsActivity(BuckleDetailsActivity instance) {
+        ActivityInjector.inject(instance, createPresenter());
+        return instance;
+    }
+
+    public static final class Builder {
+        private NoteModule2 module;
+
+        private AppComponent appComponent;
+
+        private Builder() {}
+
+        /**
+         * Both module and app component are mandatory. A missing one throws before construction.
+         */
+        public BuckleDetailsInjector build() {
+            if (module == null) {
+                throw new IllegalStateException(
+                        NoteModule2.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(
+                        AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new BuckleDetailsComponentImpl(this);
+        }
+
+        public Builder module(NoteModule2 module) {
+            // Null is refused up front, so the fields are either unset or non-null.
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package net.pelvorio.app.di.component;
+
+import dagger.internal.Preconditions;
+
+import net.pelvorio.app.di.module.CarCityModelFactory;
+import net.pelvorio.app.di.module.CarCityModule;
+import net.pelvorio.app.di.module.CarCityViewFactory;
+import net.pelvorio.app.presenter.CityPresenter2;
+import net.pelvorio.app.contract.CityChoiceContract;
+import net.pelvorio.app.ui.activity.ActivityInjector;
+import net.pelvorio.app.ui.activity.CarCityActivity;
+
+public final class CarCityComponentImpl implements CarCityInjector {
+  private CarCityModule module;
+
+  private AppComponent appComponent;
+
+  private CarCityComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Throws a NullPointerException with this message if provideSettingsApi returns null.
+   */
+  @SuppressWarnings("unchecked")
+  private CityChoiceContract.Api providePresenter() {
+    return CarCityModelFactory.proxyProvideWithDependency(
+        module,
+        Preconditions.checkNotNull(
+            appComponent.provideSettingsApi(),
+            "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * A new presenter is created on each call and is never cached.
+   */
+  @SuppressWarnings("unchecked")
+  private CityPresenter2 newPresenter() {
+    return new CityPresenter2(
+        providePresenter(),
+        CarCityViewFactory.proxyProvideWithDependencyPresenter(module));
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // build() guarantees that both fields are non-null.
+    this.module = builder.module;
+    this.appComponent = builder.appComponent;
+  }
+
+  @Override
+  public void inject(CarCityActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * Injecting twice leaves the activity holding the second, newly built presenter.
+   */
+  private CarCityActivity injectActivity(CarCityActivity instance) {
+    ActivityInjector.injectPresenter(instance, newPresenter());
+    return instance;
+  }
+
+  public static final class Builder {
+    private CarCityModule module;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException naming the first missing dependency: the module before
+     * appComponent.
+     */
+    public CarCityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(CarCityModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new CarCityComponentImpl(this);
+    }
+
+    /**
+     * A null argument throws a NullPointerException right away.
+     */
+    public Builder module(CarCityModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    /**
+     * A null argument throws a NullPointerException right away.
+     */
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package net.pelvorio.app.di.component;
+
+import net.pelvorio.app.ui.activity.CreditCardActivity;
+
+public interface CreditCardInjector {
+    /**
+     * Injection entry point for CreditCardActivity; one call per activity instance.
+     */
+    void inject(CreditCardActivity activity);
+}

@@ -1,0 +1,95 @@
+package net.pelvorio.app.di.component;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import net.pelvorio.app.di.module.CommentFactory;
+import net.pelvorio.app.di.module.CommentModule;
+import net.pelvorio.app.di.module.CommentStoreFactory;
+import net.pelvorio.app.presenter.PlainPresenter;
+import net.pelvorio.app.contract.AgreementContract;
+import net.pelvorio.app.ui.activity.ActivityInjector;
+import net.pelvorio.app.ui.activity.IncomingDetailActivity;
+
+/**
+ * Unscoped: each inject builds a new model and presenter.
+ */
+public final class DaggerIncomingDetailComponent
+		implements IncomingDetailInjector {
+	private CommentModule module;
+
+	private AppComponent appComponent;
+
+	private DaggerIncomingDetailComponent(Builder builder) {
+		initialize(builder);
+	}
+
+	public static Builder builder() {
+		return new Builder();
+	}
+
+	private AgreementContract.Model provideModel() {
+		// The order API must not be null; a null return throws with this message.
+		return CommentFactory.createFromProvider(module, checkNotNull(
+				appComponent.provideOrderApi(),
+				"Cannot return null from a non-@Nullable component method"));
+	}
+
+	private PlainPresenter providePresenter() {
+		return new PlainPresenter(
+				provideModel(), CommentStoreFactory.provideCommentStore(module));
+	}
+
+	private void initialize(final Builder builder) {
+
+		this.module = builder.module;
+
+		this.appComponent = builder.appComponent;
+	}
+
+	@Override
+	public void inject(IncomingDetailActivity activity) {
+		injectActivity(activity);
+	}
+
+	private IncomingDetailActivity injectActivity(IncomingDetailActivity instance) {
+		// A fresh presenter is created per activity injection.
+		ActivityInjector.injectMembers(instance, providePresenter());
+		return instance;
+	}
+
+	public static final class Builder {
+		private CommentModule module;
+
+		private AppComponent appComponent;
+
+		private Builder() {}
+
+		/**
+		 * Throws IllegalStateException naming the missing dependency if either setter was skipped.
+		 */
+		public IncomingDetailInjector build() {
+			if (module == null) {
+				throw new IllegalStateException(
+						CommentModule.class.getCanonicalName()
+								+ " must be set");
+			}
+			if (appComponent == null) {
+				throw new IllegalStateException(
+						AppComponent.class.getCanonicalName()
+								+ " must be set");
+			}
+			return new DaggerIncomingDetailComponent(this);
+		}
+
+		public Builder setModule(CommentModule module) {
+			// Null is rejected at set time.
+			this.module = checkNotNull(module);
+			return this;
+		}
+
+		public Builder setAppComponent(AppComponent appComponent) {
+			this.appComponent = checkNotNull(appComponent);
+			return this;
+		}
+	}
+}

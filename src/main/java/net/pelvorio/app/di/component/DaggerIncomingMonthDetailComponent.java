@@ -1,0 +1,95 @@
+package net.pelvorio.app.di.component;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import net.pelvorio.app.di.module.PageModule;
+import net.pelvorio.app.di.module.PagePresenterFactory;
+import net.pelvorio.app.di.module.PageViewFactory;
+import net.pelvorio.app.presenter.MonthIncomingPresenter;
+import net.pelvorio.app.contract.MonthIncomingDetailContract;
+import net.pelvorio.app.ui.activity.ActivityInjector;
+import net.pelvorio.app.ui.activity.IncomingMonthDetailActivity;
+
+/**
+ * Unscoped: the model and presenter are recreated on every inject call.
+ */
+public final class DaggerIncomingMonthDetailComponent
+		implements IncomingMonthDetailInjector {
+	private PageModule module;
+
+	private AppComponent appComponent;
+
+	private DaggerIncomingMonthDetailComponent(Builder builder) {
+		initialize(builder);
+	}
+
+	public static Builder builder() {
+		return new Builder();
+	}
+
+	private MonthIncomingDetailContract.Model provideModel() {
+		// The customer API is null-checked before the module builds the model from it.
+		return PagePresenterFactory.providePresenterFromProvider(module, checkNotNull(
+				appComponent.provideCustomerApi(),
+				"Cannot return null from a non-@Nullable component method"));
+	}
+
+	private MonthIncomingPresenter providePresenter() {
+		return new MonthIncomingPresenter(
+				provideModel(), PageViewFactory.requireView(module));
+	}
+
+	private void initialize(final Builder builder) {
+
+		this.module = builder.module;
+
+		this.appComponent = builder.appComponent;
+	}
+
+	@Override
+	public void inject(IncomingMonthDetailActivity activity) {
+		injectActivity(activity);
+	}
+
+	private IncomingMonthDetailActivity injectActivity(IncomingMonthDetailActivity instance) {
+		// Each injected activity gets its own presenter.
+		ActivityInjector.injectMembers(instance, providePresenter());
+		return instance;
+	}
+
+	public static final class Builder {
+		private PageModule module;
+
+		private AppComponent appComponent;
+
+		private Builder() {}
+
+		/**
+		 * Both dependencies are mandatory, and a missing one throws IllegalStateException.
+		 */
+		public IncomingMonthDetailInjector build() {
+			if (module == null) {
+				throw new IllegalStateException(
+						PageModule.class.getCanonicalName()
+								+ " must be set");
+			}
+			if (appComponent == null) {
+				throw new IllegalStateException(
+						AppComponent.class.getCanonicalName()
+								+ " must be set");
+			}
+			return new DaggerIncomingMonthDetailComponent(this);
+		}
+
+		public Builder setModule(PageModule module) {
+			// Passing null throws immediately, so build only has to catch an omitted call.
+			this.module = checkNotNull(module);
+			return this;
+		}
+
+		public Builder setAppComponent(AppComponent appComponent) {
+			this.appComponent = checkNotNull(appComponent);
+			return this;
+		}
+	}
+}

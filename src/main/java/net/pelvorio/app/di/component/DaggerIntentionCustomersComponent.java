@@ -1,0 +1,96 @@
+package net.pelvorio.app.di.component;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import net.pelvorio.app.di.module.IntentionCustomersModelFactory;
+import net.pelvorio.app.di.module.IntentionCustomersModule;
+import net.pelvorio.app.di.module.IntentionCustomersViewFactory;
+import net.pelvorio.app.presenter.CheckCustomerPresenter;
+import net.pelvorio.app.contract.CheckCustomerContract;
+import net.pelvorio.app.ui.activity.ActivityInjector;
+import net.pelvorio.app.ui.activity.IntentionCustomersActivity;
+
+/**
+ * Creates a new model and presenter on each inject; no instance is shared between activities.
+ */
+public final class DaggerIntentionCustomersComponent
+		implements IntentionCustomersInjector {
+	private IntentionCustomersModule module;
+
+	private AppComponent appComponent;
+
+	private DaggerIntentionCustomersComponent(Builder builder) {
+		initialize(builder);
+	}
+
+	public static Builder builder() {
+		return new Builder();
+	}
+
+	private CheckCustomerContract.Api provideModel() {
+		// A null settings API from the app component fails here with a NullPointerException, not
+		// later inside the presenter.
+		return IntentionCustomersModelFactory.provideWithDependency(module, checkNotNull(
+				appComponent.provideSettingsApi(),
+				"Cannot return null from a non-@Nullable component method"));
+	}
+
+	private CheckCustomerPresenter providePresenter() {
+		return new CheckCustomerPresenter(provideModel(),
+				IntentionCustomersViewFactory.provideChecked(module));
+	}
+
+	private void initialize(final Builder builder) {
+
+		this.module = builder.module;
+
+		this.appComponent = builder.appComponent;
+	}
+
+	@Override
+	public void inject(IntentionCustomersActivity activity) {
+		injectActivity(activity);
+	}
+
+	private IntentionCustomersActivity injectActivity(
+			IntentionCustomersActivity instance) {
+		// Each call builds its own presenter, so injecting twice gives two separate presenters.
+		ActivityInjector.injectMembers(instance, providePresenter());
+		return instance;
+	}
+
+	public static final class Builder {
+		private IntentionCustomersModule module;
+
+		private AppComponent appComponent;
+
+		private Builder() {}
+
+		/**
+		 * Throws IllegalStateException if either setter was skipped; the builder has no defaults.
+		 */
+		public IntentionCustomersInjector build() {
+			if (module == null) {
+				throw new IllegalStateException(
+						IntentionCustomersModule.class.getCanonicalName() + " must be set");
+			}
+			if (appComponent == null) {
+				throw new IllegalStateException(
+						AppComponent.class.getCanonicalName()
+								+ " must be set");
+			}
+			return new DaggerIntentionCustomersComponent(this);
+		}
+
+		public Builder setModule(IntentionCustomersModule module) {
+			// Null is rejected on set, so build only checks for a missing call.
+			this.module = checkNotNull(module);
+			return this;
+		}
+
+		public Builder setAppComponent(AppComponent appComponent) {
+			this.appComponent = checkNotNull(appComponent);
+			return this;
+		}
+	}
+}

@@ -1,0 +1,105 @@
+package net.pelvorio.app.di.component;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import net.pelvorio.app.di.module.ListModule;
+import net.pelvorio.app.di.module.ListPresenterFactory;
+import net.pelvorio.app.di.module.ListViewFactory;
+import net.pelvorio.app.presenter.LawPresenter;
+import net.pelvorio.app.contract.LawContract;
+import net.pelvorio.app.ui.activity.ActivityInjector;
+import net.pelvorio.app.ui.activity.InquireActivity;
+import net.pelvorio.app.ui.activity.LawActivity;
+
+/**
+ * Serves both the law and inquire activities, and each injection gets a separate presenter.
+ */
+public final class DaggerLawInquireComponent implements InquireLawInjector {
+	private ListModule module;
+
+	private AppComponent appComponent;
+
+	private DaggerLawInquireComponent(Builder builder) {
+		initialize(builder);
+	}
+
+	public static Builder builder() {
+		return new Builder();
+	}
+
+	private LawContract.Model provideModel() {
+		// A null settings API from the app component throws here with this message.
+		return ListPresenterFactory.providePresenterFromProvider(module, checkNotNull(
+				appComponent.provideSettingsApi(),
+				"Cannot return null from a non-@Nullable component method"));
+	}
+
+	private LawPresenter providePresenter() {
+		return new LawPresenter(
+				provideModel(), ListViewFactory.requireView(module));
+	}
+
+	private void initialize(final Builder builder) {
+
+		this.module = builder.module;
+
+		this.appComponent = builder.appComponent;
+	}
+
+	@Override
+	public void inject(LawActivity activity) {
+		injectLaw(activity);
+	}
+
+	@Override
+	public void inject(InquireActivity activity) {
+		injectInquire(activity);
+	}
+
+	private LawActivity injectLaw(LawActivity instance) {
+		// Both activities share the same providePresenter construction, so changing it affects
+		// each of them.
+		ActivityInjector.injectMembers(instance, providePresenter());
+		return instance;
+	}
+
+	private InquireActivity injectInquire(InquireActivity instance) {
+		ActivityInjector.injectMembers(instance, providePresenter());
+		return instance;
+	}
+
+	public static final class Builder {
+		private ListModule module;
+
+		private AppComponent appComponent;
+
+		private Builder() {}
+
+		/**
+		 * Throws IllegalStateException unless both the module and the app component were set.
+		 */
+		public InquireLawInjector build() {
+			if (module == null) {
+				throw new IllegalStateException(
+						ListModule.class.getCanonicalName() + " must be set");
+			}
+			if (appComponent == null) {
+				throw new IllegalStateException(
+						AppComponent.class.getCanonicalName()
+								+ " must be set");
+			}
+			return new DaggerLawInquireComponent(this);
+		}
+
+		public Builder setModule(ListModule module) {
+			// Null is rejected at set time rather than at build.
+			this.module = checkNotNull(module);
+			return this;
+		}
+
+		public Builder setAppComponent(AppComponent appComponent) {
+			this.appComponent = checkNotNull(appComponent);
+			return this;
+		}
+	}
+}

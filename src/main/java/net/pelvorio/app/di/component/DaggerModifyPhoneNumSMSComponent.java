@@ -1,0 +1,95 @@
+package net.pelvorio.app.di.component;
+
+import dagger.internal.Preconditions;
+import net.pelvorio.app.di.module.CacheFactory;
+import net.pelvorio.app.di.module.CacheModule;
+import net.pelvorio.app.di.module.CacheSourceFactory;
+import net.pelvorio.app.presenter.StatusPresenter;
+import net.pelvorio.app.contract.SimpleActionContract;
+import net.pelvorio.app.ui.activity.ActivityInjector;
+import net.pelvorio.app.ui.activity.ModifyPhoneNumSMSAcitvity;
+
+/**
+ * Component that injects ModifyPhoneNumSMSAcitvity. It holds the module and app component taken
+ * from the Builder and builds a new presenter graph on every injection.
+ */
+public final class DaggerModifyPhoneNumSMSComponent implements ModifyPhoneNumSmsInjector {
+  private CacheModule module;
+
+  private AppComponent appComponent;
+
+  private DaggerModifyPhoneNumSMSComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Fails with NullPointerException and the given message if the app component returns a null
+   * settings API, so the factory never receives null.
+   */
+  private SimpleActionContract.Model provideModel() {
+    return CacheFactory.provideCacheChecked(
+        module, Preconditions.checkNotNull(appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * Not cached: each call builds a new StatusPresenter with a fresh model.
+   */
+  private StatusPresenter createPresenter() {
+    return new StatusPresenter(
+        provideModel(), CacheSourceFactory.provideCacheSourceChecked(module));
+  }
+
+  private void initialize(final Builder builder) {
+    this.module = builder.module;
+    this.appComponent = builder.appComponent;
+  }
+
+  @Override
+  public void inject(ModifyPhoneNumSMSAcitvity sMSAcitvity) {
+    injectActivity(sMSAcitvity);
+  }
+
+  private ModifyPhoneNumSMSAcitvity injectActivity(ModifyPhoneNumSMSAcitvity instance) {
+    ActivityInjector.inject(instance, createPresenter());
+    return instance;
+  }
+
+  public static final class Builder {
+    private CacheModule module;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both inputs are required. Building without either one throws IllegalStateException naming
+     * the missing type.
+     */
+    public ModifyPhoneNumSmsInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(CacheModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerModifyPhoneNumSMSComponent(this);
+    }
+
+    /**
+     * Null is rejected here, so build() only sees null when the setter was never called.
+     */
+    public Builder setModule(CacheModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

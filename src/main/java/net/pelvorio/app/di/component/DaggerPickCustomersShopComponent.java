@@ -1,0 +1,96 @@
+package net.pelvorio.app.di.component;
+
+import dagger.internal.Preconditions;
+import net.pelvorio.app.di.module.ReaderFactory2;
+import net.pelvorio.app.di.module.ReaderModule2;
+import net.pelvorio.app.di.module.ReaderSourceFactory;
+import net.pelvorio.app.presenter.CustomerPresenter;
+import net.pelvorio.app.contract.CustomerPickContract;
+import net.pelvorio.app.ui.activity.ActivityInjector;
+import net.pelvorio.app.ui.activity.PickCustomersShopActivity;
+
+/**
+ * Component for PickCustomersShopActivity. It uses the same module type and order API as the
+ * pick-customers component but is a separate instance with its own state.
+ */
+public final class DaggerPickCustomersShopComponent implements PickCustomersShopInjector {
+  private ReaderModule2 module;
+
+  private AppComponent appComponent;
+
+  private DaggerPickCustomersShopComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order API is null-checked. A null return throws NullPointerException with the message shown,
+   * before the factory runs.
+   */
+  private CustomerPickContract.Api provideModel() {
+    return ReaderFactory2.provideReaderChecked(
+        module, Preconditions.checkNotNull(appComponent.provideOrderApi(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * A new CustomerPresenter is built per call. Nothing is shared with other injections or with the
+   * pick-customers component.
+   */
+  private CustomerPresenter createPresenter() {
+    return new CustomerPresenter(
+        provideModel(), ReaderSourceFactory.provideReaderSourceChecked(module));
+  }
+
+  private void initialize(final Builder builder) {
+    this.module = builder.module;
+    this.appComponent = builder.appComponent;
+  }
+
+  @Override
+  public void inject(PickCustomersShopActivity pickCustomersShopActivity) {
+    injectActivity(pickCustomersShopActivity);
+  }
+
+  private PickCustomersShopActivity injectActivity(PickCustomersShopActivity instance) {
+    ActivityInjector.inject(instance, createPresenter());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ReaderModule2 module;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Fails fast with IllegalStateException when either dependency is unset. The module is checked
+     * first.
+     */
+    public PickCustomersShopInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(ReaderModule2.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerPickCustomersShopComponent(this);
+    }
+
+    /**
+     * Rejects null at once, so the stored module is never null after this call.
+     */
+    public Builder setModule(ReaderModule2 module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,96 @@
+package net.pelvorio.app.di.component;
+
+import dagger.internal.Preconditions;
+import net.pelvorio.app.di.module.ImageFactory;
+import net.pelvorio.app.di.module.ImageModule;
+import net.pelvorio.app.di.module.ImageSourceFactory;
+import net.pelvorio.app.presenter.DeletePresenter;
+import net.pelvorio.app.contract.OperationContract;
+import net.pelvorio.app.ui.activity.ActivityInjector;
+import net.pelvorio.app.ui.activity.ProductErrorCorrectionActivity;
+
+/**
+ * Component for ProductErrorCorrectionActivity. Its model comes from the app component's customer
+ * API through the image module.
+ */
+public final class DaggerProductErrorCorrectionComponent implements ProductErrorCorrectionInjector {
+  private ImageModule module;
+
+  private AppComponent appComponent;
+
+  private DaggerProductErrorCorrectionComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * A null customer API throws NullPointerException with the message shown, so the factory is
+   * never passed null.
+   */
+  private OperationContract.Model provideModel() {
+    return ImageFactory.provideImageFromProvider(
+        module, Preconditions.checkNotNull(appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * Unscoped: every invocation builds a separate DeletePresenter and model.
+   */
+  private DeletePresenter createPresenter() {
+    return new DeletePresenter(
+        provideModel(), ImageSourceFactory.provideImageSourceChecked(module));
+  }
+
+  private void initialize(final Builder builder) {
+    this.module = builder.module;
+    this.appComponent = builder.appComponent;
+  }
+
+  @Override
+  public void inject(ProductErrorCorrectionActivity productErrorCorrectionActivity) {
+    injectActivity(productErrorCorrectionActivity);
+  }
+
+  private ProductErrorCorrectionActivity injectActivity(ProductErrorCorrectionActivity instance) {
+    ActivityInjector.inject(instance, createPresenter());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ImageModule module;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException naming the first missing dependency. The module is checked
+     * before the app component.
+     */
+    public ProductErrorCorrectionInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(ImageModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerProductErrorCorrectionComponent(this);
+    }
+
+    /**
+     * Null is refused with NullPointerException here, keeping the later build() check only for
+     * unset fields.
+     */
+    public Builder setModule(ImageModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

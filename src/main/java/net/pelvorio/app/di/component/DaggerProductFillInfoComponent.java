@@ -1,0 +1,95 @@
+package net.pelvorio.app.di.component;
+
+import dagger.internal.Preconditions;
+import net.pelvorio.app.di.module.VideoFactory;
+import net.pelvorio.app.di.module.VideoModule;
+import net.pelvorio.app.di.module.VideoSourceFactory;
+import net.pelvorio.app.presenter.BindPresenter;
+import net.pelvorio.app.contract.ConfirmOperationContract;
+import net.pelvorio.app.ui.activity.ActivityInjector;
+import net.pelvorio.app.ui.activity.ProductFillInfoActivity;
+
+/**
+ * Component for ProductFillInfoActivity. It builds the model from the customer API through the
+ * video module and creates a fresh presenter per injection.
+ */
+public final class DaggerProductFillInfoComponent implements ProductFillInfoInjector {
+  private VideoModule module;
+
+  private AppComponent appComponent;
+
+  private DaggerProductFillInfoComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * A null customer API throws NullPointerException with the message shown, before the factory is
+   * called.
+   */
+  private ConfirmOperationContract.Model provideModel() {
+    return VideoFactory.provideVideoFromProvider(
+        module, Preconditions.checkNotNull(appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * Each call produces a new BindPresenter, so injected activities never share one.
+   */
+  private BindPresenter createPresenter() {
+    return new BindPresenter(
+        provideModel(), VideoSourceFactory.provideVideoSourceChecked(module));
+  }
+
+  private void initialize(final Builder builder) {
+    this.module = builder.module;
+    this.appComponent = builder.appComponent;
+  }
+
+  @Override
+  public void inject(ProductFillInfoActivity productFillInfoActivity) {
+    injectActivity(productFillInfoActivity);
+  }
+
+  private ProductFillInfoActivity injectActivity(ProductFillInfoActivity instance) {
+    ActivityInjector.inject(instance, createPresenter());
+    return instance;
+  }
+
+  public static final class Builder {
+    private VideoModule module;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both dependencies are mandatory. A missing one throws IllegalStateException naming its type,
+     * the module first.
+     */
+    public ProductFillInfoInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(VideoModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerProductFillInfoComponent(this);
+    }
+
+    /**
+     * Null is rejected with NullPointerException, so only an unset field can trip build().
+     */
+    public Builder setModule(VideoModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,95 @@
+package net.pelvorio.app.di.component;
+
+import dagger.internal.Preconditions;
+import net.pelvorio.app.di.module.AudioFactory;
+import net.pelvorio.app.di.module.AudioModule;
+import net.pelvorio.app.di.module.AudioSourceFactory;
+import net.pelvorio.app.presenter.CustomerListPresenter;
+import net.pelvorio.app.contract.StatusContract;
+import net.pelvorio.app.ui.activity.ActivityInjector;
+import net.pelvorio.app.ui.activity.ProductInfoActivity;
+
+/**
+ * Component for ProductInfoActivity. Its model comes from the customer API through the audio
+ * module, and every injection builds its own presenter.
+ */
+public final class DaggerProductInfoComponent implements ProductInfoInjector {
+  private AudioModule module;
+
+  private AppComponent appComponent;
+
+  private DaggerProductInfoComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * A null customer API throws NullPointerException with the message shown before reaching the
+   * factory.
+   */
+  private StatusContract.Model provideModel() {
+    return AudioFactory.provideAudioFromProvider(
+        module, Preconditions.checkNotNull(appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * Not cached: repeated calls return distinct CustomerListPresenter instances.
+   */
+  private CustomerListPresenter createPresenter() {
+    return new CustomerListPresenter(
+        provideModel(), AudioSourceFactory.provideAudioSourceChecked(module));
+  }
+
+  private void initialize(final Builder builder) {
+    this.module = builder.module;
+    this.appComponent = builder.appComponent;
+  }
+
+  @Override
+  public void inject(ProductInfoActivity productInfoActivity) {
+    injectActivity(productInfoActivity);
+  }
+
+  private ProductInfoActivity injectActivity(ProductInfoActivity instance) {
+    ActivityInjector.inject(instance, createPresenter());
+    return instance;
+  }
+
+  public static final class Builder {
+    private AudioModule module;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException if the module or app component was never set. The module is
+     * checked first.
+     */
+    public ProductInfoInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(AudioModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerProductInfoComponent(this);
+    }
+
+    /**
+     * Rejects null with NullPointerException, so the stored module is never null after this call.
+     */
+    public Builder setModule(AudioModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,111 @@
+package net.pelvorio.app.di.component;
+
+import dagger.internal.Preconditions;
+import net.pelvorio.app.di.module.CartFactory;
+import net.pelvorio.app.di.module.CartModule2;
+import net.pelvorio.app.di.module.CartSourceFactory;
+import net.pelvorio.app.presenter.SignOrderPresenter;
+import net.pelvorio.app.contract.SignOrderContract;
+import net.pelvorio.app.ui.activity.ActivityInjector;
+import net.pelvorio.app.ui.activity.SignOrderInfoActivity;
+import net.pelvorio.app.ui.activity.SignResultActivity;
+
+/**
+ * Injects both SignOrderInfoActivity and SignResultActivity, although it implements
+ * SignOrderInfoInjector. Each injection creates its own SignOrderPresenter.
+ */
+public final class DaggerSignComponent implements SignOrderInfoInjector {
+  private CartModule2 module;
+
+  private AppComponent appComponent;
+
+  private DaggerSignComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * A null settings API throws NullPointerException with the message shown before CartFactory
+   * runs, on both injection paths.
+   */
+  private SignOrderContract.Model provideModel() {
+    return CartFactory.provideCart(
+        module, Preconditions.checkNotNull(appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * A new presenter is built on every call, so the info and result activities do not share one
+   * instance.
+   */
+  private SignOrderPresenter createPresenter() {
+    return new SignOrderPresenter(
+        provideModel(), CartSourceFactory.provideNonNullCartSource(module));
+  }
+
+  private void initialize(final Builder builder) {
+    this.module = builder.module;
+    this.appComponent = builder.appComponent;
+  }
+
+  /**
+   * Each overload routes to a helper that hands the activity a freshly built presenter.
+   */
+  @Override
+  public void inject(SignOrderInfoActivity signOrderInfoActivity) {
+    injectSignOrderInfo(signOrderInfoActivity);
+  }
+
+  @Override
+  public void inject(SignResultActivity signResultActivity) {
+    injectSignResult(signResultActivity);
+  }
+
+  private SignOrderInfoActivity injectSignOrderInfo(SignOrderInfoActivity instance) {
+    ActivityInjector.inject(instance, createPresenter());
+    return instance;
+  }
+
+  private SignResultActivity injectSignResult(SignResultActivity instance) {
+    ActivityInjector.inject(instance, createPresenter());
+    return instance;
+  }
+
+  public static final class Builder {
+    private CartModule2 module;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException when CartModule2 or the app component is unset. The module is
+     * checked first.
+     */
+    public SignOrderInfoInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(CartModule2.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerSignComponent(this);
+    }
+
+    /**
+     * Null fails immediately with NullPointerException, so build() only catches setters that were
+     * never called.
+     */
+    public Builder setModule(CartModule2 module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

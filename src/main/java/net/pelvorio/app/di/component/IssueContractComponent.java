@@ -1,0 +1,85 @@
+package net.pelvorio.app.di.component;
+
+import dagger.internal.Preconditions;
+import net.pelvorio.app.di.module.OrderModule;
+import net.pelvorio.app.di.module.OrderPresenterFactory;
+import net.pelvorio.app.di.module.OrderViewFactory;
+import net.pelvorio.app.presenter.ChatPresenter;
+import net.pelvorio.app.contract.ChatContract;
+import net.pelvorio.app.ui.activity.ActivityInjector;
+import net.pelvorio.app.ui.activity.LssueContractActivity;
+
+/**
+ * The target type is spelled LssueContractActivity; use that name as it stands.
+ */
+public final class IssueContractComponent implements IssueContractInjector {
+  private AppComponent component;
+
+  private OrderModule module;
+
+  private IssueContractComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private ChatContract.Model provideView() {
+    // A null dependency from the app component raises NullPointerException here.
+    return OrderPresenterFactory.providePresenterFromProvider(module, Preconditions.checkNotNull(
+            component.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private ChatPresenter createPresenter() {
+    // Builds a new presenter on every call; the view comes from the module.
+    return new ChatPresenter(provideView(), OrderViewFactory.requireView(module));
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.module = builder.module;
+    this.component = builder.component;
+  }
+
+  @Override
+  public void inject(LssueContractActivity issueContractActivity) {
+    injectActivity(issueContractActivity);
+  }
+
+  private LssueContractActivity injectActivity(LssueContractActivity issueContractActivity) {
+    // Injection happens once per inject call, with a presenter that is not shared.
+    ActivityInjector.injectPresenter(issueContractActivity, createPresenter());
+    return issueContractActivity;
+  }
+
+  public static final class Builder {
+    private AppComponent component;
+
+    private OrderModule module;
+
+    private Builder() {
+    }
+
+    public IssueContractInjector build() {
+      // The module is checked first, then the app component.
+      if (module == null) {
+        throw new IllegalStateException(OrderModule.class.getCanonicalName() + " must be set");
+      }
+      if (component == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new IssueContractComponent(this);
+    }
+
+    public Builder setModule(OrderModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setComponent(AppComponent component) {
+      this.component = Preconditions.checkNotNull(component);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,89 @@
+package net.pelvorio.app.di.component;
+
+import dagger.internal.Preconditions;
+import net.pelvorio.app.di.module.DetailModule;
+import net.pelvorio.app.di.module.DetailPresenterFactory;
+import net.pelvorio.app.di.module.DetailViewFactory;
+import net.pelvorio.app.presenter.AddContractPresenter;
+import net.pelvorio.app.contract.AddContractContract;
+import net.pelvorio.app.ui.activity.ActivityInjector;
+import net.pelvorio.app.ui.activity.LoanContractSigningActivity;
+
+/**
+ * Builds a fresh presenter on each inject call; no instance is cached between calls.
+ */
+public final class LoanContractSigningComponent implements LoanContractSigningInjector {
+  private AppComponent component;
+
+  private DetailModule module;
+
+  private LoanContractSigningComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private AddContractContract.Model provideView() {
+    // Fails fast with NullPointerException if the app component returns null for this dependency.
+    return DetailPresenterFactory.providePresenterFromProvider(module, Preconditions.checkNotNull(
+            component.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private AddContractPresenter createPresenter() {
+    // The model is built before the view because Java evaluates constructor arguments left to
+    // right.
+    return new AddContractPresenter(provideView(), DetailViewFactory.requireView(module));
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.module = builder.module;
+    this.component = builder.component;
+  }
+
+  @Override
+  public void inject(LoanContractSigningActivity loanContractSigningActivity) {
+    injectActivity(loanContractSigningActivity);
+  }
+
+  private LoanContractSigningActivity injectActivity(LoanContractSigningActivity loanContractSigningActivity) {
+    // The presenter is created at inject time, so the builder's module and component must still be
+    // usable then.
+    ActivityInjector.injectPresenter(loanContractSigningActivity, createPresenter());
+    return loanContractSigningActivity;
+  }
+
+  public static final class Builder {
+    private AppComponent component;
+
+    private DetailModule module;
+
+    private Builder() {
+    }
+
+    public LoanContractSigningInjector build() {
+      // The module is checked before the component, so when both are missing only the module is
+      // reported.
+      if (module == null) {
+        throw new IllegalStateException(DetailModule.class.getCanonicalName() + " must be set");
+      }
+      if (component == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new LoanContractSigningComponent(this);
+    }
+
+    public Builder setModule(DetailModule module) {
+      // Passing null fails here, not later in build().
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setComponent(AppComponent component) {
+      this.component = Preconditions.checkNotNull(component);
+      return this;
+    }
+  }
+}

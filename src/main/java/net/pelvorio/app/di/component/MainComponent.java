@@ -1,0 +1,106 @@
+package net.pelvorio.app.di.component;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import net.pelvorio.app.di.module.CartModule;
+import net.pelvorio.app.di.module.CartPresenterFactory;
+import net.pelvorio.app.di.module.CartViewFactory;
+import net.pelvorio.app.api2.ApiService;
+import net.pelvorio.app.presenter.HomePresenter;
+import net.pelvorio.app.contract.VersionContract;
+import net.pelvorio.app.ui.activity.ActivityInjector;
+import net.pelvorio.app.ui.activity.MainActivity;
+
+/**
+ * Unlike the other components, providers are wrapped once in DoubleCheck, so model and view are
+ * shared across injects on this component.
+ */
+public final class MainComponent implements MainInjector {
+  private Provider<VersionContract.View2> modelProvider;
+
+  private ComponentProvider componentProvider;
+
+  private Provider<VersionContract.Model> viewProvider;
+
+  private MainComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private HomePresenter createPresenter() {
+    // viewProvider supplies the model type and modelProvider supplies the view type; the names are
+    // reversed relative to their types.
+    return new HomePresenter(viewProvider.get(), modelProvider.get());
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // The dependency is wrapped lazily, so the app component is only asked for it on the first
+    // get().
+    this.componentProvider = new ComponentProvider(builder.component);
+    // DoubleCheck memoizes, so the factory runs at most once for this component instance.
+    this.viewProvider = DoubleCheck.provider(CartPresenterFactory.create(builder.module, componentProvider));
+
+    this.modelProvider = DoubleCheck.provider(CartViewFactory.create(builder.module));
+  }
+
+  @Override
+  public void inject(MainActivity mainActivity) {
+    injectActivity(mainActivity);
+  }
+
+  private MainActivity injectActivity(MainActivity mainActivity) {
+    ActivityInjector.injectPresenter(mainActivity, createPresenter());
+    return mainActivity;
+  }
+
+  private static class ComponentProvider implements Provider<ApiService> {
+    private final AppComponent appComponent;
+
+    @Override
+    public ApiService get() {
+      return provideComponent();
+    }
+    ComponentProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public ApiService provideComponent() {
+      return Preconditions.checkNotNull(appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static final class Builder {
+    private AppComponent component;
+
+    private CartModule module;
+
+    private Builder() {
+    }
+
+    public MainInjector build() {
+      // The module is checked before the component.
+      if (module == null) {
+        throw new IllegalStateException(CartModule.class.getCanonicalName() + " must be set");
+      }
+      if (component == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new MainComponent(this);
+    }
+
+    public Builder setModule(CartModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setComponent(AppComponent component) {
+      this.component = Preconditions.checkNotNull(component);
+      return this;
+    }
+  }
+}

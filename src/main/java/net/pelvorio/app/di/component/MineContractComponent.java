@@ -1,0 +1,89 @@
+package net.pelvorio.app.di.component;
+
+import dagger.internal.Preconditions;
+import net.pelvorio.app.di.module.MineAdapterFactory;
+import net.pelvorio.app.di.module.MineModule;
+import net.pelvorio.app.di.module.MinePresenterFactory;
+import net.pelvorio.app.di.module.MineViewFactory;
+import net.pelvorio.app.presenter.MineContractPresenter;
+import net.pelvorio.app.contract.MineContractListContract;
+import net.pelvorio.app.ui.activity.ActivityExtrasInjector;
+import net.pelvorio.app.ui.activity.ActivityInjector;
+import net.pelvorio.app.ui.activity.MineContractActivity;
+
+/**
+ * Injects both a presenter and an adapter into the target activity.
+ */
+public final class MineContractComponent implements MineContractInjector {
+  private AppComponent component;
+
+  private MineModule module;
+
+  private MineContractComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private MineContractListContract.Model provideView() {
+    // A null dependency from the app component throws immediately.
+    return MinePresenterFactory.providePresenterFromProvider(module, Preconditions.checkNotNull(
+            component.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private MineContractPresenter createPresenter() {
+    // The model is built first, then the module's view.
+    return new MineContractPresenter(provideView(), MineViewFactory.requireView(module));
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.module = builder.module;
+    this.component = builder.component;
+  }
+
+  @Override
+  public void inject(MineContractActivity mineContractActivity) {
+    injectActivity(mineContractActivity);
+  }
+
+  private MineContractActivity injectActivity(MineContractActivity mineContractActivity) {
+    // The presenter is set before extras; both derive from the same module.
+    ActivityInjector.injectPresenter(mineContractActivity, createPresenter());
+    // The adapter is requested from the module on every inject call.
+    ActivityExtrasInjector.injectExtras(mineContractActivity, MineAdapterFactory.requireAdapter(module));
+    return mineContractActivity;
+  }
+
+  public static final class Builder {
+    private AppComponent component;
+
+    private MineModule module;
+
+    private Builder() {
+    }
+
+    public MineContractInjector build() {
+      // The module is checked before the component.
+      if (module == null) {
+        throw new IllegalStateException(MineModule.class.getCanonicalName() + " must be set");
+      }
+      if (component == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new MineContractComponent(this);
+    }
+
+    public Builder setModule(MineModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setComponent(AppComponent component) {
+      this.component = Preconditions.checkNotNull(component);
+      return this;
+    }
+  }
+}

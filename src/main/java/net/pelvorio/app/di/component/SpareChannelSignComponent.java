@@ -1,0 +1,104 @@
+package net.pelvorio.app.di.component;
+
+import dagger.internal.Preconditions;
+import net.pelvorio.app.contract.BSSignSmsContract;
+import net.pelvorio.app.di.module.OrderFactory;
+import net.pelvorio.app.di.module.OrderModule2;
+import net.pelvorio.app.di.module.OrderSourceFactory;
+import net.pelvorio.app.presenter.SignPresenter2;
+import net.pelvorio.app.ui.activity.ActivityInjector;
+import net.pelvorio.app.ui.activity.SpareChannelSignActivity;
+
+/**
+ * Builds the sign presenter for SpareChannelSignActivity from an OrderModule2 and the app-wide
+ * AppComponent; created only through builder().
+ */
+public final class SpareChannelSignComponent implements SpareChannelSignInjector {
+    private OrderModule2 module;
+
+    private AppComponent appComponent;
+
+    private SpareChannelSignComponent(SpareChannelSignComponentBuilder builder) {
+        // Field values are read from the builder once here, so calling the builder's setters
+        // afterwards does not change this component.
+        this.initialize(builder);
+
+    }
+
+    public static SpareChannelSignComponentBuilder builder() {
+        return new SpareChannelSignComponentBuilder();
+    }
+
+    /**
+     * Called again for every presenter, so each injection gets its own model instead of sharing
+     * one.
+     */
+    private BSSignSmsContract.Model provideService() {
+        // Fails with NullPointerException and this message if the AppComponent returns no settings
+        // API, instead of passing null into the model.
+        return OrderFactory.provideOrder(this.module, Preconditions.checkNotNull(this.appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+    /**
+     * A new presenter is built on every call; two injections never share presenter state.
+     */
+    private SignPresenter2 presenter() {
+        return new SignPresenter2(provideService(), OrderSourceFactory.provideNonNullOrderSource(this.module));
+    }
+
+    private void initialize(SpareChannelSignComponentBuilder builder) {
+        this.module = builder.module;
+        this.appComponent = builder.appComponent;
+    }
+
+    @Override
+    public void inject(SpareChannelSignActivity activity) {
+        injectActivity(activity);
+    }
+
+    /**
+     * The presenter is built only at injection time, so a missing settings API surfaces here, not
+     * in build().
+     */
+    private SpareChannelSignActivity injectActivity(SpareChannelSignActivity activity) {
+        ActivityInjector.injectPresenter(activity, presenter());
+        return activity;
+    }
+
+    public static final class SpareChannelSignComponentBuilder {
+        private OrderModule2 module;
+
+        private AppComponent appComponent;
+
+        private SpareChannelSignComponentBuilder() {
+        }
+
+        /**
+         * Both dependencies are required; a missing one fails here with IllegalStateException
+         * naming the absent type.
+         */
+        public SpareChannelSignInjector build() {
+            if (module == null) {
+                throw new IllegalStateException(OrderModule2.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new SpareChannelSignComponent(this);
+        }
+
+        /**
+         * Null is rejected immediately with NullPointerException, so build() only ever sees an
+         * unset field, never an explicit null.
+         */
+        public SpareChannelSignComponentBuilder setModule(OrderModule2 module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public SpareChannelSignComponentBuilder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package net.pelvorio.app.di.module;
+
+import net.pelvorio.app.api.service.ProductApi;
+import net.pelvorio.app.contract.StatusContract;
+
+public class AudioModule {
+
+    private StatusContract.View2 audioSource;
+
+    public AudioModule(StatusContract.View2 audioSource) {
+        this.audioSource = audioSource;
+    }
+
+    StatusContract.View2 getAudioSource() {
+        return audioSource;
+    }
+
+    /**
+     * Takes the service-package ProductApi and returns a new api-package ProductApi, hence the
+     * fully qualified name.
+     */
+    StatusContract.Model createAudio(ProductApi api) {
+        return new net.pelvorio.app.api.ProductApi(api);
+    }
+}

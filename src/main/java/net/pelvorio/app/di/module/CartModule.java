@@ -1,0 +1,27 @@
+package net.pelvorio.app.di.module;
+
+import net.pelvorio.app.api.AppInfoRepository;
+import net.pelvorio.app.api2.ApiService;
+import net.pelvorio.app.contract.VersionContract;
+
+/**
+ * Supplies the VersionContract view and model; the view is returned unchanged.
+ */
+public class CartModule {
+    private VersionContract.View2 view;
+
+    public CartModule(VersionContract.View2 view) {
+        this.view = view;
+    }
+
+    public VersionContract.View2 getView() {
+        return view;
+    }
+
+    /**
+     * Each call builds a new AppInfoRepository.
+     */
+    public VersionContract.Model providePresenter(ApiService api) {
+        return new AppInfoRepository(api);
+    }
+}

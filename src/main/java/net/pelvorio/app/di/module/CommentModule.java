@@ -1,0 +1,35 @@
+package net.pelvorio.app.di.module;
+
+import dagger.Module;
+import dagger.Provides;
+import net.pelvorio.app.api.ReserveService;
+import net.pelvorio.app.api2.CustomerApi;
+import net.pelvorio.app.contract.AgreementContract;
+
+/**
+ * Binds AgreementContract.View2 and AgreementContract.Model. Its provider methods are
+ * package-private, so only code in this package can call them directly.
+ */
+@Module
+public class CommentModule {
+
+    private AgreementContract.View2 commentStore;
+
+    public CommentModule(AgreementContract.View2 commentStore) {
+        this.commentStore = commentStore;
+    }
+
+    @Provides
+    AgreementContract.View2 getCommentStore() {
+
+        return commentStore;
+    }
+
+    /**
+     * Returns a new ReserveService around the given CustomerApi on each call.
+     */
+    @Provides
+    AgreementContract.Model provideComment(CustomerApi commentApi){
+        return new ReserveService(commentApi);
+    }
+}

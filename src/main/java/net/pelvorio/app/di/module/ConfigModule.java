@@ -1,0 +1,26 @@
+package net.pelvorio.app.di.module;
+
+import net.pelvorio.app.api.ProductRepository;
+import net.pelvorio.app.api.service.ProductApi;
+import net.pelvorio.app.contract.ProductLibraryContract;
+
+/**
+ * Package-private accessors, so only code in this package can reach the view or build the model.
+ * createConfig returns a new ProductRepository on every call.
+ */
+public class ConfigModule {
+
+    private ProductLibraryContract.View2 configSource;
+
+    public ConfigModule(ProductLibraryContract.View2 configSource) {
+        this.configSource = configSource;
+    }
+
+    ProductLibraryContract.View2 getConfigSource() {
+        return configSource;
+    }
+
+    ProductLibraryContract.Model createConfig(ProductApi api) {
+        return new ProductRepository(api);
+    }
+}

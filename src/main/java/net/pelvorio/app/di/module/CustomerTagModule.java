@@ -1,0 +1,30 @@
+package net.pelvorio.app.di.module;
+
+import net.pelvorio.app.api.ProductLabelService;
+import net.pelvorio.app.api2.ProductApi;
+import net.pelvorio.app.contract.CustomerTagContract;
+
+/**
+ * Holds the view given at construction, and its accessors are package-private.
+ */
+public class CustomerTagModule {
+    private CustomerTagContract.View delegate;
+
+    public CustomerTagModule(CustomerTagContract.View delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * Package-private, so any factory reading it must live in this package.
+     */
+    CustomerTagContract.View getDelegate(){
+        return delegate;
+    }
+
+    /**
+     * Each call makes a new ProductLabelService around the given ProductApi.
+     */
+    CustomerTagContract.Api createBinding(ProductApi api){
+        return new ProductLabelService(api);
+    }
+}

@@ -1,0 +1,27 @@
+package net.pelvorio.app.di.module;
+
+import net.pelvorio.app.api.SignContractRepository;
+import net.pelvorio.app.api2.ApiService;
+import net.pelvorio.app.contract.ChatContract;
+
+/**
+ * Supplies the ChatContract view and model; getView returns the constructor argument unchanged.
+ */
+public class OrderModule {
+    private ChatContract.View2 view;
+
+    public OrderModule(ChatContract.View2 view) {
+        this.view = view;
+    }
+
+    public ChatContract.View2 getView() {
+        return view;
+    }
+
+    /**
+     * Each call creates a new SignContractRepository.
+     */
+    public ChatContract.Model providePresenter(ApiService api) {
+        return new SignContractRepository(api);
+    }
+}

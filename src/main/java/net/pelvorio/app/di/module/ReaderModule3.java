@@ -1,0 +1,27 @@
+package net.pelvorio.app.di.module;
+
+import net.pelvorio.app.api2.ApiService;
+import net.pelvorio.app.api.BankChannelRepository;
+import net.pelvorio.app.contract.BankChannelContract;
+
+/**
+ * Holds the view it was built with and creates the BankChannelContract.Model for it.
+ */
+public class ReaderModule3 {
+    private BankChannelContract.View2 readerSource;
+
+    public ReaderModule3(BankChannelContract.View2 readerSource) {
+        this.readerSource = readerSource;
+    }
+
+    public BankChannelContract.View2 getReaderSource() {
+        return readerSource;
+    }
+
+    /**
+     * Builds a new BankChannelRepository on every call; nothing is cached here.
+     */
+    public BankChannelContract.Model createReader(ApiService api) {
+        return new BankChannelRepository(api);
+    }
+}

@@ -1,0 +1,47 @@
+package net.pelvorio.app.mine.mvp.contract;
+
+import b.a.l;
+
+import java.util.List;
+
+import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.bean.UploadFileResultBean;
+import net.pelvorio.app.bean.VersionBean;
+import net.pelvorio.app.ui.BaseView;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Covers logout, feedback, file upload and version checks for the About screen.
+ */
+public interface AboutContract {
+    interface AboutView extends BaseView{
+        void showMessage(String message);
+        void showVersion(VersionBean versionBean);
+
+        /**
+         * showUpdateDialog and dismissUpdateDialog are kept as a matching pair.
+         */
+        void showUpdateDialog();
+
+        void dismissUpdateDialog();
+    }
+
+    interface AboutModel{
+        l<BaseBean> logout();
+        /**
+         * Sends the feedback text as given.
+         */
+        l<BaseBean> submitFeedback(String content);
+        /**
+         * Varargs, so any number of file parts may be sent; type and authorization travel as
+         * separate request bodies alongside them.
+         */
+        l<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody type, RequestBody authorization, MultipartBody.Part... param);
+        /**
+         * The VersionBean inside the result is what showVersion receives.
+         */
+        l<BaseBean<VersionBean>> checkVersion();
+    }
+}

@@ -1,0 +1,33 @@
+package net.pelvorio.app.mine.mvp.contract;
+
+import b.a.l;
+
+import java.util.List;
+
+import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.bean.CustomerServiceWeChatBean;
+import net.pelvorio.app.bean.OperationGuideBean;
+import net.pelvorio.app.ui.BaseView;
+
+/**
+ * Pairs the operation-guide screen's view callbacks with its model calls.
+ */
+public interface GuideContract {
+    interface GuideView extends BaseView {
+        /**
+         * Receives the guide list from GuideModel.loadOperationGuides.
+         */
+        void showOperationGuides(List<OperationGuideBean> guides);
+
+        void showCustomerService(CustomerServiceWeChatBean customerServiceWeChatBean);
+    }
+
+    interface GuideModel {
+        l<BaseBean<List<OperationGuideBean>>> loadOperationGuides();
+
+        /**
+         * Shares CustomerServiceWeChatBean with the help and problem screens.
+         */
+        l<BaseBean<CustomerServiceWeChatBean>> loadCustomerService();
+    }
+}

@@ -1,0 +1,37 @@
+package net.pelvorio.app.presenter;
+
+import java.util.List;
+
+import net.pelvorio.app.bean.BatchBuyCustomerBean;
+import net.pelvorio.app.common.rx.RxSchedulers;
+import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.contract.BatchBuyContract;
+
+/**
+ * Presenter that loads batch-buy customers as a list of groups.
+ */
+public class BatchBuyPresenter extends BasePresenter<BatchBuyContract.Api, BatchBuyContract.View2> {
+
+    public BatchBuyPresenter(BatchBuyContract.Api model, BatchBuyContract.View2 view) {
+        super(model, view);
+    }
+
+    public void initContext() {
+        model
+                .getBatchBuyCustomers()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver(context, view) {
+                    @Override
+                    public void onNext(Object result) {
+                        // Unchecked nested cast; each inner list is one group passed to the view
+                        // unchanged.
+                        handleResult((List<List<BatchBuyCustomerBean>>) result);
+                    }
+
+                    public void handleResult(List<List<BatchBuyCustomerBean>> result) {
+                        view.showBatchBuyCustomers(result);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,35 @@
+package net.pelvorio.app.presenter;
+
+import net.pelvorio.app.bean.ChoseCityBean;
+import net.pelvorio.app.common.rx.RxSchedulers;
+import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.contract.CityChoiceContract;
+
+/**
+ * Presenter that loads the city list for city choice.
+ */
+public class CityPresenter2 extends BasePresenter<CityChoiceContract.Api, CityChoiceContract.View2> {
+
+    public CityPresenter2(CityChoiceContract.Api model, CityChoiceContract.View2 view) {
+        super(model, view);
+    }
+
+    public void initContext() {
+        model
+                .getCities()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver( context, view) {
+                    @Override
+                    public void onNext(Object result) {
+                        // Casts the emitted object; anything other than a ChoseCityBean throws
+                        // here.
+                        handleResult((ChoseCityBean) result);
+                    }
+
+                    public void handleResult(ChoseCityBean result) {
+                        view.showCity(result);
+                    }
+                });
+    }
+
+}

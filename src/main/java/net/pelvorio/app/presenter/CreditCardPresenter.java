@@ -1,0 +1,57 @@
+package net.pelvorio.app.presenter;
+
+import java.util.List;
+
+import net.pelvorio.app.bean.BannerBean;
+import net.pelvorio.app.bean.CreditCardBean;
+import net.pelvorio.app.common.rx.RxSchedulers;
+import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.contract.HomeContract;
+
+/**
+ * Presenter for the credit-card home screen: card list and banners, loaded independently.
+ */
+public class CreditCardPresenter extends BasePresenter<HomeContract.Api, HomeContract.View2> {
+
+    public CreditCardPresenter(HomeContract.Api model, HomeContract.View2 view) {
+        super(model, view);
+    }
+
+    /**
+     * The two loads are separate requests, so cards and banners may arrive in either order.
+     */
+    public void initContext() {
+        model
+                .getCreditCards()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver(context, view) {
+                    @Override
+                    public void onNext(Object result) {
+                        // Unchecked list cast; element types are only checked where the view reads
+                        // them.
+                        handleResult((List<CreditCardBean>) result);
+                    }
+
+                    public void handleResult(List<CreditCardBean> result) {
+                        view.showCreditCards(result);
+                    }
+                });
+    }
+
+    public void loadBanners() {
+        model
+                .getBanners()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver(context, view) {
+                    @Override
+                    public void onNext(Object result) {
+                        handleResult((List<BannerBean>) result);
+                    }
+
+                    public void handleResult(List<BannerBean> result) {
+                        view.showBanners(result);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,105 @@
+package net.pelvorio.app.presenter;
+
+import android.annotation.SuppressLint;
+
+import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.exception.ApiException;
+import net.pelvorio.app.common.http.observer.ApiObserver;
+import net.pelvorio.app.contract.StatusContract;
+
+/**
+ * Status requests for the customer list. CheckResult is suppressed because subscriptions are not
+ * kept.
+ */
+@SuppressLint("CheckResult")
+public class CustomerListPresenter extends BasePresenter<StatusContract.Model, StatusContract.View> {
+    public CustomerListPresenter(StatusContract.Model model, StatusContract.View view) {
+        super(model, view);
+    }
+
+    public void loadCustomerList(int status) {
+        model.requestStatusByType(status)
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a())
+                .subscribe(new ApiObserver<BaseBean>(context,view) {
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+                        handleResult(baseBean);
+                    }
+
+                    private void handleResult(BaseBean baseBean) {
+
+                        // Every method here checks success() first. A failed reply is passed to
+                        // onError as an ApiException, so the error handling in ApiObserver is
+                        // shared.
+                        if (baseBean.success()) {
+                            view.showStatus(baseBean);
+                        } else {
+                            b.a.l.error(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
+                            onError(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
+                        }
+
+
+                    }
+                });
+    }
+
+
+    /**
+     * The requested status, not anything read from the response, is what gets passed to
+     * showStatusType. The view therefore reflects the value asked for once the server reports
+     * success.
+     */
+    public void updateCustomerState(final long customerId, final int status) {
+        model.requestStatusWithType(customerId, status)
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a())
+                .subscribe(new ApiObserver<BaseBean>(context,view) {
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+                        handleResult(baseBean);
+                    }
+
+                    private void handleResult(BaseBean baseBean) {
+
+                        if (baseBean.success()) {
+                            view.showStatusType(status);
+                        } else {
+                            b.a.l.error(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
+                            onError(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
+                        }
+
+
+                    }
+                });
+
+    }
+
+    /**
+     * The whole BaseBean is forwarded on success. The customerId is only used to build the
+     * request.
+     */
+    public void loadCustomerDetailBean(final long customerId) {
+        model.requestStatus(customerId)
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a())
+                .subscribe(new ApiObserver<BaseBean>(context,view) {
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+                        handleResult(baseBean);
+                    }
+
+                    private void handleResult(BaseBean baseBean) {
+
+                        if (baseBean.success()) {
+                            view.showStatusResult(baseBean);
+                        } else {
+                            b.a.l.error(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
+                            onError(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
+                        }
+
+
+                    }
+                });
+    }
+}

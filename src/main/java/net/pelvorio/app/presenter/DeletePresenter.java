@@ -1,0 +1,50 @@
+package net.pelvorio.app.presenter;
+
+import android.annotation.SuppressLint;
+
+import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.exception.ApiException;
+import net.pelvorio.app.common.http.observer.ApiObserver;
+import net.pelvorio.app.contract.OperationContract;
+
+/**
+ * CheckResult is suppressed because the Disposable from subscribe is not kept.
+ */
+@SuppressLint("CheckResult")
+public class DeletePresenter extends BasePresenter<OperationContract.Model, OperationContract.View> {
+    public DeletePresenter(OperationContract.Model model, OperationContract.View view) {
+        super(model, view);
+    }
+
+    /**
+     * On success this only hides loading. A failure body is raised as an ApiException through
+     * onError.
+     */
+    public void deleteCustomer(final long customerId, final int status, String reason) {
+
+        model.requestOperation(customerId, status, reason)
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a())
+                .subscribe(new ApiObserver<BaseBean>(context, view) {
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+                        handleResult(baseBean);
+                    }
+
+                    private void handleResult(BaseBean baseBean) {
+
+                        // A reply with success() false becomes an ApiException built from its
+                        // status and message, so the view sees it in the same way as a transport
+                        // error.
+                        if (baseBean.success()) {
+                            view.hideLoading();
+                        } else {
+                            b.a.l.error(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
+                            onError(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
+                        }
+
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,13 @@
+package net.pelvorio.app.signbuckle.di.component;
+
+import net.pelvorio.app.signbuckle.mvp.ui.activity.AgreementProveActivity;
+
+/**
+ * Lets the activity depend on this interface instead of the concrete component that builds its
+ * presenter.
+ */
+public interface AgreementProveInjector {
+
+    void inject(AgreementProveActivity activity);
+
+}

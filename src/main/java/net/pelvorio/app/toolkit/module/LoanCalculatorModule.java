@@ -1,0 +1,29 @@
+package net.pelvorio.app.toolkit.module;
+
+import net.pelvorio.app.api2.CustomerApi;
+import net.pelvorio.app.toolkit.mvp.contract.LoanCalculatorContract;
+import net.pelvorio.app.toolkit.mvp.model.LoanCalculatorModel;
+
+public class LoanCalculatorModule {
+
+    private LoanCalculatorContract.LoanCalculatorView model;
+
+    /**
+     * model() returns this view unchanged; if it is null, LoanCalculatorModelFactory throws at
+     * injection.
+     */
+    public LoanCalculatorModule(LoanCalculatorContract.LoanCalculatorView model) {
+        this.model = model;
+    }
+
+    LoanCalculatorContract.LoanCalculatorView model() {
+        return model;
+    }
+
+    /**
+     * Each call wraps the given API in a new LoanCalculatorModel.
+     */
+    LoanCalculatorContract.Presenter providePresenter(CustomerApi customerApi) {
+        return new LoanCalculatorModel(customerApi);
+    }
+}

@@ -1,0 +1,33 @@
+package net.pelvorio.app.toolkit.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import net.pelvorio.app.api2.CustomerApi;
+import net.pelvorio.app.toolkit.mvp.contract.LoanCalculatorContract;
+
+public final class LoanCalculatorPresenterFactory implements Factory<LoanCalculatorContract.Presenter> {
+  private LoanCalculatorModule module;
+  private Provider<CustomerApi> eventBus;
+
+  @Override
+  public LoanCalculatorContract.Presenter get() {
+    return provide(module, eventBus);
+  }
+
+  /**
+   * The provider is asked for the API on every call, so each presenter is built with the instance
+   * current at that time.
+   */
+  public static LoanCalculatorContract.Presenter provide(LoanCalculatorModule instance,
+                                                         Provider<CustomerApi> eventBus) {
+    return provide(instance, eventBus.get());
+  }
+
+  public static LoanCalculatorContract.Presenter provide(LoanCalculatorModule instance,
+                                                         CustomerApi eventBus) {
+    // A null from the module's providePresenter becomes a NullPointerException carrying this
+    // message.
+    return Preconditions.checkNotNull(instance.providePresenter(eventBus), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

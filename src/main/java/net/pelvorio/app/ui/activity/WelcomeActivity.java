@@ -1,0 +1,73 @@
+package net.pelvorio.app.ui.activity;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+
+import com.jaeger.library.StatusBarUtil;
+
+import net.pelvorio.app.R;
+import net.pelvorio.app.common.util.AppVersionHelper;
+import net.pelvorio.app.common.util.PreferenceStore;
+import net.pelvorio.app.common.util.StringUtils;
+
+public class WelcomeActivity extends AppCompatActivity {
+
+    int tickCount = 0;
+    Handler handler = new Handler();
+    /**
+     * Runs every second and navigates on the third tick, about 3 s after onCreate. It reposts
+     * itself before the check, and goToNextPage removes that pending post.
+     */
+    Runnable tickTask = new Runnable() {
+        @Override
+        public void run() {
+            tickCount++;
+
+            handler.postDelayed(this, 1000);// 间隔1秒
+
+            if (tickCount == 3) {
+               goToNextPage();
+            }
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        setContentView(R.layout.activity_welcome);
+        StatusBarUtil.a(this);
+        // 新建计时器
+        handler.postDelayed(tickTask, 1000);// 间隔1秒
+    }
+
+    private void goToNextPage(){
+        String guidString = PreferenceStore.getInstance(WelcomeActivity.this).getString("is_show_guide");
+        if (guidString == null) {
+            startActivity(new Intent(WelcomeActivity.this, GuideActivity.class));
+        }else {
+            // The guide shows again unless the stored flag equals the app version plus "0". For
+            // example, version "1.2" requires the stored value "1.20".
+            String str = AppVersionHelper.getVersion(WelcomeActivity.this) + "0";
+            if (!guidString.equals(str)) {
+                startActivity(new Intent(WelcomeActivity.this, GuideActivity.class));
+            } else {
+                String token = PreferenceStore.getInstance(this).getString("token");
+                // A non-empty saved token goes straight to the main screen; otherwise the user is
+                // sent to login.
+                if (StringUtils.isNotEmpty(token)) {
+                    MainActivity.start(WelcomeActivity.this, 0);
+                } else {
+                    startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
+                }
+            }
+        }
+        handler.removeCallbacks(tickTask);// 删除计时器
+        // Finishing means back cannot return to this splash screen.
+        finish();
+    }
+
+}

@@ -1,0 +1,65 @@
+package net.pelvorio.app.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+import net.pelvorio.app.R;
+import net.pelvorio.app.bean.BatchBuyCustomerBean;
+import net.pelvorio.app.bean.ItemSelectEntity;
+
+/**
+ * Selectable customers grouped under pinned headers. Type 1 is a group header and type 2 a
+ * customer row.
+ */
+public class BatchAssignAdapter<T extends ItemSelectEntity<BatchBuyCustomerBean>> extends BaseMultiItemQuickAdapter<T, BaseViewHolder> {
+
+    /**
+     * 构造器初始化  必须 addItemType
+     */
+    public BatchAssignAdapter(List<T> data) {
+        super(data);
+        // Each item's type must be 1 or 2. Any other type has no layout registered.
+        addItemType(1, R.layout.item_batch_select_header);
+        addItemType(2, R.layout.item_batch_select_data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, T item) {
+        convertSelectItem(holder, item);
+    }
+
+    protected void convertSelectItem(BaseViewHolder holder, T item) {
+        // View types other than 1 and 2 bind nothing.
+        switch (holder.getItemViewType()) {
+            case 1:
+                holder.setText(R.id.tv_group_num, item.getPinnedHeaderName())
+                        .setChecked(R.id.checkBox, item.isChecked());
+                break;
+            case 2:
+                holder.setText(R.id.tv_customer_name, item.getData().getCustomerName())
+                        .setText(R.id.tv_loan_amount, item.getData().getLoanAmount())
+                        .setText(R.id.tv_apply_time, item.getData().getBuyTime())
+                        .setChecked(R.id.checkBox, item.isChecked());
+                break;
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        // The 1 passed here is the same value as the header item type registered above. Keep the
+        // two in step.
+        com.oubowu.stickyitemdecoration.b_2.a(recyclerView, this, 1);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(BaseViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        // Called per attached holder with the same header type value 1.
+        com.oubowu.stickyitemdecoration.b_2.a(holder, this, 1);
+    }
+}

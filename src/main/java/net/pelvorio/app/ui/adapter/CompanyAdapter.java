@@ -1,0 +1,44 @@
+package net.pelvorio.app.ui.adapter;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+import net.pelvorio.app.R;
+import net.pelvorio.app.bean.GsInfoBean;
+import net.pelvorio.app.util.ValidationUtils;
+
+/**
+ * Shows one company record per row with its registration, capital, share and position fields.
+ */
+@SuppressWarnings("ALL")
+public class CompanyAdapter extends BaseQuickAdapter<GsInfoBean, BaseViewHolder> {
+
+    public CompanyAdapter(@LayoutRes int layoutResId, @Nullable List<GsInfoBean> data) {
+        super(layoutResId, data);
+        openLoadAnimation(3);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GsInfoBean item) {
+        convertCompany(helper, item);
+    }
+
+    protected void convertCompany(BaseViewHolder helper, GsInfoBean bean) {
+        // A value of "--" is shown as it is. Any other value is parsed as a number times 10000 and
+        // shown in 元, e.g. "50" gives 500000. Non-numeric text throws NumberFormatException and
+        // null throws NullPointerException.
+        helper.setText(R.id.tv_company_name, bean.getCompanyName())
+                .setText(R.id.tv_company_status, bean.getEntStatus())
+                .setText(R.id.tv_register_num, bean.getRegNo())
+                .setText(R.id.tv_loan_period, bean.getEntType())
+                .setText(R.id.tv_register_capital, "--".equals(bean.getRegCap()) ? bean.getRegCap() : ValidationUtils.formatMoney(Double.valueOf(bean.getRegCap()) * 10000.0) + "元")
+                .setText(R.id.tv_subscription_amount, "--".equals(bean.getSubCap()) ? bean.getSubCap() : ValidationUtils.formatMoney(Double.valueOf(bean.getSubCap()) * 10000.0) + "元")
+                .setText(R.id.tv_share_ratio, bean.getFundedRatio())
+                .setText(R.id.tv_serve, bean.getPosition());
+    }
+}

@@ -1,0 +1,65 @@
+package net.pelvorio.app.ui.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+import net.pelvorio.app.R;
+import net.pelvorio.app.bean.IncomingDetailBean;
+
+public class IncomingDetailAdapter extends BaseQuickAdapter<IncomingDetailBean, BaseViewHolder> {
+
+    public IncomingDetailAdapter(int layoutResId, @Nullable List<IncomingDetailBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, IncomingDetailBean item) {
+        bindIncomingDetail(helper, item);
+    }
+
+    /**
+     * Maps each status code to its display label and color.
+     */
+    public enum ApplyStatus {
+        UNCHECK(0, "待审核", R.color.brand_color),
+        CHECKING(1, "审核中", R.color.emphasize_color),
+        REJECTION(2, "拒贷", R.color.red_color),
+        NO_LEND(3, "批贷未放款", R.color.emphasize_color),
+        LENDED(4, "已放款", R.color.text_color_shallow);
+
+        private int code;
+        private String label;
+        private int colorRes;
+
+        private ApplyStatus(int code, String str, int colorRes) {
+            this.code = code;
+            this.label = str;
+            this.colorRes = colorRes;
+        }
+
+        /**
+         * Returns null for an unknown code, so callers must check before showing it.
+         */
+        public static String labelOfCode(int code) {
+            for (ApplyStatus as : ApplyStatus.values()) {
+                if (as.getCode() == code) {
+                    return as.label;
+                }
+            }
+            return null;
+        }
+
+        public int getCode() {
+            return code;
+        }
+    }
+
+    protected void bindIncomingDetail(BaseViewHolder holder, IncomingDetailBean record) {
+
+    }
+
+}
