@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
-import android.support.annotation.AnimRes;
-import android.support.annotation.IdRes;
-import android.support.design.widget.CoordinatorLayout;
+import androidx.annotation.AnimRes;
+import androidx.annotation.IdRes;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.Animation;
@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * This view aims to provide a simple way to animate a {@link android.view.View}
- * using {@link android.support.design.widget.CoordinatorLayout} In order to use:
+ * using {@link androidx.coordinatorlayout.widget.CoordinatorLayout} In order to use:
  * <br>
  * Set {@link com.lanvivan.SimpleViewBehavior} on a
  * {@link android.view.View}<br>

@@ -1,7 +1,7 @@
 package net.pelvorio.app;
 
 import android.content.Context;
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 import android.util.Log;
 
 import com.taobao.sophix.SophixApplication;

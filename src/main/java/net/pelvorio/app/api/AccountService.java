@@ -30,7 +30,7 @@ public class AccountService implements OpenAccountContract.Api {
      * request unchanged.
      */
     @Override
-    public b.a.l<BaseBean<CustomerCountBean>> getCustomerCount(Integer dataType) {
+    public io.reactivex.Observable<BaseBean<CustomerCountBean>> getCustomerCount(Integer dataType) {
         CustomerRequestBean customerRequestBean = new CustomerRequestBean();
         customerRequestBean.setToken(TokenHelper.getToken());
         customerRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -39,10 +39,10 @@ public class AccountService implements OpenAccountContract.Api {
     }
 
     @Override
-    public b.a.l<BaseBean<GetOpenAccountStateBean>> getOpenAccountState() {
+    public io.reactivex.Observable<BaseBean<GetOpenAccountStateBean>> getOpenAccountState() {
         BaseRequestBean reserveRequestBean = new BaseRequestBean();
         reserveRequestBean.setToken(TokenHelper.getToken());
         reserveRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
-        return api.getOpenAccountState(reserveRequestBean);
+        return api.getUserState(reserveRequestBean);
     }
 }

@@ -36,23 +36,23 @@ public class AttestService implements IdentityAttestContract.Api {
      * written into it before it is sent.
      */
     @Override
-    public b.a.l<BaseBean> submitIdentity(IdentitySubmitRequestBean req) {
+    public io.reactivex.Observable<BaseBean> submitIdentity(IdentitySubmitRequestBean req) {
         req.setToken(TokenHelper.getToken());
         req.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
 
-        return api.submitIdentity(req);
+        return api.submitReviewInfo(req);
     }
 
     /**
      * Images go through the shared uploadFile endpoint with no token added here.
      */
     @Override
-    public b.a.l<BaseBean<List<UploadFileResultBean>>> uploadIdentityImages(RequestBody params1, RequestBody params2, MultipartBody.Part... parts) {
-        return api.uploadFile(params1,params2,parts);
+    public io.reactivex.Observable<BaseBean<List<UploadFileResultBean>>> uploadIdentityImages(RequestBody params1, RequestBody params2, MultipartBody.Part... parts) {
+        return api.createOssFile(params1,params2,parts);
     }
 
     @Override
-    public b.a.l<BaseBean<AttestDetailBean>> getAttestDetail() {
+    public io.reactivex.Observable<BaseBean<AttestDetailBean>> getAttestDetail() {
         BaseRequestBean reserveRequestBean = new BaseRequestBean();
         reserveRequestBean.setToken(TokenHelper.getToken());
         reserveRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

@@ -2,7 +2,7 @@ package net.pelvorio.app.api;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BankInfoDetailBean;
@@ -39,7 +39,7 @@ public class BankApi implements BankPullChargeContract.Model {
      * signing.
      */
     @Override
-    public l<BaseBean<BankQueryIdBean>> requestBankQueryId(String bankCode, String bankName, String logoUrl, String password, String loginType, long signId) {
+    public Observable<BaseBean<BankQueryIdBean>> requestBankQueryId(String bankCode, String bankName, String logoUrl, String password, String loginType, long signId) {
         QueryBankRequestBean bean = new QueryBankRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -56,7 +56,7 @@ public class BankApi implements BankPullChargeContract.Model {
      * queryId is the value produced by requestBankQueryId.
      */
     @Override
-    public l<BaseBean<BankInfoDetailBean>> requestBankInfo(String queryId) {
+    public Observable<BaseBean<BankInfoDetailBean>> requestBankInfo(String queryId) {
         BankQueryIdBean bean = new BankQueryIdBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -68,7 +68,7 @@ public class BankApi implements BankPullChargeContract.Model {
      * Sends taskId to sendBankSms.
      */
     @Override
-    public l<BaseBean> requestBankUnbind(String taskId) {
+    public Observable<BaseBean> requestBankUnbind(String taskId) {
         BankRequestBean bean = new BankRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -80,7 +80,7 @@ public class BankApi implements BankPullChargeContract.Model {
      * Submits the SMS code for taskId together with queryId through submitBankSmsCode.
      */
     @Override
-    public l<BaseBean> requestBankBind(String taskId, String code, String queryId) {
+    public Observable<BaseBean> requestBankBind(String taskId, String code, String queryId) {
         BankRequestBean bean = new BankRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -95,7 +95,7 @@ public class BankApi implements BankPullChargeContract.Model {
      * the third block of 20 records.
      */
     @Override
-    public l<BaseBean<List<QueryBalanceHistoryBean>>> requestBalanceHistory(long page, long signId) {
+    public Observable<BaseBean<List<QueryBalanceHistoryBean>>> requestBalanceHistory(long page, long signId) {
         InquireQueryRequestBean bean = new InquireQueryRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -109,7 +109,7 @@ public class BankApi implements BankPullChargeContract.Model {
      * Reads the order state for orderNo.
      */
     @Override
-    public l<BaseBean<StateByOrderNoBean>> requestOrderState(String orderNo) {
+    public Observable<BaseBean<StateByOrderNoBean>> requestOrderState(String orderNo) {
         StateByOrderNoRequestBean bean = new StateByOrderNoRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -121,7 +121,7 @@ public class BankApi implements BankPullChargeContract.Model {
      * Requests the pull-charge result for orderNo.
      */
     @Override
-    public l<BaseBean<PullChargeBean>> requestPullCharge(String orderNo) {
+    public Observable<BaseBean<PullChargeBean>> requestPullCharge(String orderNo) {
         PullChargeResultBean bean = new PullChargeResultBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

@@ -2,7 +2,7 @@ package net.pelvorio.app.api;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BankChannelInfoBean;
@@ -25,7 +25,7 @@ public class BankChannelRepository implements BankChannelContract.Model {
     }
 
     @Override
-    public l<BaseBean<List<BankChannelInfoBean>>> requestBankChannels() {
+    public Observable<BaseBean<List<BankChannelInfoBean>>> requestBankChannels() {
         BaseRequestBean requestBean = new BaseRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

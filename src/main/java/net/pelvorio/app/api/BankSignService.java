@@ -38,7 +38,7 @@ public class BankSignService implements BankSignContract.Api {
      * with extra1 sent as the sign address.
      */
     @Override
-    public b.a.l<BaseBean<BSSignVerifyBean>> verifySign(String code, String bankPhone, String verifyCode,String cityNo, String extra1,String extra2,String extra3,String extra4,int extra5,String extra6,String extra7,String extra8,String extra9) {
+    public io.reactivex.Observable<BaseBean<BSSignVerifyBean>> verifySign(String code, String bankPhone, String verifyCode,String cityNo, String extra1,String extra2,String extra3,String extra4,int extra5,String extra6,String extra7,String extra8,String extra9) {
         CheckBankCardMobileRequestBean checkBankCardMobileReq = new CheckBankCardMobileRequestBean();
         checkBankCardMobileReq.setToken(TokenHelper.getToken());
         checkBankCardMobileReq.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -47,35 +47,35 @@ public class BankSignService implements BankSignContract.Api {
         checkBankCardMobileReq.setVerifyCode(verifyCode);
         checkBankCardMobileReq.setCityNo(cityNo);
         checkBankCardMobileReq.setSignAddress(extra1);
-        return api.verifySign(checkBankCardMobileReq);
+        return api.signVerify(checkBankCardMobileReq);
     }
 
     /**
      * The id is sent as the sign id, the same field that cancelSign uses.
      */
     @Override
-    public b.a.l<BaseBean> getBankSignInfo(long id) {
+    public io.reactivex.Observable<BaseBean> getBankSignInfo(long id) {
         SignIdRequestBean baseRequestBean = new SignIdRequestBean();
         baseRequestBean.setToken(TokenHelper.getToken());
         baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
         baseRequestBean.setSignId(id);
-        return api.getBankSignInfo(baseRequestBean);
+        return api.getSignProcess(baseRequestBean);
     }
 
     @Override
-    public b.a.l<BaseBean> cancelSign(long signId) {
+    public io.reactivex.Observable<BaseBean> cancelSign(long signId) {
         SignIdRequestBean signIdRequestBean = new SignIdRequestBean();
         signIdRequestBean.setToken(TokenHelper.getToken());
         signIdRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
         signIdRequestBean.setSignId(signId);
-        return api.cancelSign(signIdRequestBean);
+        return api.waiveSign(signIdRequestBean);
     }
 
     /**
      * Sends the card number, bank-reserved phone, real name and ID card number in one request.
      */
     @Override
-    public b.a.l<BaseBean<BSSignSendSmsBean>> sendSignSms(String code, String phone, String customerIdCard,String customerRealName) {
+    public io.reactivex.Observable<BaseBean<BSSignSendSmsBean>> sendSignSms(String code, String phone, String customerIdCard,String customerRealName) {
         CheckBankCardMobileRequestBean checkBankCardMobileRequestBean = new CheckBankCardMobileRequestBean();
         checkBankCardMobileRequestBean.setToken(TokenHelper.getToken());
         checkBankCardMobileRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -87,7 +87,7 @@ public class BankSignService implements BankSignContract.Api {
     }
 
     @Override
-    public b.a.l<BaseBean<VerifyBankCardBean>> verifyBankCard(String code, String realName) {
+    public io.reactivex.Observable<BaseBean<VerifyBankCardBean>> verifyBankCard(String code, String realName) {
         VerifyBankCardRequestBean verifyBankCardRequestBean = new VerifyBankCardRequestBean();
         verifyBankCardRequestBean.setToken(TokenHelper.getToken());
         verifyBankCardRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -101,7 +101,7 @@ public class BankSignService implements BankSignContract.Api {
      * so those must already be in params1 or params2 if the server needs them.
      */
     @Override
-    public b.a.l<BaseBean<List<UploadFileResultBean>>> uploadFile(RequestBody params1, RequestBody params2, MultipartBody.Part... parts) {
-        return api.uploadFile(params1,params2,parts);
+    public io.reactivex.Observable<BaseBean<List<UploadFileResultBean>>> uploadFile(RequestBody params1, RequestBody params2, MultipartBody.Part... parts) {
+        return api.createOssFile(params1,params2,parts);
     }
 }

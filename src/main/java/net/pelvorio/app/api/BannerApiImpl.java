@@ -2,7 +2,7 @@ package net.pelvorio.app.api;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ProductApi;
 import net.pelvorio.app.bean.BannerBean;
@@ -30,7 +30,7 @@ public class BannerApiImpl implements HomeContract.Api {
 
 
     @Override
-    public l<BaseBean<List<CreditCardBean>>> getCreditCards() {
+    public Observable<BaseBean<List<CreditCardBean>>> getCreditCards() {
         // Only the token and device serial are sent for the bank list.
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.setToken(TokenHelper.getToken());
@@ -42,7 +42,7 @@ public class BannerApiImpl implements HomeContract.Api {
      * 获取轮播图数据（类型 2）
      */
     @Override
-    public l<BaseBean<List<BannerBean>>> getBanners() {
+    public Observable<BaseBean<List<BannerBean>>> getBanners() {
         BannerRequestBean bannerType = new BannerRequestBean();
         bannerType.setToken(TokenHelper.getToken());
         bannerType.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

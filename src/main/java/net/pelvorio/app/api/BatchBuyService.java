@@ -30,7 +30,7 @@ public class BatchBuyService implements BatchBuyContract.Api {
      * elsewhere is picked up on the next call.
      */
     @Override
-    public b.a.l<BaseBean<List<List<BatchBuyCustomerBean>>>> getBatchBuyCustomers() {
+    public io.reactivex.Observable<BaseBean<List<List<BatchBuyCustomerBean>>>> getBatchBuyCustomers() {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.setToken(TokenHelper.getToken());
         baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

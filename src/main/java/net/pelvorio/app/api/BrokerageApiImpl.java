@@ -1,6 +1,6 @@
 package net.pelvorio.app.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BaseBean;
@@ -26,7 +26,7 @@ public class BrokerageApiImpl implements BrokerageContract.Api {
     }
 
     @Override
-    public l<BaseBean<BrokeragePageInfoBean>> getBrokeragePage() {
+    public Observable<BaseBean<BrokeragePageInfoBean>> getBrokeragePage() {
         // A new bean per call keeps the two requests independent.
         BaseRequestBean requestBean = new BaseRequestBean();
         requestBean.setToken(TokenHelper.getToken());
@@ -35,7 +35,7 @@ public class BrokerageApiImpl implements BrokerageContract.Api {
     }
 
     @Override
-    public l<BaseBean<GetOpenAccountStateBean>> getOpenAccountState() {
+    public Observable<BaseBean<GetOpenAccountStateBean>> getOpenAccountState() {
         BaseRequestBean requestBean = new BaseRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

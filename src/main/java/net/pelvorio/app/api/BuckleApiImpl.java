@@ -2,7 +2,7 @@ package net.pelvorio.app.api;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BankLoginTypeBean;
@@ -43,7 +43,7 @@ public class BuckleApiImpl implements ProductApplyContract.Api {
     }
 
     @Override
-    public l<BaseBean<BuckleSettingBean>> submitBuckleSetting(String signId, int huakouType, int executeType,
+    public Observable<BaseBean<BuckleSettingBean>> submitBuckleSetting(String signId, int huakouType, int executeType,
                                                              long productId, String productName, String executeAmount, String executeTime,
                                                              int agree, String agreementUrls, String proveUrls) {
         BucklePlanCreateRequestBean requestBean = new BucklePlanCreateRequestBean();
@@ -67,7 +67,7 @@ public class BuckleApiImpl implements ProductApplyContract.Api {
     }
 
     @Override
-    public l<BaseBean<List<ProductorTypeBean>>> getProductorTypes() {
+    public Observable<BaseBean<List<ProductorTypeBean>>> getProductorTypes() {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.setToken(TokenHelper.getToken());
         baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -75,7 +75,7 @@ public class BuckleApiImpl implements ProductApplyContract.Api {
     }
 
     @Override
-    public l<BaseBean<BankLoginTypeBean>> getBankLoginType(String bankName, long productId) {
+    public Observable<BaseBean<BankLoginTypeBean>> getBankLoginType(String bankName, long productId) {
         BankRequestBean request = new BankRequestBean();
         request.setToken(TokenHelper.getToken());
         request.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -87,7 +87,7 @@ public class BuckleApiImpl implements ProductApplyContract.Api {
     }
 
     @Override
-    public l<BaseBean> getRecordPage(long signId, int capacity, int version) {
+    public Observable<BaseBean> getRecordPage(long signId, int capacity, int version) {
         StopBuckleRequestBean request = new StopBuckleRequestBean();
         request.setToken(TokenHelper.getToken());
         request.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -99,7 +99,7 @@ public class BuckleApiImpl implements ProductApplyContract.Api {
     }
 
     @Override
-    public l<BaseBean> getByUserId(long signId) {
+    public Observable<BaseBean> getByUserId(long signId) {
         SignIdRequestBean requestBean = new SignIdRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -108,7 +108,7 @@ public class BuckleApiImpl implements ProductApplyContract.Api {
     }
 
     @Override
-    public l<BaseBean> getDetailByType(int type) {
+    public Observable<BaseBean> getDetailByType(int type) {
         ServiceFeeTypeRequestBean request = new ServiceFeeTypeRequestBean();
         request.setToken(TokenHelper.getToken());
         request.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -117,7 +117,7 @@ public class BuckleApiImpl implements ProductApplyContract.Api {
     }
 
     @Override
-    public l<BaseBean<AgreementProveInfoBean>> getAgreementProve(long signId) {
+    public Observable<BaseBean<AgreementProveInfoBean>> getAgreementProve(long signId) {
         // The request bean is the same type as the response payload.
         AgreementProveInfoBean requestBean = new AgreementProveInfoBean();
         requestBean.setToken(TokenHelper.getToken());
@@ -127,14 +127,14 @@ public class BuckleApiImpl implements ProductApplyContract.Api {
     }
 
     @Override
-    public l<BaseBean<List<UploadFileResultBean>>> uploadFile(RequestBody token, RequestBody folder, MultipartBody.Part... files) {
+    public Observable<BaseBean<List<UploadFileResultBean>>> uploadFile(RequestBody token, RequestBody folder, MultipartBody.Part... files) {
         // No token or device serial is added here; the caller must supply the token as a multipart
         // part.
         return api.createOssFile(token, folder, files);
     }
 
     @Override
-    public l<BaseBean<HuakouVerifyFaceBean>> getFaceVerifyInfo(long signId, String imgPath) {
+    public Observable<BaseBean<HuakouVerifyFaceBean>> getFaceVerifyInfo(long signId, String imgPath) {
         HuakouVerifyFaceRequestBean requestBean = new HuakouVerifyFaceRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -144,7 +144,7 @@ public class BuckleApiImpl implements ProductApplyContract.Api {
     }
 
     @Override
-    public l<BaseBean<ChatKeyBean>> getChatKey() {
+    public Observable<BaseBean<ChatKeyBean>> getChatKey() {
         BaseRequestBean requestBean = new BaseRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

@@ -2,7 +2,7 @@ package net.pelvorio.app.api;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BaseBean;
@@ -23,7 +23,7 @@ public class BuckleDetailsRepository implements BuckleDetailsContract.Model {
     }
 
     @Override
-    public l<BaseBean<List<BuckleDetailsBean>>> requestBuckleDetails(long page, int type, int state, String day) {
+    public Observable<BaseBean<List<BuckleDetailsBean>>> requestBuckleDetails(long page, int type, int state, String day) {
         BuckleDetailsRequestBean requestBean = new BuckleDetailsRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

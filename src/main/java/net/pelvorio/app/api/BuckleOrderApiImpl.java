@@ -2,7 +2,7 @@ package net.pelvorio.app.api;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BaseBean;
@@ -35,7 +35,7 @@ public class BuckleOrderApiImpl implements BuckleOrderListContract.Model {
     }
 
     @Override
-    public l<BaseBean<List<BuckleOrderBean>>> requestBuckleOrders(long offset, String contractStatus, String signState) {
+    public Observable<BaseBean<List<BuckleOrderBean>>> requestBuckleOrders(long offset, String contractStatus, String signState) {
         BuckleOrdersRequestBean requestBean = new BuckleOrdersRequestBean();
         // The token and device serial are read at call time, not cached, so a re-login takes
         // effect on the next request.
@@ -51,7 +51,7 @@ public class BuckleOrderApiImpl implements BuckleOrderListContract.Model {
     }
 
     @Override
-    public l<BaseBean<SignOrderInfoBean>> requestSignOrder(long signId) {
+    public Observable<BaseBean<SignOrderInfoBean>> requestSignOrder(long signId) {
         SignOrderDetailRequestBean requestBean = new SignOrderDetailRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -60,7 +60,7 @@ public class BuckleOrderApiImpl implements BuckleOrderListContract.Model {
     }
 
     @Override
-    public l<BaseBean<BuckleOrderInfoBean>> requestBuckleOrderInfo(long signId) {
+    public Observable<BaseBean<BuckleOrderInfoBean>> requestBuckleOrderInfo(long signId) {
         // Info and detail below build the same bean from the same signId and differ only in which
         // ApiService endpoint they call.
         BuckleInfoRequestBean requestBean = new BuckleInfoRequestBean();
@@ -71,7 +71,7 @@ public class BuckleOrderApiImpl implements BuckleOrderListContract.Model {
     }
 
     @Override
-    public l<BaseBean<BuckleOrderInfoBean>> requestBuckleOrderDetail(long signId) {
+    public Observable<BaseBean<BuckleOrderInfoBean>> requestBuckleOrderDetail(long signId) {
         BuckleInfoRequestBean requestBean = new BuckleInfoRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -80,7 +80,7 @@ public class BuckleOrderApiImpl implements BuckleOrderListContract.Model {
     }
 
     @Override
-    public l<BaseBean<ChatKeyBean>> requestChatKey() {
+    public Observable<BaseBean<ChatKeyBean>> requestChatKey() {
         BaseRequestBean requestBean = new BaseRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

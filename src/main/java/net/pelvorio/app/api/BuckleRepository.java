@@ -1,6 +1,6 @@
 package net.pelvorio.app.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BankLoginTypeBean;
@@ -32,7 +32,7 @@ public class BuckleRepository implements BuckleOrderDetailContract.Model {
     }
 
     @Override
-    public l<BaseBean> requestBuckleAction(long signId) {
+    public Observable<BaseBean> requestBuckleAction(long signId) {
         CancleTimeBuckleRequestBean requestBean = new CancleTimeBuckleRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -42,7 +42,7 @@ public class BuckleRepository implements BuckleOrderDetailContract.Model {
     }
 
     @Override
-    public l<BaseBean> requestBuckleActionWithReason(long signId, String content) {
+    public Observable<BaseBean> requestBuckleActionWithReason(long signId, String content) {
         CancleTimeBuckleRequestBean requestBean = new CancleTimeBuckleRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -54,7 +54,7 @@ public class BuckleRepository implements BuckleOrderDetailContract.Model {
     }
 
     @Override
-    public l<BaseBean> requestBuckleActionWithNote(long signId, String reason) {
+    public Observable<BaseBean> requestBuckleActionWithNote(long signId, String reason) {
         RepayAdcanceRequestBean requestBean = new RepayAdcanceRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -65,7 +65,7 @@ public class BuckleRepository implements BuckleOrderDetailContract.Model {
     }
 
     @Override
-    public l<BaseBean<BuckleOrderInfoBean>> requestBuckleOrder(long signId) {
+    public Observable<BaseBean<BuckleOrderInfoBean>> requestBuckleOrder(long signId) {
         BuckleInfoRequestBean requestBean = new BuckleInfoRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -76,7 +76,7 @@ public class BuckleRepository implements BuckleOrderDetailContract.Model {
     }
 
     @Override
-    public l<BaseBean<BuckleOrderInfoBean>> requestBuckleOrderInfo(long signId) {
+    public Observable<BaseBean<BuckleOrderInfoBean>> requestBuckleOrderInfo(long signId) {
         BuckleInfoRequestBean requestBean = new BuckleInfoRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -85,7 +85,7 @@ public class BuckleRepository implements BuckleOrderDetailContract.Model {
     }
 
     @Override
-    public l<BaseBean> requestBuckleActionWithCount(long signId, int end, int start) {
+    public Observable<BaseBean> requestBuckleActionWithCount(long signId, int end, int start) {
         StopBuckleRequestBean requestBean = new StopBuckleRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -98,7 +98,7 @@ public class BuckleRepository implements BuckleOrderDetailContract.Model {
     }
 
     @Override
-    public l<BaseBean<BankLoginTypeBean>> requestBankLoginType(String bankName, long signId) {
+    public Observable<BaseBean<BankLoginTypeBean>> requestBankLoginType(String bankName, long signId) {
         BankRequestBean requestBean = new BankRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -108,7 +108,7 @@ public class BuckleRepository implements BuckleOrderDetailContract.Model {
     }
 
     @Override
-    public l<BaseBean> requestBuckleCancel(long signId) {
+    public Observable<BaseBean> requestBuckleCancel(long signId) {
         SignIdRequestBean requestBean = new SignIdRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -118,7 +118,7 @@ public class BuckleRepository implements BuckleOrderDetailContract.Model {
     }
 
     @Override
-    public l<BaseBean> requestBankAction(int bankName) {
+    public Observable<BaseBean> requestBankAction(int bankName) {
         ServiceFeeTypeRequestBean requestBean = new ServiceFeeTypeRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -128,7 +128,7 @@ public class BuckleRepository implements BuckleOrderDetailContract.Model {
     }
 
     @Override
-    public l<BaseBean<AgreementProveInfoBean>> requestAgreementProve(long signId) {
+    public Observable<BaseBean<AgreementProveInfoBean>> requestAgreementProve(long signId) {
         // AgreementProveInfoBean is used both as the request bean and as the response type.
         AgreementProveInfoBean requestBean = new AgreementProveInfoBean();
         requestBean.setToken(TokenHelper.getToken());
@@ -138,7 +138,7 @@ public class BuckleRepository implements BuckleOrderDetailContract.Model {
     }
 
     @Override
-    public l<BaseBean<ChatKeyBean>> requestChatKey() {
+    public Observable<BaseBean<ChatKeyBean>> requestChatKey() {
         // A BaseRequestBean is enough here, while SignChannelRepository sends an empty
         // SignIdRequestBean to the same endpoint.
         BaseRequestBean requestBean = new BaseRequestBean();

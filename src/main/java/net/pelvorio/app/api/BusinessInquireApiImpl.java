@@ -1,6 +1,6 @@
 package net.pelvorio.app.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BaseBean;
@@ -25,7 +25,7 @@ public class BusinessInquireApiImpl implements BusinessContract.Api {
     }
 
     @Override
-    public l<BaseBean<BusinessBean>> getBusiness(String idcard) {
+    public Observable<BaseBean<BusinessBean>> getBusiness(String idcard) {
         InquireRequestBean requestBean = new InquireRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

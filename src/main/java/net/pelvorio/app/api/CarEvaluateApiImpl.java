@@ -1,6 +1,6 @@
 package net.pelvorio.app.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BaseBean;
@@ -24,7 +24,7 @@ public class CarEvaluateApiImpl implements FormSubmitContract.Api {
     }
 
     @Override
-    public l<BaseBean> submitForm(String carSeriesId, String carSeriesName, String cityId, String cityName, String carModelsId, String carModelsName, String registerTime, String miles, String licensePlates) {
+    public Observable<BaseBean> submitForm(String carSeriesId, String carSeriesName, String cityId, String cityName, String carModelsId, String carModelsName, String registerTime, String miles, String licensePlates) {
         CarEvaluateRequestBean requestBean = new CarEvaluateRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

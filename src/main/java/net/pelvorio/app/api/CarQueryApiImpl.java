@@ -2,7 +2,7 @@ package net.pelvorio.app.api;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BaseBean;
@@ -30,7 +30,7 @@ public class CarQueryApiImpl implements CarSelectContract.Api {
     }
 
     @Override
-    public l<BaseBean<CarBrandsBean>> getCarBrands() {
+    public Observable<BaseBean<CarBrandsBean>> getCarBrands() {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.setToken(TokenHelper.getToken());
         baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -38,7 +38,7 @@ public class CarQueryApiImpl implements CarSelectContract.Api {
     }
 
     @Override
-    public l<BaseBean<List<CarSeriesBean>>> getCarSeries(String id) {
+    public Observable<BaseBean<List<CarSeriesBean>>> getCarSeries(String id) {
         // Series and models share QueryCarRequestBean; only the field set differs.
         QueryCarRequestBean requestBean = new QueryCarRequestBean();
         requestBean.setToken(TokenHelper.getToken());
@@ -49,7 +49,7 @@ public class CarQueryApiImpl implements CarSelectContract.Api {
     }
 
     @Override
-    public l<BaseBean<CarModelsBean>> getCarModels(String id) {
+    public Observable<BaseBean<CarModelsBean>> getCarModels(String id) {
         QueryCarRequestBean requestBean = new QueryCarRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

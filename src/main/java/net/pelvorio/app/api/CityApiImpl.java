@@ -1,6 +1,6 @@
 package net.pelvorio.app.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BaseBean;
@@ -26,7 +26,7 @@ public class CityApiImpl implements CityChoiceContract.Api {
     }
 
     @Override
-    public l<BaseBean<ChoseCityBean>> getCities() {
+    public Observable<BaseBean<ChoseCityBean>> getCities() {
         BaseRequestBean requestBean = new BaseRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

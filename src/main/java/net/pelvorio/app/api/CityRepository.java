@@ -2,7 +2,7 @@ package net.pelvorio.app.api;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ProductApi;
 import net.pelvorio.app.bean.BaseBean;
@@ -23,7 +23,7 @@ public class CityRepository implements CityListContract.Model {
     }
 
     @Override
-    public l<BaseBean<List<CitysBean>>> requestCities() {
+    public Observable<BaseBean<List<CitysBean>>> requestCities() {
         BaseRequestBean requestBean = new BaseRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

@@ -1,6 +1,6 @@
 package net.pelvorio.app.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BaseBean;
@@ -25,7 +25,7 @@ public class ContractApiImpl implements ContractProcessContract.Api {
     }
 
     @Override
-    public l<BaseBean<ContractProcessBean>> getContractProcess(Long id) {
+    public Observable<BaseBean<ContractProcessBean>> getContractProcess(Long id) {
         ContractProcessRequestBean requestBean = new ContractProcessRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -35,7 +35,7 @@ public class ContractApiImpl implements ContractProcessContract.Api {
     }
 
     @Override
-    public l<BaseBean> confirmContract(Long id) {
+    public Observable<BaseBean> confirmContract(Long id) {
         ContractProcessRequestBean requestBean = new ContractProcessRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -45,7 +45,7 @@ public class ContractApiImpl implements ContractProcessContract.Api {
     }
 
     @Override
-    public l<BaseBean> cancelContract(Long id) {
+    public Observable<BaseBean> cancelContract(Long id) {
         ContractProcessRequestBean requestBean = new ContractProcessRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

@@ -3,7 +3,7 @@ package net.pelvorio.app.api;
 import java.util.HashMap;
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.ChannelDetailBean;
@@ -29,14 +29,14 @@ import net.pelvorio.app.contract.CustomerPickContract;
  * token and device info.
  */
 public class CustomerApi implements CustomerPickContract.Api {
-    private net.pelvorio.app.api.service.CustomerApi service;
+    private net.pelvorio.app.api2.CustomerApi service;
     
-    public CustomerApi(net.pelvorio.app.api.service.CustomerApi customerApi) {
+    public CustomerApi(net.pelvorio.app.api2.CustomerApi customerApi) {
         this.service = customerApi;
     }
 
     @Override
-    public l<BaseBean<List<ScreenConditionBean>>> getScreenConditions() {
+    public Observable<BaseBean<List<ScreenConditionBean>>> getScreenConditions() {
         BaseRequestBean bean = new BaseRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -49,7 +49,7 @@ public class CustomerApi implements CustomerPickContract.Api {
      * car, channelId and price.
      */
     @Override
-    public l<BaseBean<List<PickCustomerListBean>>>
+    public Observable<BaseBean<List<PickCustomerListBean>>>
     pickCustomersByFilter(String cityCode, int buyApplyCount, HashMap<String, String> map, long page) {
         PickCustomerRequestBean bean = new PickCustomerRequestBean();
         bean.setToken(TokenHelper.getToken());
@@ -73,7 +73,7 @@ public class CustomerApi implements CustomerPickContract.Api {
      * given, null included, with no "0" default.
      */
     @Override
-    public l<BaseBean<List<PickCustomerListBean>>> pickCustomers(String cityCode, int buyApplyCount, String channelId, HashMap<String, String> map, long page) {
+    public Observable<BaseBean<List<PickCustomerListBean>>> pickCustomers(String cityCode, int buyApplyCount, String channelId, HashMap<String, String> map, long page) {
         PickCustomerRequestBean bean = new PickCustomerRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -95,7 +95,7 @@ public class CustomerApi implements CustomerPickContract.Api {
      * count covers every page.
      */
     @Override
-    public l<BaseBean<CustomerCountBean>> getCustomerCountByFilter(String cityCode, int buyApplyCount, HashMap<String, String> map) {
+    public Observable<BaseBean<CustomerCountBean>> getCustomerCountByFilter(String cityCode, int buyApplyCount, HashMap<String, String> map) {
         PickCustomerRequestBean bean = new PickCustomerRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -115,7 +115,7 @@ public class CustomerApi implements CustomerPickContract.Api {
      * Count version of pickCustomers; channelId is taken from the argument instead of the map.
      */
     @Override
-    public l<BaseBean<CustomerCountBean>> getCustomerCount(String cityCode, int buyApplyCount, String channelId, HashMap<String, String> map) {
+    public Observable<BaseBean<CustomerCountBean>> getCustomerCount(String cityCode, int buyApplyCount, String channelId, HashMap<String, String> map) {
         PickCustomerRequestBean bean = new PickCustomerRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -136,7 +136,7 @@ public class CustomerApi implements CustomerPickContract.Api {
      * BigDecimalUtils.toPlainString2, and custUnit is sent unchanged as loanAmt.
      */
     @Override
-    public l<BaseBean<ShoppingCartBean>> addToCartWithLocation(long customerId, String name, double discount, double totalAmt, String custUnit) {
+    public Observable<BaseBean<ShoppingCartBean>> addToCartWithLocation(long customerId, String name, double discount, double totalAmt, String custUnit) {
         ShoppingCartRequestBean bean = new ShoppingCartRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -152,7 +152,7 @@ public class CustomerApi implements CustomerPickContract.Api {
      * status is sent as operate to delOrClearCart; this method does not read the cart.
      */
     @Override
-    public l<BaseBean<ShoppingCartBean>> getCartByStatus(long customerId, int status) {
+    public Observable<BaseBean<ShoppingCartBean>> getCartByStatus(long customerId, int status) {
         ShoppingCartRequestBean bean = new ShoppingCartRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -165,7 +165,7 @@ public class CustomerApi implements CustomerPickContract.Api {
      * Fetches the cart; only the token and device info are sent.
      */
     @Override
-    public l<BaseBean<ShoppingCartBean>> getCart() {
+    public Observable<BaseBean<ShoppingCartBean>> getCart() {
         BaseRequestBean bean = new BaseRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -176,7 +176,7 @@ public class CustomerApi implements CustomerPickContract.Api {
      * Sends an empty ShoppingCartRequestBean with only the token and device info to gotoPay.
      */
     @Override
-    public l<BaseBean<CustomerCommonnBean>> getCustomerCommon() {
+    public Observable<BaseBean<CustomerCommonnBean>> getCustomerCommon() {
         ShoppingCartRequestBean bean = new ShoppingCartRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -188,7 +188,7 @@ public class CustomerApi implements CustomerPickContract.Api {
      * and the request goes to purchase.
      */
     @Override
-    public l<BaseBean<CustomerCommonnBean>> saveCustomerLocation(long customerId, String name, double discount, double totalAmt, String custUnit) {
+    public Observable<BaseBean<CustomerCommonnBean>> saveCustomerLocation(long customerId, String name, double discount, double totalAmt, String custUnit) {
         ShoppingCartRequestBean bean = new ShoppingCartRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -204,7 +204,7 @@ public class CustomerApi implements CustomerPickContract.Api {
      * batchNo selects which purchase batch's state is returned.
      */
     @Override
-    public l<BaseBean<CustomerBuyStateBean>> getBuyState(String batchNo) {
+    public Observable<BaseBean<CustomerBuyStateBean>> getBuyState(String batchNo) {
         CustomerRequestBean bean = new CustomerRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -216,7 +216,7 @@ public class CustomerApi implements CustomerPickContract.Api {
      * operate is sent in the type field, not in operate.
      */
     @Override
-    public l<BaseBean<CustomerDetailBean>> getCustomerDetail(long customerId, int operate) {
+    public Observable<BaseBean<CustomerDetailBean>> getCustomerDetail(long customerId, int operate) {
         ShoppingCartRequestBean bean = new ShoppingCartRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -229,7 +229,7 @@ public class CustomerApi implements CustomerPickContract.Api {
      * Sends only customerId to checkCustomerState.
      */
     @Override
-    public l<BaseBean> removeCustomer(long customerId) {
+    public Observable<BaseBean> removeCustomer(long customerId) {
         ShoppingCartRequestBean bean = new ShoppingCartRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -241,7 +241,7 @@ public class CustomerApi implements CustomerPickContract.Api {
      * Looks up channel details by channelCode.
      */
     @Override
-    public l<BaseBean<ChannelDetailBean>> getChannelDetail(String channelCode) {
+    public Observable<BaseBean<ChannelDetailBean>> getChannelDetail(String channelCode) {
         ChannelDetailRequestBean bean = new ChannelDetailRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

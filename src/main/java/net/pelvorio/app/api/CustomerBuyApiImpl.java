@@ -2,7 +2,7 @@ package net.pelvorio.app.api;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.CustomerApi;
 import net.pelvorio.app.bean.BaseBean;
@@ -29,7 +29,7 @@ public class CustomerBuyApiImpl implements CustomerBuyHistoryContract.Api {
     }
 
     @Override
-    public l<BaseBean<List<CustomerBuyHistoryListBean>>> getBuyHistory(long pageIndex, String keyword) {
+    public Observable<BaseBean<List<CustomerBuyHistoryListBean>>> getBuyHistory(long pageIndex, String keyword) {
         SuccessCustomerRequestBean requestBean = new SuccessCustomerRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -42,7 +42,7 @@ public class CustomerBuyApiImpl implements CustomerBuyHistoryContract.Api {
     }
 
     @Override
-    public l<BaseBean<CustomerBuyOrderDetailBean>> getBuyOrderDetail(String batchNo) {
+    public Observable<BaseBean<CustomerBuyOrderDetailBean>> getBuyOrderDetail(String batchNo) {
         CustomerRequestBean requestBean = new CustomerRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

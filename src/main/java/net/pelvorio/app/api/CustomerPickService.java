@@ -40,7 +40,7 @@ public class CustomerPickService implements BatchBuyFilterContract.Api {
      * server expects for an unused filter.
      */
     @Override
-    public b.a.l<BaseBean<List<List<BatchBuyCustomerBean>>>> getBatchBuyCustomers(String cityCode, int applyTime, String vocation, String loanLimit, String visa, String house, String car,String channelId,String price, long page) {
+    public io.reactivex.Observable<BaseBean<List<List<BatchBuyCustomerBean>>>> getBatchBuyCustomers(String cityCode, int applyTime, String vocation, String loanLimit, String visa, String house, String car,String channelId,String price, long page) {
         PickCustomerRequestBean pickCustomerRequestBean = new PickCustomerRequestBean();
         pickCustomerRequestBean.setToken(TokenHelper.getToken());
         pickCustomerRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -54,7 +54,7 @@ public class CustomerPickService implements BatchBuyFilterContract.Api {
         pickCustomerRequestBean.setVisa(visa);
         pickCustomerRequestBean.setChannelId(channelId);
         pickCustomerRequestBean.setPrice(price);
-        return api.pickCustomers(pickCustomerRequestBean);
+        return api.batchBuyCustomer(pickCustomerRequestBean);
     }
 
     /**
@@ -62,7 +62,7 @@ public class CustomerPickService implements BatchBuyFilterContract.Api {
      * checked. If nothing qualifies, the request still goes out with an empty id list.
      */
     @Override
-    public b.a.l<BaseBean<CustomerCommonnBean>> submitBatchBuy(List<ItemSelectEntity<BatchBuyCustomerBean>> customers) {
+    public io.reactivex.Observable<BaseBean<CustomerCommonnBean>> submitBatchBuy(List<ItemSelectEntity<BatchBuyCustomerBean>> customers) {
         List<Long> custumerIds = new ArrayList<Long>();
         // A null list throws here, before any request is built.
         for (ItemSelectEntity<BatchBuyCustomerBean> entity : customers) {
@@ -82,7 +82,7 @@ public class CustomerPickService implements BatchBuyFilterContract.Api {
      * The batch number identifies which earlier batch purchase to query.
      */
     @Override
-    public b.a.l<BaseBean<CustomerBuyStateBean>> getBuyState(String batchNo) {
+    public io.reactivex.Observable<BaseBean<CustomerBuyStateBean>> getBuyState(String batchNo) {
         CustomerRequestBean customerRequestBean = new CustomerRequestBean();
         customerRequestBean.setToken(TokenHelper.getToken());
         customerRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -91,11 +91,11 @@ public class CustomerPickService implements BatchBuyFilterContract.Api {
     }
 
     @Override
-    public b.a.l<BaseBean<List<ScreenConditionBean>>> getScreenConditions() {
+    public io.reactivex.Observable<BaseBean<List<ScreenConditionBean>>> getScreenConditions() {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.setToken(TokenHelper.getToken());
         baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
-        return api.getScreenConditions(baseRequestBean);
+        return api.getScreenCondition(baseRequestBean);
     }
 
     /**
@@ -104,7 +104,7 @@ public class CustomerPickService implements BatchBuyFilterContract.Api {
      * be null.
      */
     @Override
-    public b.a.l<BaseBean<CustomerCountBean>> getCustomerCountByFilter(String cityCode, int applyTime, HashMap<String, String> filters) {
+    public io.reactivex.Observable<BaseBean<CustomerCountBean>> getCustomerCountByFilter(String cityCode, int applyTime, HashMap<String, String> filters) {
         PickCustomerRequestBean pickCustomerRequestBean = new PickCustomerRequestBean();
         pickCustomerRequestBean.setToken(TokenHelper.getToken());
         pickCustomerRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -118,7 +118,7 @@ public class CustomerPickService implements BatchBuyFilterContract.Api {
         pickCustomerRequestBean.setChannelId(filters.get("channelId") == null ? "0" : filters.get("channelId"));
         pickCustomerRequestBean.setPrice(filters.get("price") == null ? "0" : filters.get("price"));
 
-        return api.getPickCustomerCount(pickCustomerRequestBean);
+        return api.chooseCustomerCount(pickCustomerRequestBean);
     }
 
     /**
@@ -126,7 +126,7 @@ public class CustomerPickService implements BatchBuyFilterContract.Api {
      * "channelId" key in the map. A "channelId" entry in the map is therefore ignored here.
      */
     @Override
-    public b.a.l<BaseBean<CustomerCountBean>> getCustomerCount(String cityCode, int applyTime, String productType, HashMap<String, String> filters) {
+    public io.reactivex.Observable<BaseBean<CustomerCountBean>> getCustomerCount(String cityCode, int applyTime, String productType, HashMap<String, String> filters) {
         PickCustomerRequestBean pickCustomerRequestBean = new PickCustomerRequestBean();
         pickCustomerRequestBean.setToken(TokenHelper.getToken());
         pickCustomerRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -142,7 +142,7 @@ public class CustomerPickService implements BatchBuyFilterContract.Api {
         pickCustomerRequestBean.setChannelId(productType);
         pickCustomerRequestBean.setPrice(filters.get("price") == null ? "0" : filters.get("price"));
 
-        return api.getPickCustomerCount(pickCustomerRequestBean);
+        return api.chooseCustomerCount(pickCustomerRequestBean);
     }
 
 }

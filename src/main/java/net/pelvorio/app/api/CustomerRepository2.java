@@ -2,7 +2,7 @@ package net.pelvorio.app.api;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.CustomerApi;
 import net.pelvorio.app.bean.BaseBean;
@@ -25,7 +25,7 @@ public class CustomerRepository2 implements SuccessCustomerContract.Model {
     }
 
     @Override
-    public l<BaseBean<List<SuccessCustomerBean>>> requestSuccessCustomers(int scope, String keyword, long offset) {
+    public Observable<BaseBean<List<SuccessCustomerBean>>> requestSuccessCustomers(int scope, String keyword, long offset) {
         SuccessCustomerRequestBean requestBean = new SuccessCustomerRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -40,7 +40,7 @@ public class CustomerRepository2 implements SuccessCustomerContract.Model {
     }
 
     @Override
-    public l<BaseBean<SuccessCustomerBean>> requestSuccessCustomerById(long id) {
+    public Observable<BaseBean<SuccessCustomerBean>> requestSuccessCustomerById(long id) {
         ShoppingCartRequestBean requestBean = new ShoppingCartRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -49,7 +49,7 @@ public class CustomerRepository2 implements SuccessCustomerContract.Model {
     }
 
     @Override
-    public l<BaseBean> requestSuccessCustomerAction(Integer type, String reason, long id) {
+    public Observable<BaseBean> requestSuccessCustomerAction(Integer type, String reason, long id) {
         CustomerRequestBean requestBean = new CustomerRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

@@ -31,21 +31,21 @@ public class CustomerSearchService implements CheckCustomerContract.Api {
      * Page and page size are forwarded untouched; any bounds on them are left to the server.
      */
     @Override
-    public b.a.l<BaseBean<List<CustomersResultBean>>> searchCustomers(String keyword, long page, long pageSize) {
+    public io.reactivex.Observable<BaseBean<List<CustomersResultBean>>> searchCustomers(String keyword, long page, long pageSize) {
         PagingRequestBean requestBean = new PagingRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
         requestBean.setKeyword(keyword);
         requestBean.setPage(page);
         requestBean.setPageSize(pageSize);
-        return api.searchCustomers(requestBean);
+        return api.getCustomerList(requestBean);
     }
 
     /**
      * The id is sent as a string inside an IdStringRequestBean.
      */
     @Override
-    public b.a.l<BaseBean<CheckCustomerBean>> checkCustomer(String id) {
+    public io.reactivex.Observable<BaseBean<CheckCustomerBean>> checkCustomer(String id) {
         IdStringRequestBean idStringRequestBean = new IdStringRequestBean();
         idStringRequestBean.setToken(TokenHelper.getToken());
         idStringRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

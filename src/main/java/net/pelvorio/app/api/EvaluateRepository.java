@@ -2,7 +2,7 @@ package net.pelvorio.app.api;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BaseBean;
@@ -27,7 +27,7 @@ public class EvaluateRepository implements CarReportContract.Model {
     }
 
     @Override
-    public l<BaseBean<List<EvaluateHixtoryBean>>> requestEvaluateHistory(String page, String pageSize) {
+    public Observable<BaseBean<List<EvaluateHixtoryBean>>> requestEvaluateHistory(String page, String pageSize) {
         InquireQueryRequestBean requestBean = new InquireQueryRequestBean();
         // The token is read on every call, not cached in a field, so a re-login takes effect on
         // the next request.
@@ -39,7 +39,7 @@ public class EvaluateRepository implements CarReportContract.Model {
     }
 
     @Override
-    public l<BaseBean<List<EvaluateHixtoryBean>>> requestEvaluateHistoryByPage(String page, String pageSize, String keyword) {
+    public Observable<BaseBean<List<EvaluateHixtoryBean>>> requestEvaluateHistoryByPage(String page, String pageSize, String keyword) {
         InquireQueryRequestBean requestBean = new InquireQueryRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -52,7 +52,7 @@ public class EvaluateRepository implements CarReportContract.Model {
     }
 
     @Override
-    public l<BaseBean<GetCarReportBean>> requestCarReport(String orderId) {
+    public Observable<BaseBean<GetCarReportBean>> requestCarReport(String orderId) {
         QueryCarRequestBean requestBean = new QueryCarRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

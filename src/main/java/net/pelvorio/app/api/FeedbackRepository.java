@@ -2,7 +2,7 @@ package net.pelvorio.app.api;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BaseBean;
@@ -29,7 +29,7 @@ public class FeedbackRepository implements IdCardCheckContract.Model {
     }
 
     @Override
-    public l<BaseBean<CheckNameIDCardResultBean>> checkIdCard(String realName, String idcard, int gender, String birthDate, String ethnicity, String homeAddress, String duration, String hkAddress, int origin, String cardFrontUrl, String cardBackUrl, String headImageUrl) {
+    public Observable<BaseBean<CheckNameIDCardResultBean>> checkIdCard(String realName, String idcard, int gender, String birthDate, String ethnicity, String homeAddress, String duration, String hkAddress, int origin, String cardFrontUrl, String cardBackUrl, String headImageUrl) {
         CheckNameIDCardBean bean = new CheckNameIDCardBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -49,14 +49,14 @@ public class FeedbackRepository implements IdCardCheckContract.Model {
     }
 
     @Override
-    public l<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody type, RequestBody appicationId, MultipartBody.Part... files) {
+    public Observable<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody type, RequestBody appicationId, MultipartBody.Part... files) {
         // This is the only call with no token or device serial. The multipart parts go straight to
         // createOssFile.
         return api.createOssFile(type, appicationId, files);
     }
 
     @Override
-    public l<BaseBean> submitFeedback(String content, List<FeedBackMapBean> fileList) {
+    public Observable<BaseBean> submitFeedback(String content, List<FeedBackMapBean> fileList) {
         FeedBackRequestBean bean = new FeedBackRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

@@ -32,11 +32,11 @@ public class HouseValuationService implements HouseContract.Api {
 
 
     @Override
-    public b.a.l<BaseBean<HouseCityBean>> getHouseCity() {
+    public io.reactivex.Observable<BaseBean<HouseCityBean>> getHouseCity() {
         BaseRequestBean regionRequest = new BaseRequestBean();
         regionRequest.setToken(TokenHelper.getToken());
         regionRequest.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
-        return api.getHouseCity(regionRequest);
+        return api.getHouseCitys(regionRequest);
     }
 
     /**
@@ -44,14 +44,14 @@ public class HouseValuationService implements HouseContract.Api {
      * field.
      */
     @Override
-    public b.a.l<BaseBean<List<PropertyBean>>> getProperties(long cityId, String countyName, String estateName) {
+    public io.reactivex.Observable<BaseBean<List<PropertyBean>>> getProperties(long cityId, String countyName, String estateName) {
         HouseRequestBean regionRequest = new HouseRequestBean();
         regionRequest.setToken(TokenHelper.getToken());
         regionRequest.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
         regionRequest.setCityId(cityId);
         regionRequest.setName(countyName);
         regionRequest.setKeyword(estateName);
-        return api.getProperties(regionRequest);
+        return api.searchConstruction(regionRequest);
     }
 
     /**
@@ -59,21 +59,21 @@ public class HouseValuationService implements HouseContract.Api {
      * here, a construction id in getHouses.
      */
     @Override
-    public b.a.l<BaseBean<List<BuildBean>>> getBuildings(long propertyId) {
+    public io.reactivex.Observable<BaseBean<List<BuildBean>>> getBuildings(long propertyId) {
         HouseRequestBean regionRequest = new HouseRequestBean();
         regionRequest.setToken(TokenHelper.getToken());
         regionRequest.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
         regionRequest.setId(propertyId);
-        return api.getBuildings(regionRequest);
+        return api.getBuild(regionRequest);
     }
 
     @Override
-    public b.a.l<BaseBean<List<HouseBean>>> getHouses(long constructionId) {
+    public io.reactivex.Observable<BaseBean<List<HouseBean>>> getHouses(long constructionId) {
         HouseRequestBean regionRequest = new HouseRequestBean();
         regionRequest.setToken(TokenHelper.getToken());
         regionRequest.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
         regionRequest.setId(constructionId);
-        return api.getHouses(regionRequest);
+        return api.getHouse(regionRequest);
     }
 
     /**
@@ -82,7 +82,7 @@ public class HouseValuationService implements HouseContract.Api {
      * setters.
      */
     @Override
-    public b.a.l<BaseBean<HouseResultBean>> searchHouses(long cityId, long id, long houseId, String countyName, String estateName, String propertyFee, String totalFoolr
+    public io.reactivex.Observable<BaseBean<HouseResultBean>> searchHouses(long cityId, long id, long houseId, String countyName, String estateName, String propertyFee, String totalFoolr
             , long propertyCost, long spaceType, long progress, long propertyRights, long terrace) {
         HouseValuationRequeatBean regionRequest = new HouseValuationRequeatBean();
         regionRequest.setToken(TokenHelper.getToken());
@@ -99,7 +99,7 @@ public class HouseValuationService implements HouseContract.Api {
         regionRequest.setPropertyTypeRate(progress);
         regionRequest.setHouseType(propertyRights);
         regionRequest.setForward(terrace);
-        return api.searchHouses(regionRequest);
+        return api.getAutoPrice(regionRequest);
     }
 
     /**
@@ -107,7 +107,7 @@ public class HouseValuationService implements HouseContract.Api {
      * with whatever defaults the request bean has.
      */
     @Override
-    public b.a.l<BaseBean<HouseResultBean>> searchHouseByName(String address, String fullName, long propertyCostRate, String propertyName, long terrace, String propertyImageUrl, String province) {
+    public io.reactivex.Observable<BaseBean<HouseResultBean>> searchHouseByName(String address, String fullName, long propertyCostRate, String propertyName, long terrace, String propertyImageUrl, String province) {
         HouseValuationRequeatBean houseValuationRequestBean = new HouseValuationRequeatBean();
         houseValuationRequestBean.setToken(TokenHelper.getToken());
         houseValuationRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -118,6 +118,6 @@ public class HouseValuationService implements HouseContract.Api {
         houseValuationRequestBean.setHouseType(terrace);
         houseValuationRequestBean.setCityId(propertyCostRate);
         houseValuationRequestBean.setProjectName(propertyName);
-        return api.searchHouseByName(houseValuationRequestBean);
+        return api.getFuzzyPrice(houseValuationRequestBean);
     }
 }

@@ -33,11 +33,11 @@ public class IndexService implements IndexContract.Api {
 
 
     @Override
-    public b.a.l<BaseBean<List<String>>> getTagList() {
+    public io.reactivex.Observable<BaseBean<List<String>>> getTagList() {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.setToken(TokenHelper.getToken());
         baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
-        return api.getTagList(baseRequestBean);
+        return api.isDredgeAll(baseRequestBean);
     }
 
     /**
@@ -46,7 +46,7 @@ public class IndexService implements IndexContract.Api {
      * code.
      */
     @Override
-    public b.a.l<BaseBean<IndexInfoOneBean>> getIndexInfoOne() {
+    public io.reactivex.Observable<BaseBean<IndexInfoOneBean>> getIndexInfoOne() {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.setToken(TokenHelper.getToken());
         baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -59,7 +59,7 @@ public class IndexService implements IndexContract.Api {
      * Unlike the first index call, this one sets the device type but sends no city code.
      */
     @Override
-    public b.a.l<BaseBean<IndexInfoTwoBean>> getIndexInfoTwo() {
+    public io.reactivex.Observable<BaseBean<IndexInfoTwoBean>> getIndexInfoTwo() {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.setToken(TokenHelper.getToken());
         baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -68,7 +68,7 @@ public class IndexService implements IndexContract.Api {
     }
 
     @Override
-    public b.a.l<BaseBean<BrokeragePageInfoBean>> getBrokeragePageInfo() {
+    public io.reactivex.Observable<BaseBean<BrokeragePageInfoBean>> getBrokeragePageInfo() {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.setToken(TokenHelper.getToken());
         baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -79,16 +79,16 @@ public class IndexService implements IndexContract.Api {
      * The status value is sent as the service fee type through setServiceFeeType.
      */
     @Override
-    public b.a.l<BaseBean> setIndexStatus(int status) {
+    public io.reactivex.Observable<BaseBean> setIndexStatus(int status) {
         ServiceFeeTypeRequestBean serviceFeeTypeRequestBean = new ServiceFeeTypeRequestBean();
         serviceFeeTypeRequestBean.setToken(TokenHelper.getToken());
         serviceFeeTypeRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
         serviceFeeTypeRequestBean.setServiceFeeType(status);
-        return api.setServiceFeeType(serviceFeeTypeRequestBean);
+        return api.getServiceFee(serviceFeeTypeRequestBean);
     }
 
     @Override
-    public b.a.l<BaseBean<StandMessageBean>> getStandMessage() {
+    public io.reactivex.Observable<BaseBean<StandMessageBean>> getStandMessage() {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.setToken(TokenHelper.getToken());
         baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -96,13 +96,14 @@ public class IndexService implements IndexContract.Api {
     }
 
     /**
-     * The request carries only the token and device serial.
+     * The request carries the token, the device serial and the message id.
      */
     @Override
-    public b.a.l<BaseBean> readMessage(long id) {
+    public io.reactivex.Observable<BaseBean> readMessage(long id) {
         StandMessageConfirmRequestBean standMessageConfirmRequestBean = new StandMessageConfirmRequestBean();
         standMessageConfirmRequestBean.setToken(TokenHelper.getToken());
         standMessageConfirmRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
+        standMessageConfirmRequestBean.setMsgId(id);
         return api.confirmStandMessage(standMessageConfirmRequestBean);
     }
 }

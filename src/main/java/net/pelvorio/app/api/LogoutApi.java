@@ -1,6 +1,6 @@
 package net.pelvorio.app.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.LogoutResultBean;
@@ -26,7 +26,7 @@ public class LogoutApi implements LogoutContract.Model{
      * before the request is sent.
      */
     @Override
-    public l<BaseBean<LogoutResultBean>> requestLogout(String deviceId, String deviceSysType) {
+    public Observable<BaseBean<LogoutResultBean>> requestLogout(String deviceId, String deviceSysType) {
         logoutBean.setDeviceSn(deviceId);
         logoutBean.setDeviceSys(deviceSysType);
         logoutBean.setToken(TokenHelper.getToken());

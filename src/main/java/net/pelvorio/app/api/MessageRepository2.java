@@ -2,7 +2,7 @@ package net.pelvorio.app.api;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BaseBean;
@@ -24,7 +24,7 @@ public class MessageRepository2 implements MessageInfoContract.Model {
     }
 
     @Override
-    public l<BaseBean<List<MessageInfoBean>>> requestMessages(int type, long id) {
+    public Observable<BaseBean<List<MessageInfoBean>>> requestMessages(int type, long id) {
         MessageRequestBean bean = new MessageRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -35,7 +35,7 @@ public class MessageRepository2 implements MessageInfoContract.Model {
     }
 
     @Override
-    public l<BaseBean> requestMessageAction(int type) {
+    public Observable<BaseBean> requestMessageAction(int type) {
         MessageRequestBean bean = new MessageRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -44,7 +44,7 @@ public class MessageRepository2 implements MessageInfoContract.Model {
     }
 
     @Override
-    public l<BaseBean> requestMessageRead(long id) {
+    public Observable<BaseBean> requestMessageRead(long id) {
         IdStringRequestBean bean = new IdStringRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

@@ -1,6 +1,6 @@
 package net.pelvorio.app.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BaseBean;
@@ -26,7 +26,7 @@ public class MobileApi implements SimpleActionContract.Model{
      * type 1 are sent.
      */
     @Override
-    public l<BaseBean> requestAction() {
+    public Observable<BaseBean> requestAction() {
         SendSmsRequestBean smsRequestBean = new SendSmsRequestBean();
         smsRequestBean.setToken(TokenHelper.getToken());
         smsRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -39,7 +39,7 @@ public class MobileApi implements SimpleActionContract.Model{
      * number.
      */
     @Override
-    public l<BaseBean> requestActionWithCode(String code) {
+    public Observable<BaseBean> requestActionWithCode(String code) {
         UpdateMobileRequestBean bean = new UpdateMobileRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

@@ -1,6 +1,6 @@
 package net.pelvorio.app.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BaseBean;
@@ -31,7 +31,7 @@ public class MobileUpdateApi implements UpdateMobileContract.Model {
      * written again on every call.
      */
     @Override
-    public l<BaseBean> requestMobileCode(String mobile) {
+    public Observable<BaseBean> requestMobileCode(String mobile) {
         smsBean.setMobile(mobile);
         smsBean.setType(2);
         smsBean.setToken(TokenHelper.getToken());
@@ -44,7 +44,7 @@ public class MobileUpdateApi implements UpdateMobileContract.Model {
      * send.
      */
     @Override
-    public l<BaseBean<UpdateMobileResultBean>> updateMobile(String newMobile, String verifyCode) {
+    public Observable<BaseBean<UpdateMobileResultBean>> updateMobile(String newMobile, String verifyCode) {
         updateBean.setToken(TokenHelper.getToken());
         updateBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
         updateBean.setNewMobile(newMobile);

@@ -1,6 +1,6 @@
 package net.pelvorio.app.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.request.EnshrineProductRequestBean;
@@ -17,9 +17,9 @@ public class ProductApi implements StatusContract.Model {
     /**
      * Maps the generic status contract onto three product service calls.
      */
-    private net.pelvorio.app.api.service.ProductApi service;
+    private net.pelvorio.app.api2.ProductApi service;
 
-    public ProductApi(net.pelvorio.app.api.service.ProductApi productApi) {
+    public ProductApi(net.pelvorio.app.api2.ProductApi productApi) {
         this.service = productApi;
     }
 
@@ -27,7 +27,7 @@ public class ProductApi implements StatusContract.Model {
      * type is sent as serviceFeeType to getFee.
      */
     @Override
-    public l<BaseBean> requestStatusByType(int type) {
+    public Observable<BaseBean> requestStatusByType(int type) {
         ServiceFeeTypeRequestBean bean = new ServiceFeeTypeRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -39,7 +39,7 @@ public class ProductApi implements StatusContract.Model {
      * type is sent as operate to enshrineProduct.
      */
     @Override
-    public l<BaseBean> requestStatusWithType(long productId,int type) {
+    public Observable<BaseBean> requestStatusWithType(long productId,int type) {
         EnshrineProductRequestBean bean = new EnshrineProductRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -52,7 +52,7 @@ public class ProductApi implements StatusContract.Model {
      * Sends only productId in a ProductAddLableRequestBean to geneIntoRecordKey.
      */
     @Override
-    public l<BaseBean> requestStatus(long productId) {
+    public Observable<BaseBean> requestStatus(long productId) {
         ProductAddLableRequestBean bean = new ProductAddLableRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

@@ -1,6 +1,6 @@
 package net.pelvorio.app.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.request.ProductErrorCorrectionRequestBean;
@@ -12,9 +12,9 @@ import net.pelvorio.app.contract.OperationContract;
  * Sends product error feedback to feedBack.
  */
 public class ProductErrorApi implements OperationContract.Model {
-    private net.pelvorio.app.api.service.ProductApi service;
+    private net.pelvorio.app.api2.ProductApi service;
 
-    public ProductErrorApi(net.pelvorio.app.api.service.ProductApi productApi) {
+    public ProductErrorApi(net.pelvorio.app.api2.ProductApi productApi) {
         service = productApi;
     }
 
@@ -22,7 +22,7 @@ public class ProductErrorApi implements OperationContract.Model {
      * type is sent as errorType and content as the feedback text.
      */
     @Override
-    public l<BaseBean> requestOperation(long productId, int type, String content) {
+    public Observable<BaseBean> requestOperation(long productId, int type, String content) {
         ProductErrorCorrectionRequestBean bean = new ProductErrorCorrectionRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

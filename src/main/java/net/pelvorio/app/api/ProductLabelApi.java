@@ -1,6 +1,6 @@
 package net.pelvorio.app.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.request.ProductAddLableRequestBean;
@@ -13,9 +13,9 @@ import net.pelvorio.app.contract.ConfirmOperationContract;
  * Sends the loan user's name and mobile for a product to gotoBuyForUrl.
  */
 public class ProductLabelApi implements ConfirmOperationContract.Model {
-    private net.pelvorio.app.api.service.ProductApi service;
+    private net.pelvorio.app.api2.ProductApi service;
 
-    public ProductLabelApi(net.pelvorio.app.api.service.ProductApi productApi) {
+    public ProductLabelApi(net.pelvorio.app.api2.ProductApi productApi) {
         this.service = productApi;
     }
 
@@ -24,7 +24,7 @@ public class ProductLabelApi implements ConfirmOperationContract.Model {
      * is sent.
      */
     @Override
-    public l<BaseBean> confirmOperation(Long productId, String name, String mobile) {
+    public Observable<BaseBean> confirmOperation(Long productId, String name, String mobile) {
         ProductAddLableRequestBean bean = new ProductAddLableRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

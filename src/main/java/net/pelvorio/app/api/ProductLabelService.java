@@ -27,13 +27,13 @@ public class ProductLabelService implements CustomerTagContract.Api {
      * empty list is sent as is.
      */
     @Override
-    public b.a.l<BaseBean> updateCustomerTags(Long productId, List<String> tags) {
+    public io.reactivex.Observable<BaseBean> updateCustomerTags(Long productId, List<String> tags) {
 
         ProductAddLableRequestBean productAddLableRequestBean = new ProductAddLableRequestBean();
         productAddLableRequestBean.setToken(TokenHelper.getToken());
         productAddLableRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
         productAddLableRequestBean.setProductId(productId);
         productAddLableRequestBean.setLableName(tags);
-        return api.addProductLabels(productAddLableRequestBean);
+        return api.addLables(productAddLableRequestBean);
     }
 }

@@ -2,7 +2,7 @@ package net.pelvorio.app.api;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BaseBean;
@@ -27,7 +27,7 @@ public class QueryHistoryRepository implements HouseQueryContract.Model {
     }
 
     @Override
-    public l<BaseBean<List<QueryHistoryBean>>> requestQueryHistory(long page, String pageSize, String type) {
+    public Observable<BaseBean<List<QueryHistoryBean>>> requestQueryHistory(long page, String pageSize, String type) {
         InquireQueryRequestBean requestBean = new InquireQueryRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -40,7 +40,7 @@ public class QueryHistoryRepository implements HouseQueryContract.Model {
     }
 
     @Override
-    public l<BaseBean<List<QueryHistoryBean>>> requestQueryHistoryFiltered(long page, String pageSize, String realName, String idCard, String type) {
+    public Observable<BaseBean<List<QueryHistoryBean>>> requestQueryHistoryFiltered(long page, String pageSize, String realName, String idCard, String type) {
         InquireQueryRequestBean requestBean = new InquireQueryRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -55,7 +55,7 @@ public class QueryHistoryRepository implements HouseQueryContract.Model {
     }
 
     @Override
-    public l<BaseBean<LawBean>> requestLaw(String id) {
+    public Observable<BaseBean<LawBean>> requestLaw(String id) {
         IdStringRequestBean requestBean = new IdStringRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -66,7 +66,7 @@ public class QueryHistoryRepository implements HouseQueryContract.Model {
     }
 
     @Override
-    public l<BaseBean<List<QueryHistoryBean>>> requestQueryHistoryPage(long page, String pageSize, String keyword) {
+    public Observable<BaseBean<List<QueryHistoryBean>>> requestQueryHistoryPage(long page, String pageSize, String keyword) {
         InquireQueryRequestBean requestBean = new InquireQueryRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -77,7 +77,7 @@ public class QueryHistoryRepository implements HouseQueryContract.Model {
     }
 
     @Override
-    public l<BaseBean<HouseResultBean>> requestHouse(String id) {
+    public Observable<BaseBean<HouseResultBean>> requestHouse(String id) {
         IdStringRequestBean requestBean = new IdStringRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

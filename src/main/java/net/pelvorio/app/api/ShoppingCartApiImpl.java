@@ -1,6 +1,6 @@
 package net.pelvorio.app.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.CustomerApi;
 import net.pelvorio.app.bean.BaseBean;
@@ -32,7 +32,7 @@ public class ShoppingCartApiImpl implements CustomerDetailContract.Api {
     }
 
     @Override
-    public l<BaseBean<ShoppingCartBean>> addToShoppingCart(long customerId, String name, double discount, String price, String loanAmt) {
+    public Observable<BaseBean<ShoppingCartBean>> addToShoppingCart(long customerId, String name, double discount, String price, String loanAmt) {
         ShoppingCartRequestBean requestBean = new ShoppingCartRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -47,7 +47,7 @@ public class ShoppingCartApiImpl implements CustomerDetailContract.Api {
     }
 
     @Override
-    public l<BaseBean<ShoppingCartBean>> getCartItems(long customerId, int setType) {
+    public Observable<BaseBean<ShoppingCartBean>> getCartItems(long customerId, int setType) {
         ShoppingCartRequestBean requestBean = new ShoppingCartRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -59,7 +59,7 @@ public class ShoppingCartApiImpl implements CustomerDetailContract.Api {
     }
 
     @Override
-    public l<BaseBean<ShoppingCartBean>> getShoppingCart() {
+    public Observable<BaseBean<ShoppingCartBean>> getShoppingCart() {
         BaseRequestBean requestBean = new BaseRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -67,7 +67,7 @@ public class ShoppingCartApiImpl implements CustomerDetailContract.Api {
     }
 
     @Override
-    public l<BaseBean<CustomerCommonnBean>> getCommonInfo() {
+    public Observable<BaseBean<CustomerCommonnBean>> getCommonInfo() {
         // Only credentials are set, but the request still uses ShoppingCartRequestBean.
         ShoppingCartRequestBean requestBean = new ShoppingCartRequestBean();
         requestBean.setToken(TokenHelper.getToken());
@@ -77,7 +77,7 @@ public class ShoppingCartApiImpl implements CustomerDetailContract.Api {
     }
 
     @Override
-    public l<BaseBean<CustomerCommonnBean>> submitCustomerLocation(long customerId, String customerName, double discount, double price, String loanAmt) {
+    public Observable<BaseBean<CustomerCommonnBean>> submitCustomerLocation(long customerId, String customerName, double discount, double price, String loanAmt) {
         ShoppingCartRequestBean requestBean = new ShoppingCartRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -93,7 +93,7 @@ public class ShoppingCartApiImpl implements CustomerDetailContract.Api {
     }
 
     @Override
-    public l<BaseBean<CustomerBuyStateBean>> getBuyState(String batchNo) {
+    public Observable<BaseBean<CustomerBuyStateBean>> getBuyState(String batchNo) {
         CustomerRequestBean requestBean = new CustomerRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -102,7 +102,7 @@ public class ShoppingCartApiImpl implements CustomerDetailContract.Api {
     }
 
     @Override
-    public l<BaseBean<CustomerDetailBean>> getCustomerDetail(long customerId, int customerType) {
+    public Observable<BaseBean<CustomerDetailBean>> getCustomerDetail(long customerId, int customerType) {
         ShoppingCartRequestBean requestBean = new ShoppingCartRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -112,7 +112,7 @@ public class ShoppingCartApiImpl implements CustomerDetailContract.Api {
     }
 
     @Override
-    public l<BaseBean<SuccessCustomerBean>> getSuccessCustomer(long customerId) {
+    public Observable<BaseBean<SuccessCustomerBean>> getSuccessCustomer(long customerId) {
         ShoppingCartRequestBean requestBean = new ShoppingCartRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -122,7 +122,7 @@ public class ShoppingCartApiImpl implements CustomerDetailContract.Api {
     }
 
     @Override
-    public l<BaseBean> updateCustomerState(Integer customerType, String contact, long customerId, long systemId, String reason) {
+    public Observable<BaseBean> updateCustomerState(Integer customerType, String contact, long customerId, long systemId, String reason) {
         CustomerRequestBean requestBean = new CustomerRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

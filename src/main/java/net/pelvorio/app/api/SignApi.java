@@ -1,6 +1,6 @@
 package net.pelvorio.app.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BSSignVerifyBean;
@@ -33,7 +33,7 @@ public class SignApi implements BSSignContract.Model {
      * checked for this signing.
      */
     @Override
-    public l<BaseBean<BSSignVerifyBean>> verifySign(String mobile, String smsCode, String signId) {
+    public Observable<BaseBean<BSSignVerifyBean>> verifySign(String mobile, String smsCode, String signId) {
         CheckMobileBean checkMobileBean = new CheckMobileBean();
         checkMobileBean.setToken(TokenHelper.getToken());
         checkMobileBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -48,7 +48,7 @@ public class SignApi implements BSSignContract.Model {
      * Sends an SMS code to the given mobile for signing; the request has type 5.
      */
     @Override
-    public l<BaseBean> requestSignCode(String mobile) {
+    public Observable<BaseBean> requestSignCode(String mobile) {
         SendSmsRequestBean smsRequestBean = new SendSmsRequestBean();
         smsRequestBean.setToken(TokenHelper.getToken());
         smsRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -62,7 +62,7 @@ public class SignApi implements BSSignContract.Model {
      * Sends a SignIdRequestBean carrying signId to service.waiveSign.
      */
     @Override
-    public l<BaseBean> requestSignStatus(long signId) {
+    public Observable<BaseBean> requestSignStatus(long signId) {
         SignIdRequestBean bean = new SignIdRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -74,7 +74,7 @@ public class SignApi implements BSSignContract.Model {
      * Sends a SignIdRequestBean carrying signId to service.failSign.
      */
     @Override
-    public l<BaseBean> requestCancelSign(long signId) {
+    public Observable<BaseBean> requestCancelSign(long signId) {
         SignIdRequestBean bean = new SignIdRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -86,7 +86,7 @@ public class SignApi implements BSSignContract.Model {
      * Requests a chat key; only the token and device info are sent.
      */
     @Override
-    public l<BaseBean<ChatKeyBean>> requestChatKey() {
+    public Observable<BaseBean<ChatKeyBean>> requestChatKey() {
         BaseRequestBean bean = new BaseRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

@@ -1,6 +1,6 @@
 package net.pelvorio.app.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BSSignSendSmsBean;
@@ -27,7 +27,7 @@ public class SignChannelRepository implements BSSignSmsContract.Model {
     }
 
     @Override
-    public l<BaseBean<BSSignSendSmsBean>> requestSendSms(String channelCode, long signId) {
+    public Observable<BaseBean<BSSignSendSmsBean>> requestSendSms(String channelCode, long signId) {
         BsSpareChannelSignRequestBean requestBean = new BsSpareChannelSignRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -37,7 +37,7 @@ public class SignChannelRepository implements BSSignSmsContract.Model {
     }
 
     @Override
-    public l<BaseBean<BSSignVerifyBean>> verifySignSms(String channelCode, String smcCode, long signId) {
+    public Observable<BaseBean<BSSignVerifyBean>> verifySignSms(String channelCode, String smcCode, long signId) {
         BsVerifyViceChannelRequestBean requestBean = new BsVerifyViceChannelRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -49,7 +49,7 @@ public class SignChannelRepository implements BSSignSmsContract.Model {
     }
 
     @Override
-    public l<BaseBean> requestSignStatus(long signId) {
+    public Observable<BaseBean> requestSignStatus(long signId) {
         SignIdRequestBean requestBean = new SignIdRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -60,7 +60,7 @@ public class SignChannelRepository implements BSSignSmsContract.Model {
     }
 
     @Override
-    public l<BaseBean<ChatKeyBean>> requestChatKey() {
+    public Observable<BaseBean<ChatKeyBean>> requestChatKey() {
         // No signId is set here; the bean carries only the token and device serial.
         SignIdRequestBean requestBean = new SignIdRequestBean();
         requestBean.setToken(TokenHelper.getToken());

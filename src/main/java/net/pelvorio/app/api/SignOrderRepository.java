@@ -1,6 +1,6 @@
 package net.pelvorio.app.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BaseBean;
@@ -24,7 +24,7 @@ public class SignOrderRepository implements SignOrderContract.Model {
     }
 
     @Override
-    public l<BaseBean<SignOrderInfoBean>> requestSignOrder(long id) {
+    public Observable<BaseBean<SignOrderInfoBean>> requestSignOrder(long id) {
         SignOrderDetailRequestBean requestBean = new SignOrderDetailRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -33,7 +33,7 @@ public class SignOrderRepository implements SignOrderContract.Model {
     }
 
     @Override
-    public l<BaseBean> requestSignCancel(long signId) {
+    public Observable<BaseBean> requestSignCancel(long signId) {
         SignIdRequestBean requestBean = new SignIdRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -44,7 +44,7 @@ public class SignOrderRepository implements SignOrderContract.Model {
     }
 
     @Override
-    public l<BaseBean> requestSignAction(int serviceFeeType) {
+    public Observable<BaseBean> requestSignAction(int serviceFeeType) {
         ServiceFeeTypeRequestBean requestBean = new ServiceFeeTypeRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -54,7 +54,7 @@ public class SignOrderRepository implements SignOrderContract.Model {
     }
 
     @Override
-    public l<BaseBean> requestSignConfirm(long signId) {
+    public Observable<BaseBean> requestSignConfirm(long signId) {
         SignIdRequestBean requestBean = new SignIdRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

@@ -1,6 +1,6 @@
 package net.pelvorio.app.api2;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,61 +33,61 @@ import retrofit2.http.Part;
 public interface AccountApi {
     // 充值短信验证
     @POST("bsWebapp/account/activate-send-code")
-    l<BaseBean<ChargeAuthBean>> activateSendCode(@Body ActivateSendCodeRequestBean request);
+    Observable<BaseBean<ChargeAuthBean>> activateSendCode(@Body ActivateSendCodeRequestBean request);
 
     /**
      * Takes the same request type as activateSendCode, so the activation step reuses the bean that
      * carried the SMS code request.
      */
     @POST("bsWebapp/account/activate")
-    l<BaseBean<ChargeAuthBean>> activate(@Body ActivateSendCodeRequestBean request);
+    Observable<BaseBean<ChargeAuthBean>> activate(@Body ActivateSendCodeRequestBean request);
 
     // 发送开户url
     @POST("bsWebapp/account/send-contract-url")
-    l<BaseBean> sendContractUrl(@Body BaseRequestBean request);
+    Observable<BaseBean> sendContractUrl(@Body BaseRequestBean request);
 
     // 获取签约状态
     @POST("bsWebapp/account/get-contract-state")
-    l<BaseBean<ContractStateBean>> getContractState(@Body BaseRequestBean request);
+    Observable<BaseBean<ContractStateBean>> getContractState(@Body BaseRequestBean request);
 
     // 修改开户信息回显接口
     @POST("bsWebapp/account/echo")
-    l<BaseBean<OpenAccountEchoBean>> getOpenAccountEcho(@Body BaseRequestBean request);
+    Observable<BaseBean<OpenAccountEchoBean>> getOpenAccountEcho(@Body BaseRequestBean request);
 
     /**
      * Most calls here post only a BaseRequestBean, so the server must tell callers apart by what
      * that base bean carries.
      */
     @POST("bsWebapp/account/get-merchant-activate-config")
-    l<BaseBean<GetMerchantActivateConfigBean>> getMerchantActivateConfig(@Body BaseRequestBean request);
+    Observable<BaseBean<GetMerchantActivateConfigBean>> getMerchantActivateConfig(@Body BaseRequestBean request);
 
     //上传图片
     @POST("bsWebapp/account/saveImage")
-    l<BaseBean> saveImage(@Body SaveImageRequestBean request);
+    Observable<BaseBean> saveImage(@Body SaveImageRequestBean request);
 
     //上传文件到oss
     @Multipart
     @POST("https://gatewayv2.example/oss/create")
-    l<BaseBean<List<UploadFileResultBean>>> uploadOss(@Part("connKey") RequestBody connKey,
+    Observable<BaseBean<List<UploadFileResultBean>>> uploadOss(@Part("connKey") RequestBody connKey,
                                                       @Part("ossParam") RequestBody ossParam,
                                                       @Part MultipartBody.Part... files);
 
     // 保存基本资料信息
     @POST("bsWebapp/account/savePersonalInfo")
-    l<BaseBean<SavePersonalInfoBean>> savePersonalInfo(@Body SavePersonalInfoRequestBean request);
+    Observable<BaseBean<SavePersonalInfoBean>> savePersonalInfo(@Body SavePersonalInfoRequestBean request);
 
     // 单独开户
     @POST("bsWebapp/account/openBusinessAcount")
-    l<BaseBean> openBusinessAccount(@Body SavePersonalInfoRequestBean request);
+    Observable<BaseBean> openBusinessAccount(@Body SavePersonalInfoRequestBean request);
 
     // 保存提现设置
     @POST("bsWebapp/account/saveWithdrawSetting")
-    l<BaseBean> saveWithdrawSetting(@Body SaveWithdrawSettingRequestBean request);
+    Observable<BaseBean> saveWithdrawSetting(@Body SaveWithdrawSettingRequestBean request);
 
     /**
      * Relative paths such as this one resolve against the base URL of the Retrofit instance that
      * creates this interface.
      */
     @POST("bsWebapp/account/getActivateBankName")
-    l<BaseBean<ActivateBankNames>> getActivateBankName(@Body BaseRequestBean request);
+    Observable<BaseBean<ActivateBankNames>> getActivateBankName(@Body BaseRequestBean request);
 }

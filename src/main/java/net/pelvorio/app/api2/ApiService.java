@@ -1,6 +1,6 @@
 package net.pelvorio.app.api2;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -134,49 +134,49 @@ public interface ApiService {
      * body.
      */
     @POST("getAppVersion")
-    l<BaseBean<VersionBean>> getAppVersion();
+    Observable<BaseBean<VersionBean>> getAppVersion();
 
     @POST("bsWebApp/bankQuery/bankInfoDetail")
-    l<BaseBean<BankInfoDetailBean>> getBankInfoDetail(@Body BankQueryIdBean bankQueryIdBean);
+    Observable<BaseBean<BankInfoDetailBean>> getBankInfoDetail(@Body BankQueryIdBean bankQueryIdBean);
 
     @POST("user/sign/verifyViceChannel")
-    l<BaseBean<BSSignVerifyBean>> verifyViceChannel(@Body BsVerifyViceChannelRequestBean bsVerifyViceChannelRequestBean);
+    Observable<BaseBean<BSSignVerifyBean>> verifyViceChannel(@Body BsVerifyViceChannelRequestBean bsVerifyViceChannelRequestBean);
 
     @POST("bsWebApp/contractSign/addContract")
-    l<BaseBean<AddContractBean>> addContract(@Body AddContractRequestBean addContractRequestBean);
+    Observable<BaseBean<AddContractBean>> addContract(@Body AddContractRequestBean addContractRequestBean);
 
     /**
      * The v2/ prefix is part of the path string. Moving this call to the unprefixed route means
      * changing the literal; nothing else selects the version.
      */
     @POST("v2/bsWebapp/addOcrInfo")
-    l<BaseBean> addOcrInfo(@Body AddOcrInfoRequestBean addOcrInfoRequestBean);
+    Observable<BaseBean> addOcrInfo(@Body AddOcrInfoRequestBean addOcrInfoRequestBean);
 
     /**
      * The same bean is both the request body and the payload type of the response. modifyAgreement
      * also sends this type, so a field added for one call is serialized for the other too.
      */
     @POST("bsWebApp/agreement/getAgreementProveInfo")
-    l<BaseBean<AgreementProveInfoBean>> getAgreementProveInfo(@Body AgreementProveInfoBean agreementProveInfoBean);
+    Observable<BaseBean<AgreementProveInfoBean>> getAgreementProveInfo(@Body AgreementProveInfoBean agreementProveInfoBean);
 
     @POST("user/apply-use")
-    l<BaseBean> applyToUse(@Body ApplyToUseRequestBean applyToUseRequestBean);
+    Observable<BaseBean> applyToUse(@Body ApplyToUseRequestBean applyToUseRequestBean);
 
     @POST("bsWebApp/bankQuery/getLoginType")
-    l<BaseBean<BankLoginTypeBean>> getBankLoginType(@Body BankRequestBean bankRequestBean);
+    Observable<BaseBean<BankLoginTypeBean>> getBankLoginType(@Body BankRequestBean bankRequestBean);
 
     @POST("merchant/get-productor")
-    l<BaseBean<List<ProductorTypeBean>>> getProductorTypes(@Body BaseRequestBean baseRequestBean);
+    Observable<BaseBean<List<ProductorTypeBean>>> getProductorTypes(@Body BaseRequestBean baseRequestBean);
 
     @POST("user/sign/sendViceChannelCode")
-    l<BaseBean<BSSignSendSmsBean>> sendViceChannelCode(@Body BsSpareChannelSignRequestBean bsSpareChannelSignRequestBean);
+    Observable<BaseBean<BSSignSendSmsBean>> sendViceChannelCode(@Body BsSpareChannelSignRequestBean bsSpareChannelSignRequestBean);
 
     /**
      * The huakou routes mix hyphenated and camelCase segments, and they are sent exactly as
      * written. Keep each literal as it stands, not in a common style.
      */
     @POST("order/huakou/get-huakou-info")
-    l<BaseBean<List<BuckleDetailsBean>>> getBuckleDetails(@Body BuckleDetailsRequestBean buckleDetailsRequestBean);
+    Observable<BaseBean<List<BuckleDetailsBean>>> getBuckleDetails(@Body BuckleDetailsRequestBean buckleDetailsRequestBean);
 
     /**
      * This call and getSignBuckleDetail take the same request type and return the same result
@@ -184,254 +184,254 @@ public interface ApiService {
      * behaviour without breaking compilation.
      */
     @POST("order/huakou/get-sign-disposable-huakou-detail")
-    l<BaseBean<BuckleOrderInfoBean>> getSignDisposableBuckleDetail(@Body BuckleInfoRequestBean buckleInfoRequestBean);
+    Observable<BaseBean<BuckleOrderInfoBean>> getSignDisposableBuckleDetail(@Body BuckleInfoRequestBean buckleInfoRequestBean);
 
     @POST("order/huakou/get-orders-by-status")
-    l<BaseBean<List<BuckleOrderBean>>> getBuckleOrdersByStatus(@Body BuckleOrdersRequestBean buckleOrdersRequestBean);
+    Observable<BaseBean<List<BuckleOrderBean>>> getBuckleOrdersByStatus(@Body BuckleOrdersRequestBean buckleOrdersRequestBean);
 
     @POST("order/huakou/setHuakouInfo")
-    l<BaseBean<BuckleSettingBean>> setBucklePlan(@Body BucklePlanCreateRequestBean bucklePlanCreateRequestBean);
+    Observable<BaseBean<BuckleSettingBean>> setBucklePlan(@Body BucklePlanCreateRequestBean bucklePlanCreateRequestBean);
 
     /**
      * executeBuckle reuses CancleTimeBuckleRequestBean. Any field added to that bean for
      * cancellation is sent on execution as well.
      */
     @POST("order/huakou/cancel-time-huakou")
-    l<BaseBean> cancelTimeBuckle(@Body CancleTimeBuckleRequestBean cancleTimeBuckleRequestBean);
+    Observable<BaseBean> cancelTimeBuckle(@Body CancleTimeBuckleRequestBean cancleTimeBuckleRequestBean);
 
     @POST("bsWebApp/carEvaluate/evaluate")
-    l<BaseBean> evaluateCar(@Body CarEvaluateRequestBean carEvaluateRequestBean);
+    Observable<BaseBean> evaluateCar(@Body CarEvaluateRequestBean carEvaluateRequestBean);
 
     @POST("user/sign/send-sign-sms")
-    l<BaseBean<BSSignSendSmsBean>> sendSignSms(@Body CheckBankCardMobileRequestBean checkBankCardMobileRequestBean);
+    Observable<BaseBean<BSSignSendSmsBean>> sendSignSms(@Body CheckBankCardMobileRequestBean checkBankCardMobileRequestBean);
 
     @POST("user/sign/check-mobile")
-    l<BaseBean<BSSignVerifyBean>> checkMobile(@Body CheckMobileBean checkMobileBean);
+    Observable<BaseBean<BSSignVerifyBean>> checkMobile(@Body CheckMobileBean checkMobileBean);
 
     @POST("user/sign/check-name-idcard")
-    l<BaseBean<CheckNameIDCardResultBean>> checkNameIdCard(@Body CheckNameIDCardBean checkNameIDCardBean);
+    Observable<BaseBean<CheckNameIDCardResultBean>> checkNameIdCard(@Body CheckNameIDCardBean checkNameIDCardBean);
 
     @POST("bsWebApp/contractSign/getContractProcess")
-    l<BaseBean<ContractProcessBean>> getContractProcess(@Body ContractProcessRequestBean contractProcessRequestBean);
+    Observable<BaseBean<ContractProcessBean>> getContractProcess(@Body ContractProcessRequestBean contractProcessRequestBean);
 
     @POST("user/message/feedback")
-    l<BaseBean> submitFeedBack(@Body FeedBackRequestBean feedBackRequestBean);
+    Observable<BaseBean> submitFeedBack(@Body FeedBackRequestBean feedBackRequestBean);
 
     @POST("bsWebApp/houseEvaluate/searchConstruction")
-    l<BaseBean<List<PropertyBean>>> searchConstruction(@Body HouseRequestBean houseRequestBean);
+    Observable<BaseBean<List<PropertyBean>>> searchConstruction(@Body HouseRequestBean houseRequestBean);
 
     @POST("bsWebApp/houseEvaluate/autoPrice")
-    l<BaseBean<HouseResultBean>> getAutoPrice(@Body HouseValuationRequeatBean houseValuationRequeatBean);
+    Observable<BaseBean<HouseResultBean>> getAutoPrice(@Body HouseValuationRequeatBean houseValuationRequeatBean);
 
     @POST("order/huakou/huakouVerifyFace")
-    l<BaseBean<HuakouVerifyFaceBean>> verifyHuakouFace(@Body HuakouVerifyFaceRequestBean huakouVerifyFaceRequestBean);
+    Observable<BaseBean<HuakouVerifyFaceBean>> verifyHuakouFace(@Body HuakouVerifyFaceRequestBean huakouVerifyFaceRequestBean);
 
     @POST("bsWebApp/creditInfo/getDetails")
-    l<BaseBean<LawBean>> getCreditDetails(@Body IdStringRequestBean idStringRequestBean);
+    Observable<BaseBean<LawBean>> getCreditDetails(@Body IdStringRequestBean idStringRequestBean);
 
     @POST("v2/bsWebapp/submitReviewInfo")
-    l<BaseBean> submitReviewInfo(@Body IdentitySubmitRequestBean identitySubmitRequestBean);
+    Observable<BaseBean> submitReviewInfo(@Body IdentitySubmitRequestBean identitySubmitRequestBean);
 
     @POST("bsWebApp/creditInfo/getSearchLogs")
-    l<BaseBean<List<QueryHistoryBean>>> getSearchLogs(@Body InquireQueryRequestBean inquireQueryRequestBean);
+    Observable<BaseBean<List<QueryHistoryBean>>> getSearchLogs(@Body InquireQueryRequestBean inquireQueryRequestBean);
 
     @POST("bsWebApp/creditInfo/getGsInfos")
-    l<BaseBean<BusinessBean>> getGsInfos(@Body InquireRequestBean inquireRequestBean);
+    Observable<BaseBean<BusinessBean>> getGsInfos(@Body InquireRequestBean inquireRequestBean);
 
     @POST("user/verify-code-login-account")
-    l<BaseBean<LoginResultBean>> loginByVerifyCode(@Body LoginRequestBean loginRequestBean);
+    Observable<BaseBean<LoginResultBean>> loginByVerifyCode(@Body LoginRequestBean loginRequestBean);
 
     @POST("user/logout")
-    l<BaseBean<LogoutResultBean>> logout(@Body LogoutRequestBean logoutRequestBean);
+    Observable<BaseBean<LogoutResultBean>> logout(@Body LogoutRequestBean logoutRequestBean);
 
     /**
      * The haibao/ routes sit beside the other prefixes on the same base URL. They rely on that one
      * host serving all of them.
      */
     @POST("haibao/app/user/manualDeduct")
-    l<BaseBean> manualDeduct(@Body ManualDeductRequestBean manualDeductRequestBean);
+    Observable<BaseBean> manualDeduct(@Body ManualDeductRequestBean manualDeductRequestBean);
 
     @POST("user/message/list")
-    l<BaseBean<List<MessageInfoBean>>> listMessages(@Body MessageRequestBean messageRequestBean);
+    Observable<BaseBean<List<MessageInfoBean>>> listMessages(@Body MessageRequestBean messageRequestBean);
 
     @POST("haibao/app/user/myOrderApp")
-    l<BaseBean<List<MinePolicyBean>>> listMyOrders(@Body PageRequestBean pageRequestBean);
+    Observable<BaseBean<List<MinePolicyBean>>> listMyOrders(@Body PageRequestBean pageRequestBean);
 
     @POST("bsWebApp/creditBole/getCustomerList")
-    l<BaseBean<List<CustomersResultBean>>> getCustomerList(@Body PagingRequestBean pagingRequestBean);
+    Observable<BaseBean<List<CustomersResultBean>>> getCustomerList(@Body PagingRequestBean pagingRequestBean);
 
     /**
      * bsWebapp and bsWebApp both appear as path prefixes. The case of each literal is sent
      * unchanged, so unify it only if the server accepts both forms.
      */
     @POST("bsWebapp/problem/listProblem")
-    l<BaseBean<List<ProblemListBean>>> listProblems(@Body ProblemRequestBean problemRequestBean);
+    Observable<BaseBean<List<ProblemListBean>>> listProblems(@Body ProblemRequestBean problemRequestBean);
 
     /**
      * PullChargeResultBean is imported from the request package and is used here as the body,
      * while PullChargeBean is the response payload. Don't swap them by their names.
      */
     @POST("bsWebapp/token/pullChargeResult")
-    l<BaseBean<PullChargeBean>> pullChargeResult(@Body PullChargeResultBean pullChargeResultBean);
+    Observable<BaseBean<PullChargeBean>> pullChargeResult(@Body PullChargeResultBean pullChargeResultBean);
 
     @POST("bsWebApp/bankQuery/query")
-    l<BaseBean<BankQueryIdBean>> queryBank(@Body QueryBankRequestBean queryBankRequestBean);
+    Observable<BaseBean<BankQueryIdBean>> queryBank(@Body QueryBankRequestBean queryBankRequestBean);
 
     @POST("bsWebApp/carEvaluate/getSeries")
-    l<BaseBean<List<CarSeriesBean>>> getCarSeries(@Body QueryCarRequestBean queryCarRequestBean);
+    Observable<BaseBean<List<CarSeriesBean>>> getCarSeries(@Body QueryCarRequestBean queryCarRequestBean);
 
     @POST("order/huakou/repay-advance")
-    l<BaseBean> repayAdvance(@Body RepayAdcanceRequestBean repayAdcanceRequestBean);
+    Observable<BaseBean> repayAdvance(@Body RepayAdcanceRequestBean repayAdcanceRequestBean);
 
     /**
      * sendSignContract and sendVoice share SendSignContractBean. The path alone picks SMS-style
      * contract sending or voice.
      */
     @POST("user/sign/send-sign-contract")
-    l<BaseBean> sendSignContract(@Body SendSignContractBean sendSignContractRequestBean);
+    Observable<BaseBean> sendSignContract(@Body SendSignContractBean sendSignContractRequestBean);
 
     @POST("user/send-sms")
-    l<BaseBean> sendSms(@Body SendSmsRequestBean sendSmsRequestBean);
+    Observable<BaseBean> sendSms(@Body SendSmsRequestBean sendSmsRequestBean);
 
     /**
      * The fee comes back through the untyped BaseBean. Callers read it from the envelope, and a
      * typed payload here would change what they receive.
      */
     @POST("user/sign/get-fee")
-    l<BaseBean> getServiceFee(@Body ServiceFeeTypeRequestBean serviceFeeTypeRequestBean);
+    Observable<BaseBean> getServiceFee(@Body ServiceFeeTypeRequestBean serviceFeeTypeRequestBean);
 
     @POST("user/sign/setSignTypeInfo")
-    l<BaseBean<SetSignTypeInfoBean>> setSignTypeInfo(@Body SetSignTypeInfoRequestBean setSignTypeInfoRequestBean);
+    Observable<BaseBean<SetSignTypeInfoBean>> setSignTypeInfo(@Body SetSignTypeInfoRequestBean setSignTypeInfoRequestBean);
 
     @POST("user/sign/waive-sign")
-    l<BaseBean> waiveSign(@Body SignIdRequestBean signIdRequestBean);
+    Observable<BaseBean> waiveSign(@Body SignIdRequestBean signIdRequestBean);
 
     @POST("user/sign/get-sign-detail")
-    l<BaseBean<SignOrderInfoBean>> getSignOrderDetail(@Body SignOrderDetailRequestBean signOrderDetailRequestBean);
+    Observable<BaseBean<SignOrderInfoBean>> getSignOrderDetail(@Body SignOrderDetailRequestBean signOrderDetailRequestBean);
 
     @POST("bsUcenter/userMessage/standMessageConfirm")
-    l<BaseBean> confirmStandMessage(@Body StandMessageConfirmRequestBean standMessageConfirmRequestBean);
+    Observable<BaseBean> confirmStandMessage(@Body StandMessageConfirmRequestBean standMessageConfirmRequestBean);
 
     @POST("bsWebapp/account/get-state-by-orderNo")
-    l<BaseBean<StateByOrderNoBean>> getStateByOrderNo(@Body StateByOrderNoRequestBean stateByOrderNoRequestBean);
+    Observable<BaseBean<StateByOrderNoBean>> getStateByOrderNo(@Body StateByOrderNoRequestBean stateByOrderNoRequestBean);
 
     @POST("order/huakou/stop")
-    l<BaseBean> stopBuckle(@Body StopBuckleRequestBean stopBuckleRequestBean);
+    Observable<BaseBean> stopBuckle(@Body StopBuckleRequestBean stopBuckleRequestBean);
 
     @POST("v2/user/update-mobile")
-    l<BaseBean<UpdateMobileResultBean>> updateMobile(@Body UpdateMobileRequestBean updateMobileRequestBean);
+    Observable<BaseBean<UpdateMobileResultBean>> updateMobile(@Body UpdateMobileRequestBean updateMobileRequestBean);
 
     @POST("v2/user/updatePhotoUrl")
-    l<BaseBean> updatePhotoUrl(@Body UpdatePhotoUrlRequestBean updatePhotoUrlRequestBean);
+    Observable<BaseBean> updatePhotoUrl(@Body UpdatePhotoUrlRequestBean updatePhotoUrlRequestBean);
 
     @POST("user/sign/verifyBankCard")
-    l<BaseBean<VerifyBankCardBean>> verifyBankCard(@Body VerifyBankCardRequestBean verifyBankCardRequestBean);
+    Observable<BaseBean<VerifyBankCardBean>> verifyBankCard(@Body VerifyBankCardRequestBean verifyBankCardRequestBean);
 
     @Multipart
     @POST("https://gateway.example/oss/createBase64JsonArray")
-    l<BaseBean<List<UploadFileResultBean>>> createBase64JsonArray(@Part("serviceId") RequestBody requestBody, @Part("jsonArray") RequestBody requestBody2);
+    Observable<BaseBean<List<UploadFileResultBean>>> createBase64JsonArray(@Part("serviceId") RequestBody requestBody, @Part("jsonArray") RequestBody requestBody2);
 
     @Multipart
     @POST("https://gateway.example/oss/create")
-    l<BaseBean<List<UploadFileResultBean>>> createOssFile(@Part("connKey") RequestBody requestBody, @Part("ossParam") RequestBody requestBody2, @Part MultipartBody.Part... partArr);
+    Observable<BaseBean<List<UploadFileResultBean>>> createOssFile(@Part("connKey") RequestBody requestBody, @Part("ossParam") RequestBody requestBody2, @Part MultipartBody.Part... partArr);
 
     @POST("bsWebApp/agreement/modify")
-    l<BaseBean> modifyAgreement(@Body AgreementProveInfoBean agreementProveInfoBean);
+    Observable<BaseBean> modifyAgreement(@Body AgreementProveInfoBean agreementProveInfoBean);
 
     @POST("bsWebApp/bankQuery/sendSms")
-    l<BaseBean> sendBankSms(@Body BankRequestBean bankRequestBean);
+    Observable<BaseBean> sendBankSms(@Body BankRequestBean bankRequestBean);
 
     @POST("bsWebApp/carEvaluate/getAllBrand")
-    l<BaseBean<CarBrandsBean>> getAllCarBrands(@Body BaseRequestBean requestBodyBean);
+    Observable<BaseBean<CarBrandsBean>> getAllCarBrands(@Body BaseRequestBean requestBodyBean);
 
     @POST("order/huakou/get-sign-huakou-detail")
-    l<BaseBean<BuckleOrderInfoBean>> getSignBuckleDetail(@Body BuckleInfoRequestBean buckleInfoRequestBean);
+    Observable<BaseBean<BuckleOrderInfoBean>> getSignBuckleDetail(@Body BuckleInfoRequestBean buckleInfoRequestBean);
 
     @POST("order/huakou/execute-huakou")
-    l<BaseBean> executeBuckle(@Body CancleTimeBuckleRequestBean cancleTimeBuckleRequestBean);
+    Observable<BaseBean> executeBuckle(@Body CancleTimeBuckleRequestBean cancleTimeBuckleRequestBean);
 
     /**
      * signVerify and sendSignSms post the same CheckBankCardMobileRequestBean and differ only in
      * path. The shared bean must hold what both the SMS step and the verification step read.
      */
     @POST("user/sign/sign-verify")
-    l<BaseBean<BSSignVerifyBean>> signVerify(@Body CheckBankCardMobileRequestBean checkBankCardMobileRequestBean);
+    Observable<BaseBean<BSSignVerifyBean>> signVerify(@Body CheckBankCardMobileRequestBean checkBankCardMobileRequestBean);
 
     /**
      * The send and resend of the sign link, plus getContractProcess, all take
      * ContractProcessRequestBean. Keep that bean compatible with all three paths.
      */
     @POST("bsWebApp/contractSign/sendContractSignLink")
-    l<BaseBean> sendContractSignLink(@Body ContractProcessRequestBean requestBodyBean);
+    Observable<BaseBean> sendContractSignLink(@Body ContractProcessRequestBean requestBodyBean);
 
     @POST("bsWebApp/houseEvaluate/getBuild")
-    l<BaseBean<List<BuildBean>>> getBuild(@Body HouseRequestBean houseRequestBean);
+    Observable<BaseBean<List<BuildBean>>> getBuild(@Body HouseRequestBean houseRequestBean);
 
     @POST("bsWebApp/houseEvaluate/fuzzyPrice")
-    l<BaseBean<HouseResultBean>> getFuzzyPrice(@Body HouseValuationRequeatBean houseValuationRequeatBean);
+    Observable<BaseBean<HouseResultBean>> getFuzzyPrice(@Body HouseValuationRequeatBean houseValuationRequeatBean);
 
     @POST("bsWebApp/creditBole/checkCustomer")
-    l<BaseBean<CheckCustomerBean>> checkCustomer(@Body IdStringRequestBean idStringRequestBean);
+    Observable<BaseBean<CheckCustomerBean>> checkCustomer(@Body IdStringRequestBean idStringRequestBean);
 
     @POST("bsWebApp/creditInfo/getInfoByName")
-    l<BaseBean<List<QueryHistoryBean>>> getInfoByName(@Body InquireQueryRequestBean inquireQueryRequestBean);
+    Observable<BaseBean<List<QueryHistoryBean>>> getInfoByName(@Body InquireQueryRequestBean inquireQueryRequestBean);
 
     @POST("bsWebApp/creditInfo/getRfInfos")
-    l<BaseBean<LawBean>> getRfInfos(@Body InquireRequestBean inquireRequestBean);
+    Observable<BaseBean<LawBean>> getRfInfos(@Body InquireRequestBean inquireRequestBean);
 
     @POST("user/register")
-    l<BaseBean<LoginResultBean>> registerUser(@Body LoginRequestBean loginRequestBean);
+    Observable<BaseBean<LoginResultBean>> registerUser(@Body LoginRequestBean loginRequestBean);
 
     @POST("user/message/all-read")
-    l<BaseBean> markAllRead(@Body MessageRequestBean messageRequestBean);
+    Observable<BaseBean> markAllRead(@Body MessageRequestBean messageRequestBean);
 
     @POST("bsWebApp/carEvaluate/getModel")
-    l<BaseBean<CarModelsBean>> getCarModel(@Body QueryCarRequestBean queryCarRequestBean);
+    Observable<BaseBean<CarModelsBean>> getCarModel(@Body QueryCarRequestBean queryCarRequestBean);
 
     @POST("user/sign/send-voice")
-    l<BaseBean> sendVoice(@Body SendSignContractBean sendSignContractRequestBean);
+    Observable<BaseBean> sendVoice(@Body SendSignContractBean sendSignContractRequestBean);
 
     @POST("user/sign/extend-sign-order")
-    l<BaseBean> extendSignOrder(@Body SignIdRequestBean signIdRequestBean);
+    Observable<BaseBean> extendSignOrder(@Body SignIdRequestBean signIdRequestBean);
 
     @POST("user/validate-mobile")
-    l<BaseBean> validateMobile(@Body UpdateMobileRequestBean updateMobileRequestBean);
+    Observable<BaseBean> validateMobile(@Body UpdateMobileRequestBean updateMobileRequestBean);
 
     @POST("bsWebApp/bankQuery/submitSmsCode")
-    l<BaseBean> submitBankSmsCode(@Body BankRequestBean bankRequestBean);
+    Observable<BaseBean> submitBankSmsCode(@Body BankRequestBean bankRequestBean);
 
     @POST("bsWebApp/carEvaluate/getCitys")
-    l<BaseBean<ChoseCityBean>> getCitys(@Body BaseRequestBean baseRequestBodyBean);
+    Observable<BaseBean<ChoseCityBean>> getCitys(@Body BaseRequestBean baseRequestBodyBean);
 
     @POST("bsWebApp/contractSign/reSendContractSignLink")
-    l<BaseBean> resendContractSignLink(@Body ContractProcessRequestBean contractProcessRequestBean);
+    Observable<BaseBean> resendContractSignLink(@Body ContractProcessRequestBean contractProcessRequestBean);
 
     @POST("bsWebApp/houseEvaluate/getHouse")
-    l<BaseBean<List<HouseBean>>> getHouse(@Body HouseRequestBean houseRequestBean);
+    Observable<BaseBean<List<HouseBean>>> getHouse(@Body HouseRequestBean houseRequestBean);
 
     @POST("bsWebApp/houseEvaluate/getEvaluateOrder")
-    l<BaseBean<HouseResultBean>> getEvaluateOrder(@Body IdStringRequestBean idStringRequestBean);
+    Observable<BaseBean<HouseResultBean>> getEvaluateOrder(@Body IdStringRequestBean idStringRequestBean);
 
     @POST("bsWebApp/carEvaluate/getEvaluateHistory")
-    l<BaseBean<List<EvaluateHixtoryBean>>> getEvaluateHistory(@Body InquireQueryRequestBean inquireQueryRequestBean);
+    Observable<BaseBean<List<EvaluateHixtoryBean>>> getEvaluateHistory(@Body InquireQueryRequestBean inquireQueryRequestBean);
 
     @POST("bsWebApp/carEvaluate/getCarReport")
-    l<BaseBean<GetCarReportBean>> getCarReport(@Body QueryCarRequestBean queryCarRequestBean);
+    Observable<BaseBean<GetCarReportBean>> getCarReport(@Body QueryCarRequestBean queryCarRequestBean);
 
     @POST("user/sign/get-sign-process")
-    l<BaseBean> getSignProcess(@Body SignIdRequestBean signIdRequestBean);
+    Observable<BaseBean> getSignProcess(@Body SignIdRequestBean signIdRequestBean);
 
     @POST("v2/user/sign/get-bank-merchant-info")
-    l<BaseBean<List<BankChannelInfoBean>>> getBankMerchantInfo(@Body BaseRequestBean baseRequestBean);
+    Observable<BaseBean<List<BankChannelInfoBean>>> getBankMerchantInfo(@Body BaseRequestBean baseRequestBean);
 
     @POST("user/message/update-state-read")
-    l<BaseBean> updateReadState(@Body IdStringRequestBean idStringRequestBean);
+    Observable<BaseBean> updateReadState(@Body IdStringRequestBean idStringRequestBean);
 
     @POST("bsWebApp/carEvaluate/historySearch")
-    l<BaseBean<List<EvaluateHixtoryBean>>> getHistorySearch(@Body InquireQueryRequestBean inquireQueryRequestBean);
+    Observable<BaseBean<List<EvaluateHixtoryBean>>> getHistorySearch(@Body InquireQueryRequestBean inquireQueryRequestBean);
 
     @POST("user/sign/get-key-by-signId")
-    l<BaseBean> getKeyBySignId(@Body SignIdRequestBean signIdRequestBean);
+    Observable<BaseBean> getKeyBySignId(@Body SignIdRequestBean signIdRequestBean);
 
     /**
      * This posts to the same path as logout but declares a raw BaseBean result and a
@@ -439,73 +439,73 @@ public interface ApiService {
      * result type differ.
      */
     @POST("user/logout")
-    l<BaseBean> logoutSession(@Body BaseRequestBean baseRequestBodyBean);
+    Observable<BaseBean> logoutSession(@Body BaseRequestBean baseRequestBodyBean);
 
     @POST("bsWebApp/houseEvaluate/getEvaluateHistory")
-    l<BaseBean<List<QueryHistoryBean>>> getHouseEvaluateHistory(@Body InquireQueryRequestBean inquireQueryRequestBean);
+    Observable<BaseBean<List<QueryHistoryBean>>> getHouseEvaluateHistory(@Body InquireQueryRequestBean inquireQueryRequestBean);
 
     @POST("user/sign/fail-sign")
-    l<BaseBean> failSign(@Body SignIdRequestBean signIdRequestBean);
+    Observable<BaseBean> failSign(@Body SignIdRequestBean signIdRequestBean);
 
     @POST("user/message/get-latest")
-    l<BaseBean<List<MessageLatestBean>>> getLatestMessages(@Body BaseRequestBean baseRequestBodyBean);
+    Observable<BaseBean<List<MessageLatestBean>>> getLatestMessages(@Body BaseRequestBean baseRequestBodyBean);
 
     @POST("bsWebApp/bankQuery/queryHistory")
-    l<BaseBean<List<QueryBalanceHistoryBean>>> queryBalanceHistory(@Body InquireQueryRequestBean inquireQueryRequestBean);
+    Observable<BaseBean<List<QueryBalanceHistoryBean>>> queryBalanceHistory(@Body InquireQueryRequestBean inquireQueryRequestBean);
 
     @POST("bsWebApp/houseEvaluate/getCitys")
-    l<BaseBean<HouseCityBean>> getHouseCitys(@Body BaseRequestBean requestBodyBean);
+    Observable<BaseBean<HouseCityBean>> getHouseCitys(@Body BaseRequestBean requestBodyBean);
 
     /**
      * The payload is a plain list of strings. An empty list still arrives inside a successful
      * envelope, so callers must not read emptiness as failure.
      */
     @POST("function/is-dredge-all")
-    l<BaseBean<List<String>>> isDredgeAll(@Body BaseRequestBean baseRequestBodyBean);
+    Observable<BaseBean<List<String>>> isDredgeAll(@Body BaseRequestBean baseRequestBodyBean);
 
     @POST("v2/bsWebapp/brokeragePageInfo")
-    l<BaseBean<BrokeragePageInfoBean>> getBrokeragePageInfo(@Body BaseRequestBean requestBodyBean);
+    Observable<BaseBean<BrokeragePageInfoBean>> getBrokeragePageInfo(@Body BaseRequestBean requestBodyBean);
 
     @POST("v2/user/getUserInfo")
-    l<BaseBean<MineUserInfoBean>> getUserInfo(@Body BaseRequestBean requestBodyBean);
+    Observable<BaseBean<MineUserInfoBean>> getUserInfo(@Body BaseRequestBean requestBodyBean);
 
     @POST("v2/bsWebapp/getAttestDetail")
-    l<BaseBean<AttestDetailBean>> getAttestDetail(@Body BaseRequestBean requestBodyBean);
+    Observable<BaseBean<AttestDetailBean>> getAttestDetail(@Body BaseRequestBean requestBodyBean);
 
     @POST("bsWebapp/account/get-user-state")
-    l<BaseBean<GetOpenAccountStateBean>> getOpenAccountState(@Body BaseRequestBean baseRequestBean);
+    Observable<BaseBean<GetOpenAccountStateBean>> getOpenAccountState(@Body BaseRequestBean baseRequestBean);
 
     @POST("bsWebapp/account/get-customer-service-wx")
-    l<BaseBean<CustomerServiceWeChatBean>> getCustomerServiceWeChat(@Body BaseRequestBean baseRequestBean);
+    Observable<BaseBean<CustomerServiceWeChatBean>> getCustomerServiceWeChat(@Body BaseRequestBean baseRequestBean);
 
     /**
      * The result is untyped. This call is used for its side effect or its envelope status, not for
      * a payload.
      */
     @POST("bsWebapp/appBoot")
-    l<BaseBean> appBoot(@Body BaseRequestBean baseRequestBean);
+    Observable<BaseBean> appBoot(@Body BaseRequestBean baseRequestBean);
 
     @POST("bsWebapp/problem/listProblemType")
-    l<BaseBean<List<CommonProblemBean>>> listProblemTypes(@Body BaseRequestBean baseRequestBean);
+    Observable<BaseBean<List<CommonProblemBean>>> listProblemTypes(@Body BaseRequestBean baseRequestBean);
 
     @POST("bsWebapp/manual/listManual")
-    l<BaseBean<List<OperationGuideBean>>> listManuals(@Body BaseRequestBean requestBodyBean);
+    Observable<BaseBean<List<OperationGuideBean>>> listManuals(@Body BaseRequestBean requestBodyBean);
 
     @POST("bsWebapp/getIndexInfoOne")
-    l<BaseBean<IndexInfoOneBean>> getIndexInfoOne(@Body BaseRequestBean requestBodyBean);
+    Observable<BaseBean<IndexInfoOneBean>> getIndexInfoOne(@Body BaseRequestBean requestBodyBean);
 
     @POST("bsWebapp/getIndexInfoTwo")
-    l<BaseBean<IndexInfoTwoBean>> getIndexInfoTwo(@Body BaseRequestBean requestBodyBean);
+    Observable<BaseBean<IndexInfoTwoBean>> getIndexInfoTwo(@Body BaseRequestBean requestBodyBean);
 
     @POST("bsUcenter/userMessage/getChatKey")
-    l<BaseBean<ChatKeyBean>> getChatKey(@Body BaseRequestBean requestBodyBean);
+    Observable<BaseBean<ChatKeyBean>> getChatKey(@Body BaseRequestBean requestBodyBean);
 
     @POST("bsWebapp/products/getUnreadCustomerCount")
-    l<BaseBean<UnreadCustomerCountBean>> getUnreadCustomerCount(@Body BaseRequestBean requestBodyBean);
+    Observable<BaseBean<UnreadCustomerCountBean>> getUnreadCustomerCount(@Body BaseRequestBean requestBodyBean);
 
     @POST("bsUcenter/userMessage/getStandMessage")
-    l<BaseBean<StandMessageBean>> getStandMessage(@Body BaseRequestBean requestBodyBean);
+    Observable<BaseBean<StandMessageBean>> getStandMessage(@Body BaseRequestBean requestBodyBean);
 
     @POST("bsWebApp/contractSign/contractList")
-    l<BaseBean<List<MineContractBean>>> listContracts(@Body BaseRequestBean requestBodyBean);
+    Observable<BaseBean<List<MineContractBean>>> listContracts(@Body BaseRequestBean requestBodyBean);
 }

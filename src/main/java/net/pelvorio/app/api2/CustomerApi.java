@@ -1,6 +1,6 @@
 package net.pelvorio.app.api2;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -38,110 +38,110 @@ import retrofit2.http.POST;
 public interface CustomerApi {
     //获取客户数量
     @POST("bsWebapp/intentionCustomer/base/getCustomerCount")
-    l<BaseBean<CustomerCountBean>> getCustomerCount(@Body CustomerRequestBean request);
+    Observable<BaseBean<CustomerCountBean>> getCustomerCount(@Body CustomerRequestBean request);
 
     //获取筛选条件
     @POST("bsWebapp/findCustomer/adminCustomer/getScreenCondition")
-    l<BaseBean<List<ScreenConditionBean>>> getScreenCondition(@Body BaseRequestBean request);
+    Observable<BaseBean<List<ScreenConditionBean>>> getScreenCondition(@Body BaseRequestBean request);
 
     //提交客户动态
     @POST("bsWebapp/intentionCustomer/info/addFollowUpHistory")
-    l<BaseBean> addFollowUpHistory(@Body CustomerRequestBean request);
+    Observable<BaseBean> addFollowUpHistory(@Body CustomerRequestBean request);
 
     //获取客户来源
     @POST("bsWebapp/findCustomer/adminCustomer/getChannelDetail")
-    l<BaseBean<ChannelDetailBean>> getChannelDetail(@Body ChannelDetailRequestBean request);
+    Observable<BaseBean<ChannelDetailBean>> getChannelDetail(@Body ChannelDetailRequestBean request);
 
     // 获取购物车
     @POST("bsWebapp/findCustomer/cart/getCart")
-    l<BaseBean<ShoppingCartBean>> getCart(@Body BaseRequestBean request);
+    Observable<BaseBean<ShoppingCartBean>> getCart(@Body BaseRequestBean request);
 
     //进入认领客户选客页面
     @POST("bsWebapp/findCustomer/adminCustomer/chooseCustomer")
-    l<BaseBean<List<PickCustomerListBean>>> chooseCustomer(@Body PickCustomerRequestBean  request);
+    Observable<BaseBean<List<PickCustomerListBean>>> chooseCustomer(@Body PickCustomerRequestBean  request);
 
     //获取已选择客户的数量
     @POST("bsWebapp/findCustomer/adminCustomer/chooseCustomerCount")
-    l<BaseBean<CustomerCountBean>> chooseCustomerCount(@Body PickCustomerRequestBean  request);
+    Observable<BaseBean<CustomerCountBean>> chooseCustomerCount(@Body PickCustomerRequestBean  request);
 
     //加入购物车
     @POST("bsWebapp/findCustomer/cart/addItem")
-    l<BaseBean<ShoppingCartBean>> addCartItem(@Body ShoppingCartRequestBean request);
+    Observable<BaseBean<ShoppingCartBean>> addCartItem(@Body ShoppingCartRequestBean request);
 
     // 移除或清除购物车的商品
     @POST("bsWebapp/findCustomer/cart/delOrClearCart")
-    l<BaseBean<ShoppingCartBean>> delOrClearCart(@Body ShoppingCartRequestBean request);
+    Observable<BaseBean<ShoppingCartBean>> delOrClearCart(@Body ShoppingCartRequestBean request);
 
     // 提交购买请求
     @POST("bsWebapp/findCustomer/buy/purchase")
-    l<BaseBean<CustomerCommonnBean>> purchase(@Body ShoppingCartRequestBean request);
+    Observable<BaseBean<CustomerCommonnBean>> purchase(@Body ShoppingCartRequestBean request);
 
     // 去支付
     @POST("bsWebapp/findCustomer/buy/gotoPay")
-    l<BaseBean<CustomerCommonnBean>> gotoPay(@Body BaseRequestBean request);
+    Observable<BaseBean<CustomerCommonnBean>> gotoPay(@Body BaseRequestBean request);
 
     // 获取购买状态
     @POST("bsWebapp/findCustomer/buy/getBuyState")
-    l<BaseBean<CustomerBuyStateBean>> getBuyState(@Body CustomerRequestBean request);
+    Observable<BaseBean<CustomerBuyStateBean>> getBuyState(@Body CustomerRequestBean request);
 
     // 获取购买订单列表
     @POST("bsWebapp/findCustomer/buy/order")
-    l<BaseBean<List<CustomerBuyHistoryListBean>>> getBuyOrders(@Body SuccessCustomerRequestBean request);
+    Observable<BaseBean<List<CustomerBuyHistoryListBean>>> getBuyOrders(@Body SuccessCustomerRequestBean request);
 
     // 获取购买订单详情
     @POST("bsWebapp/findCustomer/buy/orderDetail")
-    l<BaseBean<CustomerBuyOrderDetailBean>> getOrderDetail(@Body CustomerRequestBean request);
+    Observable<BaseBean<CustomerBuyOrderDetailBean>> getOrderDetail(@Body CustomerRequestBean request);
 
     // 批量购买客户
     @POST("bsWebapp/findCustomer/buy/doBatchBuy")
-    l<BaseBean<CustomerCommonnBean>> doBatchBuy(@Body DoBatchBuyBean request);
+    Observable<BaseBean<CustomerCommonnBean>> doBatchBuy(@Body DoBatchBuyBean request);
 
     // 获取用户开户状态
     @POST("bsWebapp/account/get-user-state")
-    l<BaseBean<GetOpenAccountStateBean>> getUserState(@Body BaseRequestBean request);
+    Observable<BaseBean<GetOpenAccountStateBean>> getUserState(@Body BaseRequestBean request);
 
     //获取客户详情
     @POST("bsWebapp/findCustomer/adminCustomer/customerDetail")
-    l<BaseBean<CustomerDetailBean>> getCustomerDetail(@Body ShoppingCartRequestBean request);
+    Observable<BaseBean<CustomerDetailBean>> getCustomerDetail(@Body ShoppingCartRequestBean request);
 
     //获取分配下属成员
     @POST("bsWebapp/findCustomer/adminCustomer/distributingMembers")
-    l<BaseBean<List<DistributingMembersBean>>> getDistributingMembers(@Body SuccessCustomerRequestBean request);
+    Observable<BaseBean<List<DistributingMembersBean>>> getDistributingMembers(@Body SuccessCustomerRequestBean request);
 
     //一键分配
     @POST("bsWebapp/findCustomer/adminCustomer/batchAssignCustomer")
-    l<BaseBean<List<List<BatchBuyCustomerBean>>>> batchAssignCustomer(@Body BaseRequestBean request);
+    Observable<BaseBean<List<List<BatchBuyCustomerBean>>>> batchAssignCustomer(@Body BaseRequestBean request);
 
     //一键购买客户
     @POST("bsWebapp/findCustomer/adminCustomer/batchBuyCustomer")
-    l<BaseBean<List<List<BatchBuyCustomerBean>>>> batchBuyCustomer(@Body PickCustomerRequestBean request);
+    Observable<BaseBean<List<List<BatchBuyCustomerBean>>>> batchBuyCustomer(@Body PickCustomerRequestBean request);
 
     //单个或者批量分配客户
     @POST("bsWebapp/findCustomer/adminCustomer/assignCustomer")
-    l<BaseBean> assignCustomer(@Body ShoppingCartRequestBean request);
+    Observable<BaseBean> assignCustomer(@Body ShoppingCartRequestBean request);
 
     //批量分配客户
     @POST("bsWebapp/findCustomer/adminCustomer/doBatchAssign")
-    l<BaseBean> doBatchAssign(@Body DoBatchAssignBean request);
+    Observable<BaseBean> doBatchAssign(@Body DoBatchAssignBean request);
 
     //检查客户状态
     @POST("bsWebapp/findCustomer/adminCustomer/checkCustomerState")
-    l<BaseBean> checkCustomerState(@Body ShoppingCartRequestBean request);
+    Observable<BaseBean> checkCustomerState(@Body ShoppingCartRequestBean request);
 
     //客户电话
     @POST("bsWebapp/intentionCustomer/info/getCustomerMobile")
-    l<BaseBean<SuccessCustomerBean>> getCustomerMobile(@Body ShoppingCartRequestBean request);
+    Observable<BaseBean<SuccessCustomerBean>> getCustomerMobile(@Body ShoppingCartRequestBean request);
 
     //已成交客户列表
     @POST("bsWebapp/tradingCustomer/getTradedCustomers")
-    l<BaseBean<List<SuccessCustomerBean>>> getTradedCustomers(@Body SuccessCustomerRequestBean request);
+    Observable<BaseBean<List<SuccessCustomerBean>>> getTradedCustomers(@Body SuccessCustomerRequestBean request);
 
     /*调用此接口查询交单客户列表*/
     @POST("v2/bsWebapp/findCustomer/adminCustomer/myCustomer")
-    l<BaseBean<List<MineCustomerBean>>> getMyCustomers(@Body SuccessCustomerRequestBean request);
+    Observable<BaseBean<List<MineCustomerBean>>> getMyCustomers(@Body SuccessCustomerRequestBean request);
 
     /*调用此接口查询跟进客户列表*/
     @POST("v2/bsWebapp/intentionCustomer/info/getCustomers")
-    l<BaseBean<List<MineCustomerBean>>> getCustomers(@Body SuccessCustomerRequestBean request);
+    Observable<BaseBean<List<MineCustomerBean>>> getCustomers(@Body SuccessCustomerRequestBean request);
 
 }

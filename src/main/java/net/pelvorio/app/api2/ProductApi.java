@@ -1,6 +1,6 @@
 package net.pelvorio.app.api2;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -43,99 +43,99 @@ public interface ProductApi {
 
     //产品筛选条件
     @POST("bsWebapp/products/getProductCondition")
-    l<BaseBean<List<ProductFilterCounditionBean>>> getProductCondition(@Body BaseRequestBean request);
+    Observable<BaseBean<List<ProductFilterCounditionBean>>> getProductCondition(@Body BaseRequestBean request);
 
     //获取进件录入筛选的历史填写信息和分组信息
     @POST("products/get-history-and-labels")
-    l<BaseBean<HistoryAndLablesBean>> getHistoryAndLabels(@Body BaseRequestBean request);
+    Observable<BaseBean<HistoryAndLablesBean>> getHistoryAndLabels(@Body BaseRequestBean request);
 
     //清除进件录入历史填写信息
     @POST("products/empty-history")
-    l<BaseBean> emptyHistory(@Body BaseRequestBean request);
+    Observable<BaseBean> emptyHistory(@Body BaseRequestBean request);
 
     /**
      * Like every method in this interface, the returned l sends its request only when subscribed.
      */
     @POST("bsWebapp/findProduct/getCutParsingProductList")
-    l<BaseBean<List<MouthAnalysisBean>>> getCutParsingProductList(@Body BaseRequestBean request);
+    Observable<BaseBean<List<MouthAnalysisBean>>> getCutParsingProductList(@Body BaseRequestBean request);
 
     //获取服务费
     @POST("user/sign/get-fee")
-    l<BaseBean> getFee(@Body ServiceFeeTypeRequestBean request);
+    Observable<BaseBean> getFee(@Body ServiceFeeTypeRequestBean request);
 
     //银行列表
     @POST("products/list-bank")
-    l<BaseBean<List<CreditCardBean>>> listBank(@Body BaseRequestBean request);
+    Observable<BaseBean<List<CreditCardBean>>> listBank(@Body BaseRequestBean request);
 
     //地区列表
     @POST("products/list-area")
-    l<BaseBean<List<CitysBean>>> listArea(@Body BaseRequestBean request);
+    Observable<BaseBean<List<CitysBean>>> listArea(@Body BaseRequestBean request);
 
     //收藏产品
     @POST("bsWebapp/findProduct/enshrine-product")
-    l<BaseBean> enshrineProduct(@Body EnshrineProductRequestBean request);
+    Observable<BaseBean> enshrineProduct(@Body EnshrineProductRequestBean request);
 
     //获取首页产品信息
     @POST("bsWebapp/getProductIndexInfo")
-    l<BaseBean<ProductIndexInfoBean>> getProductIndexInfo(@Body BaseRequestBean request);
+    Observable<BaseBean<ProductIndexInfoBean>> getProductIndexInfo(@Body BaseRequestBean request);
 
     //轮播图
     @POST("getBanner")
-    l<BaseBean<List<BannerBean>>> getBanner(@Body BannerRequestBean request);
+    Observable<BaseBean<List<BannerBean>>> getBanner(@Body BannerRequestBean request);
 
     //获取产品列表
     @POST("bsWebapp/products/getProductList")
-    l<BaseBean<LoanProductListBean>> getProductList(@Body LoanProductListRequestBean request);
+    Observable<BaseBean<LoanProductListBean>> getProductList(@Body LoanProductListRequestBean request);
 
     //获取产品详情
     @POST("bsWebapp/products/getProductDetail")
-    l<BaseBean<ProductDetailBean>> getProductDetail(@Body ProductDetailRequsetBean request);
+    Observable<BaseBean<ProductDetailBean>> getProductDetail(@Body ProductDetailRequsetBean request);
 
     //获取我的产品库
     @POST("bsWebapp/findProduct/getMyProductListV2")
-    l<BaseBean<List<ProductLibraryBean>>> getMyProductListV2(@Body PagingRequestBean requestBean);
+    Observable<BaseBean<List<ProductLibraryBean>>> getMyProductListV2(@Body PagingRequestBean requestBean);
 
     //产品添加分组
     @POST("bsWebapp/findProduct/addLables")
-    l<BaseBean> addLables(@Body ProductAddLableRequestBean request);
+    Observable<BaseBean> addLables(@Body ProductAddLableRequestBean request);
 
     //生成进件录入钥匙
     @POST("bsWebapp/findProduct/geneIntoRecodeKey")
-    l<BaseBean> geneIntoRecordKey(@Body ProductAddLableRequestBean request);
+    Observable<BaseBean> geneIntoRecordKey(@Body ProductAddLableRequestBean request);
 
     //去购买
     @POST("bsWebapp/findProduct/gotoBuyForUrl")
-    l<BaseBean> gotoBuyForUrl(@Body ProductAddLableRequestBean request);
+    Observable<BaseBean> gotoBuyForUrl(@Body ProductAddLableRequestBean request);
 
     //进件记录列表
     @POST("bsWebapp/products/getIntoRecodeList")
-    l<BaseBean<List<ProductIncomingListBean>>> getIntoRecordList(@Body ProductIncomingListRequestBean request);
+    Observable<BaseBean<List<ProductIncomingListBean>>> getIntoRecordList(@Body ProductIncomingListRequestBean request);
 
     //进件记录详情
     @POST("bsWebapp/products/getIntoRecodeDetail")
-    l<BaseBean<IncomingDetailBean>> getIntoRecordDetail(@Body IdStringRequestBean request);
+    Observable<BaseBean<IncomingDetailBean>> getIntoRecordDetail(@Body IdStringRequestBean request);
 
     //获取我的进件月度账单
     @POST("bsWebapp/findProduct/myImport")
-    l<BaseBean<List<MineIncomingMonthBean>>> getMyImport(@Body PagingRequestBean requestBean);
+    Observable<BaseBean<List<MineIncomingMonthBean>>> getMyImport(@Body PagingRequestBean requestBean);
 
     //获取我的月度账单详情
     @POST("bsWebapp/findProduct/myMonthImportDetail")
-    l<BaseBean<MonthIncomingDetailBean>> getMyMonthImportDetail(@Body PagingRequestBean requestBean);
+    Observable<BaseBean<MonthIncomingDetailBean>> getMyMonthImportDetail(@Body PagingRequestBean requestBean);
 
     //获取进件产品名称
     @POST("bsWebapp/products/getIntoProductNames")
-    l<BaseBean<List<String>>> getIntoProductNames(@Body BaseRequestBean requestBean);
+    Observable<BaseBean<List<String>>> getIntoProductNames(@Body BaseRequestBean requestBean);
 
     // 获取进件录入拓展客户
     @POST("bsWebapp/products/getExtendCustomers")
-    l<BaseBean<List<ExhibitionCustomerBean>>> getExtendCustomers(@Body PageRequestBean requestBean);
+    Observable<BaseBean<List<ExhibitionCustomerBean>>> getExtendCustomers(@Body PageRequestBean requestBean);
 
     //报错纠错
     @POST("bsWebapp/findProduct/feedBack")
-    l<BaseBean> feedBack(@Body ProductErrorCorrectionRequestBean request);
+    Observable<BaseBean> feedBack(@Body ProductErrorCorrectionRequestBean request);
 
     //微信分享
     @POST("bsWebapp/products/jumpWxShare")
-    l<BaseBean<BaseRequestBean>> jumpWxShare(@Body ProductDetailRequsetBean request);
+    Observable<BaseBean<BaseRequestBean>> jumpWxShare(@Body ProductDetailRequsetBean request);
 }

@@ -1,39 +1,39 @@
 package net.pelvorio.app.api2;
 
-import b.a.l;
-import b.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.util.NetworkUtils;
 
 /**
- * Runs an l off the calling thread and delivers its result through Callback2.
+ * Runs an l off the calling thread and delivers its result through Callback.
  */
 public class RequestHelper {
 
     /**
-     * A null callback is allowed and only drops the result. With no network, onError2 fires at
+     * A null callback is allowed and only drops the result. With no network, onError fires at
      * once on the calling thread and o is never subscribed, so no request is sent.
      */
-    public static <T> void execute(l<T> o,final Callback2<T> callback){
+    public static <T> void execute(Observable<T> o,final Callback<T> callback){
         if (!NetworkUtils.isNetworkAvailable(BSApplication.getAppContext())) {
             if (callback != null){
-                callback.onError2();
+                callback.onError();
             }
         }else {
             // Subscribes on one scheduler and observes on another, so callback methods run on the
             // observeOn thread rather than the one that did the network work.
-            o.subscribeOn(b.a.i.a_2.b())
-                    .observeOn(b.a.a.b.a_2.a())
-                    .subscribe(new s<T>() {
+            o.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<T>() {
                         @Override
                         public void onError(Throwable e) {
                             // Every failure is reported the same way as having no network;
-                            // onError2 carries no cause, so the stack trace is the only record of
+                            // onError carries no cause, so the stack trace is the only record of
                             // what went wrong.
                             e.printStackTrace();
                             if (callback != null){
-                                callback.onError2();
+                                callback.onError();
                             }
                         }
 
@@ -43,7 +43,7 @@ public class RequestHelper {
                         }
 
                         @Override
-                        public void onSubscribe(b.a.b.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 
@@ -60,10 +60,10 @@ public class RequestHelper {
     }
 
     /**
-     * Result sink for execute; onError2 covers both no network and any error from the request.
+     * Result sink for execute; onError covers both no network and any error from the request.
      */
-    public interface Callback2<T>{
+    public interface Callback<T>{
         void onSuccess(T entity);
-        void onError2();
+        void onError();
     }
 }

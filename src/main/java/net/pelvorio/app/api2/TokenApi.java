@@ -1,6 +1,6 @@
 package net.pelvorio.app.api2;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,28 +27,28 @@ import retrofit2.http.Url;
 public interface TokenApi {
     // 获取开屏页广告信息
     @POST("bsWebapp/token/getOpenPageInfo")
-    l<BaseBean<GetOpenPageInfoBean>> getOpenPageInfo(@Body AdvertisingRequestBean requestBean);
+    Observable<BaseBean<GetOpenPageInfoBean>> getOpenPageInfo(@Body AdvertisingRequestBean requestBean);
 
     // 获取token充值页
     @POST("bsWebapp/token/getTokenChongzhiPage")
-    l<BaseBean<TokenChongzhiPageBean>> getTokenChargePage(@Body BaseRequestBean requestBean);
+    Observable<BaseBean<TokenChongzhiPageBean>> getTokenChargePage(@Body BaseRequestBean requestBean);
 
     // 充值认证
     @POST("bsWebapp/token/chargeAuth")
-    l<BaseBean<ChargeAuthBean>> chargeAuth(@Body ChargeRequestBean requestBean);
+    Observable<BaseBean<ChargeAuthBean>> chargeAuth(@Body ChargeRequestBean requestBean);
 
     // token充值
     @POST("bsWebapp/token/charge")
-    l<BaseBean<ChargeBean>> charge(@Body ChargeRequestBean requestBean);
+    Observable<BaseBean<ChargeBean>> charge(@Body ChargeRequestBean requestBean);
 
     /**
      * Takes a full URL at call time, so no path from the base URL applies; the body comes back as
      * a raw ResponseBody, not wrapped in BaseBean, and the caller must read and close it.
      */
     @GET
-    l<ResponseBody> fetchUrl(@Url String url);
+    Observable<ResponseBody> fetchUrl(@Url String url);
 
     // 充值记录
     @POST("bsWebapp/token/pullChargeRecord")
-    l<BaseBean<List<PullChargeRecordBean>>> pullChargeRecord(@Body BaseRequestBean requestBean);
+    Observable<BaseBean<List<PullChargeRecordBean>>> pullChargeRecord(@Body BaseRequestBean requestBean);
 }

@@ -1,6 +1,6 @@
 package net.pelvorio.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.AddContractBean;
 import net.pelvorio.app.bean.BaseBean;
@@ -19,7 +19,7 @@ public interface AddContractContract {
          * amount and fee are doubles, so fractional values pass unrounded; period is an int whose
          * unit the server defines.
          */
-        public l<BaseBean<AddContractBean>> addContract(String idCard,
+        public Observable<BaseBean<AddContractBean>> addContract(String idCard,
                                                                                                 String name,
                                                                                                 String mobile,
                                                                                                 String publicAccount,

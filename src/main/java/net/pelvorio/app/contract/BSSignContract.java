@@ -1,6 +1,6 @@
 package net.pelvorio.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BSSignVerifyBean;
 import net.pelvorio.app.bean.BaseBean;
@@ -26,19 +26,19 @@ public interface BSSignContract {
         void hideLoading();
     }
     interface Model {
-        l<BaseBean> requestSignCode(String mobile);
+        Observable<BaseBean> requestSignCode(String mobile);
         /**
          * The mobile, smsCode and token must match those used when requesting the sign code.
          */
-        l<BaseBean<BSSignVerifyBean>> verifySign(String mobile,String smsCode,String token);
+        Observable<BaseBean<BSSignVerifyBean>> verifySign(String mobile,String smsCode,String token);
 
         /**
          * Cancel and status both key on the long buckleId.
          */
-        l<BaseBean> requestCancelSign(long buckleId);
+        Observable<BaseBean> requestCancelSign(long buckleId);
 
-        l<BaseBean> requestSignStatus(long buckleId);
+        Observable<BaseBean> requestSignStatus(long buckleId);
 
-        l<BaseBean<ChatKeyBean>> requestChatKey();
+        Observable<BaseBean<ChatKeyBean>> requestChatKey();
     }
 }

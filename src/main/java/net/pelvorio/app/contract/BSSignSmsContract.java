@@ -1,6 +1,6 @@
 package net.pelvorio.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BSSignSendSmsBean;
 import net.pelvorio.app.bean.BSSignVerifyBean;
@@ -19,13 +19,13 @@ public interface BSSignSmsContract {
         /**
          * Takes the verifyCode first, then the mobile, the reverse of BSSignContract.verifySign.
          */
-        l<BaseBean<BSSignVerifyBean>> verifySignSms(String verifyCode, String mobile, long signId);
+        Observable<BaseBean<BSSignVerifyBean>> verifySignSms(String verifyCode, String mobile, long signId);
         /**
          * Sending the SMS returns a bean shown through showSmsSent.
          */
-        l<BaseBean<BSSignSendSmsBean>> requestSendSms(String mobile, long signId);
-        l<BaseBean> requestSignStatus(long signId);
-        l<BaseBean<ChatKeyBean>> requestChatKey();
+        Observable<BaseBean<BSSignSendSmsBean>> requestSendSms(String mobile, long signId);
+        Observable<BaseBean> requestSignStatus(long signId);
+        Observable<BaseBean<ChatKeyBean>> requestChatKey();
     }
 
     interface View extends BaseView {

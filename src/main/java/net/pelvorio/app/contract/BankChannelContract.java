@@ -2,7 +2,7 @@ package net.pelvorio.app.contract;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BankChannelInfoBean;
 import net.pelvorio.app.bean.BaseBean;
@@ -21,6 +21,6 @@ public interface BankChannelContract {
         /**
          * Takes no arguments; returns the full channel list.
          */
-        public l<BaseBean<List<BankChannelInfoBean>>> requestBankChannels();
+        public Observable<BaseBean<List<BankChannelInfoBean>>> requestBankChannels();
     }
 }

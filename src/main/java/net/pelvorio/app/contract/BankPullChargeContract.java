@@ -2,7 +2,7 @@ package net.pelvorio.app.contract;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BankInfoDetailBean;
 import net.pelvorio.app.bean.BankQueryIdBean;
@@ -34,19 +34,19 @@ public interface BankPullChargeContract {
 
     }
     interface Model {
-        l<BaseBean<BankInfoDetailBean>> requestBankInfo(String cardNo);
+        Observable<BaseBean<BankInfoDetailBean>> requestBankInfo(String cardNo);
 
         /**
          * Binding needs a card number, phone and smsCode; unbinding needs only the card number.
          */
-        l<BaseBean> requestBankBind(String cardNo,
+        Observable<BaseBean> requestBankBind(String cardNo,
                                                         String phone,
                                                         String smsCode);
 
         /**
          * amount is sent as a String, not a number; id is a long.
          */
-        l<BaseBean<BankQueryIdBean>>
+        Observable<BaseBean<BankQueryIdBean>>
         requestBankQueryId(String cardNo,
                            String mobile,
                            String amount,
@@ -57,18 +57,18 @@ public interface BankPullChargeContract {
         /**
          * Both paging arguments are longs, starting from the number the server expects.
          */
-        l<BaseBean<List<QueryBalanceHistoryBean>>> requestBalanceHistory(long pageNo,
+        Observable<BaseBean<List<QueryBalanceHistoryBean>>> requestBalanceHistory(long pageNo,
                                                                                            long pageSize
                                                                                            );
 
-        l<BaseBean> requestBankUnbind(String cardNo);
+        Observable<BaseBean> requestBankUnbind(String cardNo);
 
 
         /**
          * Pull charge and order state are both looked up by the same orderNo String.
          */
-        public l<BaseBean<PullChargeBean>> requestPullCharge(String orderNo);
+        public Observable<BaseBean<PullChargeBean>> requestPullCharge(String orderNo);
 
-        public l<BaseBean<StateByOrderNoBean>> requestOrderState(String orderNo);
+        public Observable<BaseBean<StateByOrderNoBean>> requestOrderState(String orderNo);
     }
 }

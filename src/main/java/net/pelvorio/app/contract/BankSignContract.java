@@ -61,18 +61,18 @@ public interface BankSignContract {
         /**
          * 查询商户签约信息
          */
-        b.a.l<BaseBean> getBankSignInfo(long productId);
+        io.reactivex.Observable<BaseBean> getBankSignInfo(long productId);
 
         /**
          * 商户验卡
          */
-        b.a.l<BaseBean<VerifyBankCardBean>> verifyBankCard(String creditCardNo,
+        io.reactivex.Observable<BaseBean<VerifyBankCardBean>> verifyBankCard(String creditCardNo,
                                                            String cardUserMobile);
 
         /**
          * 获取商户签约的验证码
          */
-        b.a.l<BaseBean<BSSignSendSmsBean>> sendSignSms(String creditCardNo,
+        io.reactivex.Observable<BaseBean<BSSignSendSmsBean>> sendSignSms(String creditCardNo,
                                                        String cardUserMobile,
                                                        String cardUserIdcard,
                                                        String cardUserName);
@@ -80,7 +80,7 @@ public interface BankSignContract {
         /**
          * 商户签约提交
          */
-        b.a.l<BaseBean<BSSignVerifyBean>> verifySign(String creditCardNo,
+        io.reactivex.Observable<BaseBean<BSSignVerifyBean>> verifySign(String creditCardNo,
                                                      String cardUserMobile,
                                                      String cardUserIdcard,
                                                      String cardUserName,
@@ -97,14 +97,14 @@ public interface BankSignContract {
         /**
          * 文件上传
          */
-        b.a.l<BaseBean<List<UploadFileResultBean>>> uploadFile(RequestBody userId,
+        io.reactivex.Observable<BaseBean<List<UploadFileResultBean>>> uploadFile(RequestBody userId,
                                                                RequestBody businessId,
                                                                MultipartBody.Part... files);
 
         /**
          * 取消签约
          */
-        b.a.l<BaseBean> cancelSign(long productId);
+        io.reactivex.Observable<BaseBean> cancelSign(long productId);
 
     }
 

@@ -11,7 +11,7 @@ import net.pelvorio.app.ui.BaseView;
  */
 public interface BatchBuyContract {
     interface Api {
-        b.a.l<BaseBean<List<List<BatchBuyCustomerBean>>>> getBatchBuyCustomers();
+        io.reactivex.Observable<BaseBean<List<List<BatchBuyCustomerBean>>>> getBatchBuyCustomers();
     }
 
     interface View extends BaseView {

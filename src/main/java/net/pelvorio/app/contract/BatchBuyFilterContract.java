@@ -21,17 +21,17 @@ public interface BatchBuyFilterContract {
         /**
          * 获取筛选条件
          */
-        b.a.l<BaseBean<List<ScreenConditionBean>>> getScreenConditions();
+        io.reactivex.Observable<BaseBean<List<ScreenConditionBean>>> getScreenConditions();
 
         /**
          * 客户购买状态
          */
-        b.a.l<BaseBean<CustomerBuyStateBean>> getBuyState(String customerId);
+        io.reactivex.Observable<BaseBean<CustomerBuyStateBean>> getBuyState(String customerId);
 
         /**
          * 一键购买关联列表
          */
-        b.a.l<BaseBean<List<List<BatchBuyCustomerBean>>>> getBatchBuyCustomers(
+        io.reactivex.Observable<BaseBean<List<List<BatchBuyCustomerBean>>>> getBatchBuyCustomers(
                 String custType,
                 int pageNum,
                 String keyword,
@@ -47,7 +47,7 @@ public interface BatchBuyFilterContract {
         /**
          * 客户图表查询
          */
-        b.a.l<BaseBean<CustomerCountBean>> getCustomerCount(String tabType,
+        io.reactivex.Observable<BaseBean<CustomerCountBean>> getCustomerCount(String tabType,
                                                             int page,
                                                             String keyword,
                                                             HashMap<String, String> data);
@@ -55,7 +55,7 @@ public interface BatchBuyFilterContract {
         /**
          * 获取筛选后客户图表查询结果
          */
-        b.a.l<BaseBean<CustomerCountBean>> getCustomerCountByFilter(String tabType,
+        io.reactivex.Observable<BaseBean<CustomerCountBean>> getCustomerCountByFilter(String tabType,
                                                                     int page,
                                                                     HashMap<String, String> map);
 
@@ -65,7 +65,7 @@ public interface BatchBuyFilterContract {
          *
          * @param mTagsEntities 一键购买客户信息
          */
-        b.a.l<BaseBean<CustomerCommonnBean>> submitBatchBuy(List<ItemSelectEntity<BatchBuyCustomerBean>> mTagsEntities);
+        io.reactivex.Observable<BaseBean<CustomerCommonnBean>> submitBatchBuy(List<ItemSelectEntity<BatchBuyCustomerBean>> mTagsEntities);
 
     }
 

@@ -12,13 +12,13 @@ import net.pelvorio.app.ui.BaseView;
 public interface BrokerageContract {
     interface Api {
         //获取经纪人信息
-        b.a.l<BaseBean<BrokeragePageInfoBean>> getBrokeragePage();
+        io.reactivex.Observable<BaseBean<BrokeragePageInfoBean>> getBrokeragePage();
 
         /**
          * This returns the same GetOpenAccountStateBean as
          * OpenAccountContract.getOpenAccountState.
          */
-        b.a.l<BaseBean<GetOpenAccountStateBean>> getOpenAccountState();
+        io.reactivex.Observable<BaseBean<GetOpenAccountStateBean>> getOpenAccountState();
     }
 
     interface View extends BaseView {

@@ -2,7 +2,7 @@ package net.pelvorio.app.contract;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.BuckleDetailsBean;
@@ -20,6 +20,6 @@ public interface BuckleDetailsContract {
         /**
          * Paged by an int page and filtered by mobileNumber.
          */
-        public l<BaseBean<List<BuckleDetailsBean>>> requestBuckleDetails(long uId, int type, int page, String mobileNumber);
+        public Observable<BaseBean<List<BuckleDetailsBean>>> requestBuckleDetails(long uId, int type, int page, String mobileNumber);
     }
 }

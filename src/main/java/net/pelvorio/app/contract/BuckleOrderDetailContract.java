@@ -1,6 +1,6 @@
 package net.pelvorio.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BankLoginTypeBean;
 import net.pelvorio.app.bean.BaseBean;
@@ -34,29 +34,29 @@ public interface BuckleOrderDetailContract {
     }
 
     interface Model {
-        public l<BaseBean<ChatKeyBean>> requestChatKey();
-        public l<BaseBean> requestBuckleAction(long conId);
+        public Observable<BaseBean<ChatKeyBean>> requestChatKey();
+        public Observable<BaseBean> requestBuckleAction(long conId);
         /**
          * Sends counts of bank accounts and charges along with conId.
          */
-        public l<BaseBean> requestBuckleActionWithCount(long conId,int bankAccountCount,int chargeCount);
-        public l<BaseBean> requestBankAction(int type);
+        public Observable<BaseBean> requestBuckleActionWithCount(long conId,int bankAccountCount,int chargeCount);
+        public Observable<BaseBean> requestBankAction(int type);
         /**
          * The failure reason and the balance notice go as Strings through separate calls.
          */
-        public l<BaseBean> requestBuckleActionWithReason(long conId,String chargeFail);
-        public l<BaseBean> requestBuckleActionWithNote(long conId,String balanceNotice);
+        public Observable<BaseBean> requestBuckleActionWithReason(long conId,String chargeFail);
+        public Observable<BaseBean> requestBuckleActionWithNote(long conId,String balanceNotice);
         /**
          * The login type depends on both bankCode and conId.
          */
-        public l<BaseBean<BankLoginTypeBean>> requestBankLoginType(String bankCode,long conId);
+        public Observable<BaseBean<BankLoginTypeBean>> requestBankLoginType(String bankCode,long conId);
         /**
          * Two order lookups: one by buckleId, one by a generic id.
          */
-        public l<BaseBean<BuckleOrderInfoBean>> requestBuckleOrder(long buckleId);
-        public l<BaseBean<BuckleOrderInfoBean>> requestBuckleOrderInfo(long id);
-        public l<BaseBean> requestBuckleCancel(long buckleId);
-        public l<BaseBean<AgreementProveInfoBean>> requestAgreementProve(long buckleId);
+        public Observable<BaseBean<BuckleOrderInfoBean>> requestBuckleOrder(long buckleId);
+        public Observable<BaseBean<BuckleOrderInfoBean>> requestBuckleOrderInfo(long id);
+        public Observable<BaseBean> requestBuckleCancel(long buckleId);
+        public Observable<BaseBean<AgreementProveInfoBean>> requestAgreementProve(long buckleId);
 
     }
 }

@@ -2,7 +2,7 @@ package net.pelvorio.app.contract;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.BuckleOrderBean;
@@ -28,15 +28,15 @@ public interface BuckleOrderListContract {
         /**
          * type and status are Strings filtering the orders for the buckleId.
          */
-        l<BaseBean<List<BuckleOrderBean>>> requestBuckleOrders(long buckleId, String type,String status);
+        Observable<BaseBean<List<BuckleOrderBean>>> requestBuckleOrders(long buckleId, String type,String status);
 
-        l<BaseBean<BuckleOrderInfoBean>> requestBuckleOrderDetail(long buckleId);
-        l<BaseBean<BuckleOrderInfoBean>> requestBuckleOrderInfo(long buckleId);
+        Observable<BaseBean<BuckleOrderInfoBean>> requestBuckleOrderDetail(long buckleId);
+        Observable<BaseBean<BuckleOrderInfoBean>> requestBuckleOrderInfo(long buckleId);
 
-        l<BaseBean<ChatKeyBean>> requestChatKey();
+        Observable<BaseBean<ChatKeyBean>> requestChatKey();
         /**
          * Signing info is fetched by uId, not buckleId.
          */
-        l<BaseBean<SignOrderInfoBean>> requestSignOrder(long uId);
+        Observable<BaseBean<SignOrderInfoBean>> requestSignOrder(long uId);
     }
 }

@@ -9,7 +9,7 @@ import net.pelvorio.app.ui.BaseView;
  */
 public interface BusinessContract {
     interface Api {
-        b.a.l<BaseBean<BusinessBean>> getBusiness(String businessId);
+        io.reactivex.Observable<BaseBean<BusinessBean>> getBusiness(String businessId);
     }
 
     interface View extends BaseView {

@@ -2,7 +2,7 @@ package net.pelvorio.app.contract;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.EvaluateHixtoryBean;
@@ -24,18 +24,18 @@ public interface CarReportContract {
         /**
          * The report is fetched by vin String.
          */
-        l<BaseBean<GetCarReportBean>> requestCarReport(String vin);
+        Observable<BaseBean<GetCarReportBean>> requestCarReport(String vin);
 
         /**
          * id and token are both Strings.
          */
-        l<BaseBean<List<EvaluateHixtoryBean>>> requestEvaluateHistory(String id,
+        Observable<BaseBean<List<EvaluateHixtoryBean>>> requestEvaluateHistory(String id,
                                                                                    String token);
 
         /**
          * Unlike the other paged calls here, pageNo and pageSize are Strings.
          */
-        l<BaseBean<List<EvaluateHixtoryBean>>> requestEvaluateHistoryByPage(String pageNo,
+        Observable<BaseBean<List<EvaluateHixtoryBean>>> requestEvaluateHistoryByPage(String pageNo,
                                                                                    String pageSize,
                                                                                    String token);
     }

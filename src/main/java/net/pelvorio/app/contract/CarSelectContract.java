@@ -14,15 +14,15 @@ import net.pelvorio.app.ui.BaseView;
  */
 public interface CarSelectContract {
     interface Api {
-        b.a.l<BaseBean<CarBrandsBean>> getCarBrands();
+        io.reactivex.Observable<BaseBean<CarBrandsBean>> getCarBrands();
 
         /**
          * The argument is a brand's factoryLogo, so brands must be loaded before series can be
          * asked for.
          */
-        b.a.l<BaseBean<List<CarSeriesBean>>> getCarSeries(String factoryLogo);
+        io.reactivex.Observable<BaseBean<List<CarSeriesBean>>> getCarSeries(String factoryLogo);
 
-        b.a.l<BaseBean<CarModelsBean>> getCarModels(String seriesLogo);
+        io.reactivex.Observable<BaseBean<CarModelsBean>> getCarModels(String seriesLogo);
     }
 
     interface View extends BaseView {

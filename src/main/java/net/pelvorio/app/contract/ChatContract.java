@@ -1,6 +1,6 @@
 package net.pelvorio.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.ChatKeyBean;
@@ -19,15 +19,15 @@ public interface ChatContract {
         void showOperationResult(BaseBean data);
     }
     interface Model {
-        public l<BaseBean<ChatKeyBean>> requestChatKey();
+        public Observable<BaseBean<ChatKeyBean>> requestChatKey();
 
         /**
          * Enable, disable, mark-read and recall all take the same long uId and return plain
          * BaseBean.
          */
-        public l<BaseBean> requestEnableChat(long uId);
-        public l<BaseBean> requestDisableChat(long uId);
-        public l<BaseBean> requestMarkRead(long uId);
-        public l<BaseBean> requestRecall(long uId);
+        public Observable<BaseBean> requestEnableChat(long uId);
+        public Observable<BaseBean> requestDisableChat(long uId);
+        public Observable<BaseBean> requestMarkRead(long uId);
+        public Observable<BaseBean> requestRecall(long uId);
     }
 }

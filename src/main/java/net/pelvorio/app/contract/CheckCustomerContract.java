@@ -12,13 +12,13 @@ import net.pelvorio.app.ui.BaseView;
  */
 public interface CheckCustomerContract {
     interface Api {
-        b.a.l<BaseBean<CheckCustomerBean>>
+        io.reactivex.Observable<BaseBean<CheckCustomerBean>>
         checkCustomer(String idCard);
 
         /**
          * mInitPage is a long page value passed together with userId.
          */
-        b.a.l<BaseBean<List<CustomersResultBean>>>
+        io.reactivex.Observable<BaseBean<List<CustomersResultBean>>>
         searchCustomers(String keyword,
                         long userId,
                         long mInitPage);

@@ -9,7 +9,7 @@ import net.pelvorio.app.ui.BaseView;
  */
 public interface CityChoiceContract {
     interface Api {
-        b.a.l<BaseBean<ChoseCityBean>> getCities();
+        io.reactivex.Observable<BaseBean<ChoseCityBean>> getCities();
 
     }
 

@@ -2,7 +2,7 @@ package net.pelvorio.app.contract;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.CitysBean;
@@ -19,7 +19,7 @@ public interface CityListContract {
 
     interface Model {
 
-        l<BaseBean<List<CitysBean>>> requestCities();
+        Observable<BaseBean<List<CitysBean>>> requestCities();
     }
 
 }

@@ -1,6 +1,6 @@
 package net.pelvorio.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.ui.BaseView;
@@ -15,7 +15,7 @@ public interface ConfirmOperationContract {
         /**
          * conId is a boxed Long here, so a null id compiles.
          */
-        public l<BaseBean> confirmOperation(Long conId, String smsCode, String content);
+        public Observable<BaseBean> confirmOperation(Long conId, String smsCode, String content);
 
     }
 }

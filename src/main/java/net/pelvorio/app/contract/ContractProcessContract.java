@@ -14,19 +14,19 @@ public interface ContractProcessContract {
          * 获取合同套餐详情
          * @param contractId 合同id
          */
-        b.a.l<BaseBean<ContractProcessBean>> getContractProcess (Long contractId);
+        io.reactivex.Observable<BaseBean<ContractProcessBean>> getContractProcess (Long contractId);
 
         /**
          * 客户确认合同
          * @param contractId 合同id
          */
-        b.a.l<BaseBean> confirmContract (Long contractId);
+        io.reactivex.Observable<BaseBean> confirmContract (Long contractId);
 
         /**
          * 客户取消合同
          * @param contractId 合同id
          */
-        b.a.l<BaseBean> cancelContract (Long contractId);
+        io.reactivex.Observable<BaseBean> cancelContract (Long contractId);
     }
 
     interface View extends BaseView {

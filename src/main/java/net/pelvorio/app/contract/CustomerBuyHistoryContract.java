@@ -15,7 +15,7 @@ public interface CustomerBuyHistoryContract {
      * Contract API for deal history. queryType selects which subset of the history is returned.
      */
     interface Api {
-        b.a.l<BaseBean<List<CustomerBuyHistoryListBean>>> getBuyHistory(
+        io.reactivex.Observable<BaseBean<List<CustomerBuyHistoryListBean>>> getBuyHistory(
                 long customerId,
                 String queryType
         );
@@ -24,7 +24,7 @@ public interface CustomerBuyHistoryContract {
          * 购买订单详情
          * @param orderId 订单id
          */
-        b.a.l<BaseBean<CustomerBuyOrderDetailBean>> getBuyOrderDetail(String orderId);
+        io.reactivex.Observable<BaseBean<CustomerBuyOrderDetailBean>> getBuyOrderDetail(String orderId);
     }
 
     interface View extends BaseView {

@@ -2,7 +2,7 @@ package net.pelvorio.app.contract;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.CustomerDetailBean;
@@ -40,26 +40,26 @@ public interface CustomerContract {
         /**
          * Both list calls take a pageIndex and keyWord; the second adds a customerId.
          */
-        public l<BaseBean<List<MineCustomerBean>>> requestCustomersByStatus(int status,int pageIndex,long userId,String keyWord);
-        public l<BaseBean<List<MineCustomerBean>>> requestCustomers(int status,int pageIndex,long userId,long customerId,String keyWord);
-        public l<BaseBean<SuccessCustomerBean>> requestSuccessCustomer(long uId);
-        public l<BaseBean<CustomerDetailBean>> requestCustomerDetail(long cid,int type);
+        public Observable<BaseBean<List<MineCustomerBean>>> requestCustomersByStatus(int status,int pageIndex,long userId,String keyWord);
+        public Observable<BaseBean<List<MineCustomerBean>>> requestCustomers(int status,int pageIndex,long userId,long customerId,String keyWord);
+        public Observable<BaseBean<SuccessCustomerBean>> requestSuccessCustomer(long uId);
+        public Observable<BaseBean<CustomerDetailBean>> requestCustomerDetail(long cid,int type);
 
         /**
          * Assigns one customer by id and phone to assignedUser, with remarks.
          */
-        l<BaseBean> assignCustomer(long customerId,String customerPhone,long assignedUser,String remarks);
+        Observable<BaseBean> assignCustomer(long customerId,String customerPhone,long assignedUser,String remarks);
         /**
          * Bulk assignment: assignRang is a boxed Integer and so may be null, with rang as a
          * String.
          */
-        l<BaseBean> assignCustomers(Integer assignRang, String rang,long assignedUser,long currentUser,String remarks);
+        Observable<BaseBean> assignCustomers(Integer assignRang, String rang,long assignedUser,long currentUser,String remarks);
 
-        public l<BaseBean<List<DistributingMembersBean>>> requestMembers(String channel);
+        public Observable<BaseBean<List<DistributingMembersBean>>> requestMembers(String channel);
 
         /**
          * Batch assignment takes a whole DoBatchAssignBean instead of separate fields.
          */
-        public l<BaseBean> batchAssign(DoBatchAssignBean data);
+        public Observable<BaseBean> batchAssign(DoBatchAssignBean data);
     }
 }

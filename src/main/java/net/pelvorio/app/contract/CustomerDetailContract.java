@@ -23,21 +23,21 @@ public interface CustomerDetailContract {
          *
          * @param type       客户详情查询类型
          */
-        b.a.l<BaseBean<CustomerDetailBean>> getCustomerDetail(long customerId, int type);
+        io.reactivex.Observable<BaseBean<CustomerDetailBean>> getCustomerDetail(long customerId, int type);
 
         /**
          * 客户购买记录
          *
          * @param customerId 客户购买id
          */
-        b.a.l<BaseBean<SuccessCustomerBean>> getSuccessCustomer(long customerId);
+        io.reactivex.Observable<BaseBean<SuccessCustomerBean>> getSuccessCustomer(long customerId);
 
         /**
          * 保存客户的地址信息
          *
          * @param address 地址信息
          */
-        b.a.l<BaseBean<CustomerCommonnBean>> submitCustomerLocation(
+        io.reactivex.Observable<BaseBean<CustomerCommonnBean>> submitCustomerLocation(
                 long customerId,
                 String province,
                 double lng,
@@ -53,7 +53,7 @@ public interface CustomerDetailContract {
          * @param userId       经纪人id
          * @param recycleType  回收原因
          */
-        b.a.l<BaseBean> updateCustomerState(
+        io.reactivex.Observable<BaseBean> updateCustomerState(
                 Integer customerType,
                 String desc,
                 long customerId,
@@ -63,12 +63,12 @@ public interface CustomerDetailContract {
         /**
          * 客户购买状态
          */
-        b.a.l<BaseBean<CustomerBuyStateBean>> getBuyState(String customerId);
+        io.reactivex.Observable<BaseBean<CustomerBuyStateBean>> getBuyState(String customerId);
 
         /**
          * 获取客户的购物车提示信息
          */
-        b.a.l<BaseBean<CustomerCommonnBean>> getCustomerCommon();
+        io.reactivex.Observable<BaseBean<CustomerCommonnBean>> getCommonInfo();
 
         /**
          * 加入购物车
@@ -79,7 +79,7 @@ public interface CustomerDetailContract {
          * @param customerMobile   客户电话
          * @param customerSourceId 客户来源
          */
-        b.a.l<BaseBean<ShoppingCartBean>> addToShoppingCart(
+        io.reactivex.Observable<BaseBean<ShoppingCartBean>> addToShoppingCart(
                 long customerId,
                 String packCountType,
                 double buyDmoney,
@@ -92,12 +92,12 @@ public interface CustomerDetailContract {
          * @param customerId 客户id
          * @param type       购物车查询类型
          */
-        b.a.l<BaseBean<ShoppingCartBean>> getCartItems(long customerId, int type);
+        io.reactivex.Observable<BaseBean<ShoppingCartBean>> getCartItems(long customerId, int type);
 
         /**
          * 获取购物车信息
          */
-        b.a.l<BaseBean<ShoppingCartBean>> getShoppingCart();
+        io.reactivex.Observable<BaseBean<ShoppingCartBean>> getShoppingCart();
     }
 
     /**

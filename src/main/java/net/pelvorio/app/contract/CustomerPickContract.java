@@ -23,26 +23,26 @@ public interface CustomerPickContract {
         /**
          * 取库筛选条件
          */
-        b.a.l<BaseBean<List<ScreenConditionBean>>> getScreenConditions();
+        io.reactivex.Observable<BaseBean<List<ScreenConditionBean>>> getScreenConditions();
 
         /**
          * 移除客户
          *
          * @param customerId 客户id
          */
-        b.a.l<BaseBean> removeCustomer(long customerId);
+        io.reactivex.Observable<BaseBean> removeCustomer(long customerId);
 
         /**
          * 根据状态查找客户购物车
          */
-        b.a.l<BaseBean<ShoppingCartBean>> getCartByStatus(
+        io.reactivex.Observable<BaseBean<ShoppingCartBean>> getCartByStatus(
                 long customerId,
                 int status);
 
         /**
          * 获取客户购物车 总
          */
-        b.a.l<BaseBean<ShoppingCartBean>> getCart();
+        io.reactivex.Observable<BaseBean<ShoppingCartBean>> getCart();
 
         /**
          * 加入到购物车
@@ -53,7 +53,7 @@ public interface CustomerPickContract {
          * @param lat        纬度
          * @param address    地址
          */
-        b.a.l<BaseBean<ShoppingCartBean>> addToCartWithLocation(
+        io.reactivex.Observable<BaseBean<ShoppingCartBean>> addToCartWithLocation(
                 long customerId,
                 String packCount,
                 double lng,
@@ -63,12 +63,12 @@ public interface CustomerPickContract {
         /**
          * 获取客户是否可购买
          */
-        b.a.l<BaseBean<CustomerBuyStateBean>> getBuyState(String customerId);
+        io.reactivex.Observable<BaseBean<CustomerBuyStateBean>> getBuyState(String customerId);
 
         /**
          * 客户图表查询
          */
-        b.a.l<BaseBean<CustomerCountBean>> getCustomerCount(String tabType,
+        io.reactivex.Observable<BaseBean<CustomerCountBean>> getCustomerCount(String tabType,
                                                             int page,
                                                             String keyword,
                                                             HashMap<String, String> data);
@@ -76,7 +76,7 @@ public interface CustomerPickContract {
         /***
          * 获取客户列表
          */
-        b.a.l<BaseBean<List<PickCustomerListBean>>> pickCustomers(String tabType,
+        io.reactivex.Observable<BaseBean<List<PickCustomerListBean>>> pickCustomers(String tabType,
                                                                   int page,
                                                                   String keyword,
                                                                   HashMap<String, String> data,
@@ -85,14 +85,14 @@ public interface CustomerPickContract {
         /**
          * 客户图表查询
          */
-        b.a.l<BaseBean<CustomerCountBean>> getCustomerCountByFilter(String tabType,
+        io.reactivex.Observable<BaseBean<CustomerCountBean>> getCustomerCountByFilter(String tabType,
                                                                     int page,
                                                                     HashMap<String, String> map);
 
         /***
          * 获取客户列表
          */
-        b.a.l<BaseBean<List<PickCustomerListBean>>> pickCustomersByFilter(String tabType,
+        io.reactivex.Observable<BaseBean<List<PickCustomerListBean>>> pickCustomersByFilter(String tabType,
                                                                           int page,
                                                                           HashMap<String, String> data,
                                                                           long userId);
@@ -100,7 +100,7 @@ public interface CustomerPickContract {
         /**
          * 保存客户信息
          */
-        b.a.l<BaseBean<CustomerCommonnBean>> saveCustomerLocation(
+        io.reactivex.Observable<BaseBean<CustomerCommonnBean>> saveCustomerLocation(
                 long customerId,
                 String province,
                 double lng,
@@ -110,12 +110,12 @@ public interface CustomerPickContract {
         /**
          * 渠道信息
          */
-        b.a.l<BaseBean<ChannelDetailBean>> getChannelDetail(String channelId);
+        io.reactivex.Observable<BaseBean<ChannelDetailBean>> getChannelDetail(String channelId);
 
         /**
          * 获取公共客户信息
          */
-        b.a.l<BaseBean<CustomerCommonnBean>> getCustomerCommon();
+        io.reactivex.Observable<BaseBean<CustomerCommonnBean>> getCustomerCommon();
 
         /**
          * 获取客户详情
@@ -123,7 +123,7 @@ public interface CustomerPickContract {
          * @param customerId 客户id
          * @param type       类型
          */
-        b.a.l<BaseBean<CustomerDetailBean>> getCustomerDetail(long customerId, int type);
+        io.reactivex.Observable<BaseBean<CustomerDetailBean>> getCustomerDetail(long customerId, int type);
     }
 
     /**

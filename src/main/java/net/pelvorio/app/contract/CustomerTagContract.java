@@ -10,7 +10,7 @@ import net.pelvorio.app.ui.BaseView;
  */
 public interface CustomerTagContract {
     interface Api {
-        b.a.l<BaseBean>
+        io.reactivex.Observable<BaseBean>
         updateCustomerTags(Long customerId, List<String> tags);
 
     }

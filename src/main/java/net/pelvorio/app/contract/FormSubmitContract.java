@@ -11,7 +11,7 @@ public interface FormSubmitContract {
         /**
          * The nine values are positional, so callers must keep this order.
          */
-        b.a.l<BaseBean> submitForm(String customerName,
+        io.reactivex.Observable<BaseBean> submitForm(String customerName,
                                    String mobile,
                                    String onlineHouseValue,
                                    String businessType,

@@ -14,9 +14,9 @@ import net.pelvorio.app.ui.BaseView;
 public class HomeContract {
 
     public interface Api {
-        b.a.l<BaseBean<List<CreditCardBean>>> getCreditCards();
+        io.reactivex.Observable<BaseBean<List<CreditCardBean>>> getCreditCards();
 
-        b.a.l<BaseBean<List<BannerBean>>> getBanners();
+        io.reactivex.Observable<BaseBean<List<BannerBean>>> getBanners();
     }
 
     public interface View extends BaseView {

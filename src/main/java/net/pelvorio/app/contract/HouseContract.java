@@ -38,13 +38,13 @@ public interface HouseContract {
         /**
          * 所有的城市
          */
-        b.a.l<BaseBean<HouseCityBean>> getHouseCity();
+        io.reactivex.Observable<BaseBean<HouseCityBean>> getHouseCity();
 
 
         /**
          * 获取楼盘
          */
-        b.a.l<BaseBean<List<BuildBean>>> getBuildings(long cityId);
+        io.reactivex.Observable<BaseBean<List<BuildBean>>> getBuildings(long cityId);
 
         /**
          * 搜索房源
@@ -62,7 +62,7 @@ public interface HouseContract {
          * @param orderByType    查询类型
          * @param page           页码
          */
-        b.a.l<BaseBean<HouseResultBean>> searchHouses(
+        io.reactivex.Observable<BaseBean<HouseResultBean>> searchHouses(
                 long cityId,
                 long districtId,
                 long businessAreaId,
@@ -82,7 +82,7 @@ public interface HouseContract {
          * @param keywords 搜索的房源关键字
          * @param orderByType 排序类型
          */
-        b.a.l<BaseBean<List<PropertyBean>>>
+        io.reactivex.Observable<BaseBean<List<PropertyBean>>>
         getProperties(long buildingId,
                       String keywords,
                       String orderByType);
@@ -98,7 +98,7 @@ public interface HouseContract {
          * @param houseType    户型
          * @param orderByType  查询类型
          */
-        b.a.l<BaseBean<HouseResultBean>>
+        io.reactivex.Observable<BaseBean<HouseResultBean>>
         searchHouseByName(String cityId,
                           String keywords,
                           long page,
@@ -112,6 +112,6 @@ public interface HouseContract {
          *
          * @param buildingId 楼盘id
          */
-        b.a.l<BaseBean<List<HouseBean>>> getHouses(long buildingId);
+        io.reactivex.Observable<BaseBean<List<HouseBean>>> getHouses(long buildingId);
     }
 }

@@ -2,7 +2,7 @@ package net.pelvorio.app.contract;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.HouseResultBean;
@@ -26,12 +26,12 @@ public interface HouseQueryContract {
     }
     interface Model {
 
-        public l<BaseBean<LawBean>> requestLaw(String city);
+        public Observable<BaseBean<LawBean>> requestLaw(String city);
 
         /**
          * type comes before address here, but after it in requestQueryHistoryFiltered.
          */
-        public l<BaseBean<List<QueryHistoryBean>>> requestQueryHistory(long uId,
+        public Observable<BaseBean<List<QueryHistoryBean>>> requestQueryHistory(long uId,
                                                                                       String type,
                                                                                       String address);
 
@@ -39,7 +39,7 @@ public interface HouseQueryContract {
          * Adds checkStatus and reportNumber filters, all as Strings; the argument order differs
          * from requestQueryHistory.
          */
-        public l<BaseBean<List<QueryHistoryBean>>> requestQueryHistoryFiltered(long uId,
+        public Observable<BaseBean<List<QueryHistoryBean>>> requestQueryHistoryFiltered(long uId,
                                                                                               String address,
                                                                                               String type,
                                                                                               String checkStatus,
@@ -48,13 +48,13 @@ public interface HouseQueryContract {
         /**
          * The house result is fetched by a String id.
          */
-        public l<BaseBean<HouseResultBean>>
+        public Observable<BaseBean<HouseResultBean>>
         requestHouse(String id);
 
         /**
          * pageNo is a long but pageSize a String, and Token sits between them.
          */
-        public l<BaseBean<List<QueryHistoryBean>>> requestQueryHistoryPage(long pageNo,
+        public Observable<BaseBean<List<QueryHistoryBean>>> requestQueryHistoryPage(long pageNo,
                                                                                       String Token,
                                                                                       String pageSize);
     }

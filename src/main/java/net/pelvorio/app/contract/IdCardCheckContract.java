@@ -2,7 +2,7 @@ package net.pelvorio.app.contract;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.CheckNameIDCardResultBean;
@@ -30,7 +30,7 @@ public interface IdCardCheckContract {
          * Up to five image URLs go with the name and idCard; needCheck is an int, and loginName,
          * plat and ua are also sent.
          */
-        l<BaseBean<CheckNameIDCardResultBean>> checkIdCard(String name,
+        Observable<BaseBean<CheckNameIDCardResultBean>> checkIdCard(String name,
                                                                      String idCard,
                                                                      int conId,
                                                                      String url1,
@@ -45,13 +45,13 @@ public interface IdCardCheckContract {
         /**
          * Feedback sends remark text with a list of FeedBackMapBean items.
          */
-        l<BaseBean> submitFeedback(String remark, List<FeedBackMapBean> items);
+        Observable<BaseBean> submitFeedback(String remark, List<FeedBackMapBean> items);
 
         /**
          * Multipart upload: token and type are RequestBody parts and files is varargs, so zero or
          * more parts are passed.
          */
-        l<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody token,
+        Observable<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody token,
                                                                           RequestBody type,
                                                                           MultipartBody.Part ...files);
 

@@ -20,17 +20,17 @@ public interface IdentityAttestContract {
         /**
          * 身份认证详情
          */
-        b.a.l<BaseBean<AttestDetailBean>> getAttestDetail();
+        io.reactivex.Observable<BaseBean<AttestDetailBean>> getAttestDetail();
 
         /**
          * 提交认证信息
          */
-        b.a.l<BaseBean> submitIdentity(IdentitySubmitRequestBean requestBean);
+        io.reactivex.Observable<BaseBean> submitIdentity(IdentitySubmitRequestBean requestBean);
 
         /**
          * 上传文件
          */
-        b.a.l<BaseBean<List<UploadFileResultBean>>> uploadIdentityImages(
+        io.reactivex.Observable<BaseBean<List<UploadFileResultBean>>> uploadIdentityImages(
                 RequestBody userId,
                 RequestBody position,
                 MultipartBody.Part... files);

@@ -19,37 +19,37 @@ public interface IndexContract {
         /**
          * 获取搜索的标签
          */
-        b.a.l<BaseBean<List<String>>> getTagList();
+        io.reactivex.Observable<BaseBean<List<String>>> getTagList();
 
         /**
          * 获取平台公共信息
          */
-        b.a.l<BaseBean<StandMessageBean>> getStandMessage();
+        io.reactivex.Observable<BaseBean<StandMessageBean>> getStandMessage();
 
         /**
          * 设置上下班状态
          */
-        b.a.l<BaseBean> setIndexStatus(int status);
+        io.reactivex.Observable<BaseBean> setIndexStatus(int status);
 
         /**
          * 获取经纪人信息
          */
-        b.a.l<BaseBean<BrokeragePageInfoBean>> getBrokeragePageInfo();
+        io.reactivex.Observable<BaseBean<BrokeragePageInfoBean>> getBrokeragePageInfo();
 
         /**
          * 获取首页第一部分信息
          */
-        b.a.l<BaseBean<IndexInfoOneBean>> getIndexInfoOne();
+        io.reactivex.Observable<BaseBean<IndexInfoOneBean>> getIndexInfoOne();
 
         /**
          * 获取首页第二部分信息
          */
-        b.a.l<BaseBean<IndexInfoTwoBean>> getIndexInfoTwo();
+        io.reactivex.Observable<BaseBean<IndexInfoTwoBean>> getIndexInfoTwo();
 
         /**
          * Marks one message as read by its id.
          */
-        b.a.l<BaseBean> readMessage(long messageId);
+        io.reactivex.Observable<BaseBean> readMessage(long messageId);
 
 
     }

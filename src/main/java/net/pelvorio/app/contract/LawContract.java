@@ -1,6 +1,6 @@
 package net.pelvorio.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.LawBean;
@@ -16,10 +16,10 @@ public interface LawContract {
         public void showLaw(LawBean data);
     }
     interface Model {
-        public l<BaseBean> requestLawStatus(int type);
+        public Observable<BaseBean> requestLawStatus(int type);
         /**
          * Both city and type are Strings here, unlike the int type in requestLawStatus.
          */
-        public l<BaseBean<LawBean>> requestLaw(String city, String type);
+        public Observable<BaseBean<LawBean>> requestLaw(String city, String type);
     }
 }

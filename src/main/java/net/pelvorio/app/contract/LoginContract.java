@@ -1,6 +1,6 @@
 package net.pelvorio.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.LoginResultBean;
@@ -17,12 +17,12 @@ public interface LoginContract {
         void hideLoading();
     }
     interface Model {
-        l<BaseBean> requestSmsCode(String mobile);
+        Observable<BaseBean> requestSmsCode(String mobile);
 
         /**
          * Besides the mobile and texted code, sends deviceId and deviceFcm, both as Strings.
          */
-        l<BaseBean<LoginResultBean>> login(String mobile,
+        Observable<BaseBean<LoginResultBean>> login(String mobile,
                                                   String smsCode,
                                                   String deviceId,
                                                   String deviceFcm);

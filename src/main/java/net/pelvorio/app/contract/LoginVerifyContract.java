@@ -1,6 +1,6 @@
 package net.pelvorio.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.LoginResultBean;
@@ -21,10 +21,10 @@ public interface LoginVerifyContract {
         /**
          * The mobile, verificationCode and token from the earlier step go together in one call.
          */
-        l<BaseBean<LoginResultBean>> verifyLogin(String mobile,
+        Observable<BaseBean<LoginResultBean>> verifyLogin(String mobile,
                                                         String verificationCode,
                                                         String token);
 
-        l<BaseBean> requestLoginCode(String mobile);
+        Observable<BaseBean> requestLoginCode(String mobile);
     }
 }

@@ -1,6 +1,6 @@
 package net.pelvorio.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.LogoutResultBean;
@@ -17,6 +17,6 @@ public interface LogoutContract {
         /**
          * Needs both the verify code and a token; the result comes back as LogoutResultBean.
          */
-        l<BaseBean<LogoutResultBean>> requestLogout(String verifyCode,String token);
+        Observable<BaseBean<LogoutResultBean>> requestLogout(String verifyCode,String token);
     }
 }

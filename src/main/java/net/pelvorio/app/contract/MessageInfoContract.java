@@ -2,7 +2,7 @@ package net.pelvorio.app.contract;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.MessageInfoBean;
@@ -23,13 +23,13 @@ public interface MessageInfoContract {
         /**
          * pageO is the page index as an int; userId is a long.
          */
-        l<BaseBean<List<MessageInfoBean>>> requestMessages(int pageO, long userId);
+        Observable<BaseBean<List<MessageInfoBean>>> requestMessages(int pageO, long userId);
 
-        l<BaseBean> requestMessageAction(int type);
+        Observable<BaseBean> requestMessageAction(int type);
 
         /**
          * requestMessageRead marks read by uId; requestMessageAction takes an int type.
          */
-        l<BaseBean> requestMessageRead(long uId);
+        Observable<BaseBean> requestMessageRead(long uId);
     }
 }

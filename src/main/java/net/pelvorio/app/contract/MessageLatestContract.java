@@ -2,7 +2,7 @@ package net.pelvorio.app.contract;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.MessageLatestBean;
@@ -21,6 +21,6 @@ public interface MessageLatestContract {
         /**
          * The list is wrapped inside BaseBean, so status and data arrive together.
          */
-        l<BaseBean<List<MessageLatestBean>>> requestLatestMessages();
+        Observable<BaseBean<List<MessageLatestBean>>> requestLatestMessages();
     }
 }

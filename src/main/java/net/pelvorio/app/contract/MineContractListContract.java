@@ -2,7 +2,7 @@ package net.pelvorio.app.contract;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.MineContractBean;
@@ -22,6 +22,6 @@ public interface MineContractListContract {
         /**
          * Fetches the contracts belonging to the given long userId.
          */
-        l<BaseBean<List<MineContractBean>>> requestContracts(long userId);
+        Observable<BaseBean<List<MineContractBean>>> requestContracts(long userId);
     }
 }

@@ -2,7 +2,7 @@ package net.pelvorio.app.contract;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.MineIncomingMonthBean;
@@ -22,6 +22,6 @@ public interface MineIncomingContract {
         /**
          * One call for the whole month list of the given uId.
          */
-        public l<BaseBean<List<MineIncomingMonthBean>>> requestIncomingMonths(long uId);
+        public Observable<BaseBean<List<MineIncomingMonthBean>>> requestIncomingMonths(long uId);
     }
 }

@@ -1,6 +1,6 @@
 package net.pelvorio.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.ChatKeyBean;
@@ -25,9 +25,9 @@ public interface MineInfoContract {
         /**
          * Four independent calls, none taking an argument; the user comes from elsewhere.
          */
-        public l<BaseBean<MineUserInfoBean>> requestUserInfo();
-        public l<BaseBean<CustomerServiceWeChatBean>> requestWeChat();
-        public l<BaseBean<ChatKeyBean>> requestChatKey();
-        public l<BaseBean<UnreadCustomerCountBean>> requestUnreadCount();
+        public Observable<BaseBean<MineUserInfoBean>> requestUserInfo();
+        public Observable<BaseBean<CustomerServiceWeChatBean>> requestWeChat();
+        public Observable<BaseBean<ChatKeyBean>> requestChatKey();
+        public Observable<BaseBean<UnreadCustomerCountBean>> requestUnreadCount();
     }
 }

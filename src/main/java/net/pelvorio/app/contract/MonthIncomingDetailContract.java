@@ -1,6 +1,6 @@
 package net.pelvorio.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.MonthIncomingDetailBean;
@@ -20,6 +20,6 @@ public interface MonthIncomingDetailContract {
         /**
          * yearMonth is passed as a String, so its format is set by the caller and the server.
          */
-        l<BaseBean<MonthIncomingDetailBean>> requestMonthIncomingDetail(long uId, String yearMonth);
+        Observable<BaseBean<MonthIncomingDetailBean>> requestMonthIncomingDetail(long uId, String yearMonth);
     }
 }

@@ -13,12 +13,12 @@ public interface OpenAccountContract {
         /**
          * 获取开户须知
          */
-        b.a.l<BaseBean<GetOpenAccountStateBean>> getOpenAccountState();
+        io.reactivex.Observable<BaseBean<GetOpenAccountStateBean>> getOpenAccountState();
 
         /**
          * 开户一键选人客户电话
          */
-        b.a.l<BaseBean<CustomerCountBean>> getCustomerCount(Integer openAccountStatus);
+        io.reactivex.Observable<BaseBean<CustomerCountBean>> getCustomerCount(Integer openAccountStatus);
     }
 
     interface View extends BaseView {

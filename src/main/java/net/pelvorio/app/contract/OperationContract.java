@@ -1,6 +1,6 @@
 package net.pelvorio.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.ui.BaseView;
@@ -14,6 +14,6 @@ public interface OperationContract {
         /**
          * conId is a long, type an int, and code a String.
          */
-        public l<BaseBean> requestOperation(long conId, int type, String code);
+        public Observable<BaseBean> requestOperation(long conId, int type, String code);
     }
 }

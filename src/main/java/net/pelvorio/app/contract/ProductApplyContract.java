@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
 
 /**
  * Contract pairing the product-apply screen with its API. The View receives results, and Api calls
- * return b.a.l streams of BaseBean-wrapped data.
+ * return Observable streams of BaseBean-wrapped data.
  */
 public interface ProductApplyContract {
 
@@ -66,7 +66,7 @@ public interface ProductApplyContract {
 
 
     /**
-     * Every call returns a b.a.l stream whose payload is wrapped in BaseBean. Calls typed as a raw
+     * Every call returns an Observable stream whose payload is wrapped in BaseBean. Calls typed as a raw
      * BaseBean carry no typed data.
      */
     interface Api {
@@ -74,30 +74,30 @@ public interface ProductApplyContract {
         /**
          * 获取产品类别列表
          */
-        b.a.l<BaseBean<List<ProductorTypeBean>>> getProductorTypes();
+        io.reactivex.Observable<BaseBean<List<ProductorTypeBean>>> getProductorTypes();
 
         /**
          * 获取产品类别详情
          *
          * @param productType 产品类别
          */
-        b.a.l<BaseBean> getDetailByType(int productType);
+        io.reactivex.Observable<BaseBean> getDetailByType(int productType);
 
-        b.a.l<BaseBean> getByUserId(long userId);
+        io.reactivex.Observable<BaseBean> getByUserId(long userId);
 
         /**
          * The parameter names pagenNo and pagesSize are kept as they are declared.
          */
-        b.a.l<BaseBean> getRecordPage(long userId, int pagenNo,
+        io.reactivex.Observable<BaseBean> getRecordPage(long userId, int pagenNo,
                                       int pagesSize);
 
 
-        b.a.l<BaseBean<HuakouVerifyFaceBean>> getFaceVerifyInfo(long userId, String bankLogo);
+        io.reactivex.Observable<BaseBean<HuakouVerifyFaceBean>> getFaceVerifyInfo(long userId, String bankLogo);
 
         /**
          * 提交结算设置信息
          */
-        b.a.l<BaseBean<BuckleSettingBean>> submitBuckleSetting(String creditCardNo,
+        io.reactivex.Observable<BaseBean<BuckleSettingBean>> submitBuckleSetting(String creditCardNo,
                                                                int productType,
                                                                int billDay,
                                                                long userId,
@@ -111,24 +111,24 @@ public interface ProductApplyContract {
         /**
          * 获取银行登录方式
          */
-        b.a.l<BaseBean<BankLoginTypeBean>> getBankLoginType(String bankLogo,
+        io.reactivex.Observable<BaseBean<BankLoginTypeBean>> getBankLoginType(String bankLogo,
                                                             long productId);
 
         /**
          * 文件上传
          */
-        b.a.l<BaseBean<List<UploadFileResultBean>>> uploadFile(RequestBody userId,
+        io.reactivex.Observable<BaseBean<List<UploadFileResultBean>>> uploadFile(RequestBody userId,
                                                                RequestBody businessId,
                                                                MultipartBody.Part... files);
 
         /**
          * 获取聊天页面的配置信息
          */
-        b.a.l<BaseBean<ChatKeyBean>> getChatKey();
+        io.reactivex.Observable<BaseBean<ChatKeyBean>> getChatKey();
 
         /**
          * 获取协议信息
          */
-        b.a.l<BaseBean<AgreementProveInfoBean>> getAgreementProve(long productType);
+        io.reactivex.Observable<BaseBean<AgreementProveInfoBean>> getAgreementProve(long productType);
     }
 }

@@ -2,7 +2,7 @@ package net.pelvorio.app.contract;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.ProductLibraryBean;
@@ -24,7 +24,7 @@ public interface ProductLibraryContract {
         /**
          * brand is a String filter; requestProductAction takes an int type.
          */
-        public l<BaseBean<List<ProductLibraryBean>>> requestProducts(long uId, String brand);
-        public l<BaseBean> requestProductAction(long uId, int type);
+        public Observable<BaseBean<List<ProductLibraryBean>>> requestProducts(long uId, String brand);
+        public Observable<BaseBean> requestProductAction(long uId, int type);
     }
 }

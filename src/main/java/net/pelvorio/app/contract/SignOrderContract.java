@@ -1,6 +1,6 @@
 package net.pelvorio.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.SignOrderInfoBean;
@@ -27,12 +27,12 @@ public interface SignOrderContract {
         /**
          * Fetch, confirm and cancel all use the same long signId.
          */
-        l<BaseBean<SignOrderInfoBean>> requestSignOrder(long signId);
-        l<BaseBean> requestSignConfirm(long signId);
-        l<BaseBean> requestSignCancel(long signId);
+        Observable<BaseBean<SignOrderInfoBean>> requestSignOrder(long signId);
+        Observable<BaseBean> requestSignConfirm(long signId);
+        Observable<BaseBean> requestSignCancel(long signId);
         /**
          * Keyed only by an int actionType, with no signId.
          */
-        l<BaseBean> requestSignAction(int actionType);
+        Observable<BaseBean> requestSignAction(int actionType);
     }
 }

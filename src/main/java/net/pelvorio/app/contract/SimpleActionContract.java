@@ -1,6 +1,6 @@
 package net.pelvorio.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.ui.BaseView;
@@ -16,10 +16,10 @@ public interface SimpleActionContract {
     }
 
     interface Model {
-        l<BaseBean> requestAction();
+        Observable<BaseBean> requestAction();
         /**
          * Same action as requestAction with an extra code String.
          */
-        l<BaseBean> requestActionWithCode(String code);
+        Observable<BaseBean> requestActionWithCode(String code);
     }
 }

@@ -1,6 +1,6 @@
 package net.pelvorio.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.ui.BaseView;
@@ -16,13 +16,13 @@ public interface StatusContract {
         void showStatusResult (BaseBean data);
     }
     interface Model {
-        public l<BaseBean> requestStatusByType(int type);
+        public Observable<BaseBean> requestStatusByType(int type);
 
-        public l<BaseBean> requestStatus(long loanId);
+        public Observable<BaseBean> requestStatus(long loanId);
 
         /**
          * Combines requestStatus's loanId with requestStatusByType's type.
          */
-        public l<BaseBean> requestStatusWithType(long loanId, int type);
+        public Observable<BaseBean> requestStatusWithType(long loanId, int type);
     }
 }

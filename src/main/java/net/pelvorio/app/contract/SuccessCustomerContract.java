@@ -2,7 +2,7 @@ package net.pelvorio.app.contract;
 
 import java.util.List;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.SuccessCustomerBean;
@@ -27,8 +27,8 @@ public interface SuccessCustomerContract {
          * type is a primitive int here, but the boxed Integer in requestSuccessCustomerAction can
          * be null.
          */
-        l<BaseBean<List<SuccessCustomerBean>>> requestSuccessCustomers(int type, String keyWord,long assignId);
-        public l<BaseBean> requestSuccessCustomerAction(Integer type,String code,long conId);
-        public l<BaseBean<SuccessCustomerBean>> requestSuccessCustomerById(long conId);
+        Observable<BaseBean<List<SuccessCustomerBean>>> requestSuccessCustomers(int type, String keyWord,long assignId);
+        public Observable<BaseBean> requestSuccessCustomerAction(Integer type,String code,long conId);
+        public Observable<BaseBean<SuccessCustomerBean>> requestSuccessCustomerById(long conId);
     }
 }

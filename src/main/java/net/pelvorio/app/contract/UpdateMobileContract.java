@@ -1,6 +1,6 @@
 package net.pelvorio.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.UpdateMobileResultBean;
@@ -16,12 +16,12 @@ public interface UpdateMobileContract {
         void hideLoading();
     }
     interface Model {
-        l<BaseBean> requestMobileCode(String mobile);
+        Observable<BaseBean> requestMobileCode(String mobile);
 
         /**
          * The smsCode must be the one sent by requestMobileCode for the same mobile.
          */
-        l<BaseBean<UpdateMobileResultBean>> updateMobile(String mobile,String smsCode);
+        Observable<BaseBean<UpdateMobileResultBean>> updateMobile(String mobile,String smsCode);
 
     }
 }

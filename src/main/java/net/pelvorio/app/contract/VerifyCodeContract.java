@@ -1,6 +1,6 @@
 package net.pelvorio.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.ui.BaseView;
@@ -20,8 +20,8 @@ public interface VerifyCodeContract {
         /**
          * The token travels with the mobile and code; each call returns an l of BaseBean.
          */
-        l<BaseBean> verifyCode(String mobile,String smsCode,String token);
+        Observable<BaseBean> verifyCode(String mobile,String smsCode,String token);
 
-        l<BaseBean> requestVerifyCode(String mobile);
+        Observable<BaseBean> requestVerifyCode(String mobile);
     }
 }

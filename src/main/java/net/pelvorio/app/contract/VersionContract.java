@@ -1,6 +1,6 @@
 package net.pelvorio.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.UnreadCustomerCountBean;
@@ -19,10 +19,10 @@ public interface VersionContract {
         void hideLoading();
     }
     interface Model {
-        l<BaseBean<VersionBean>> requestVersion();
+        Observable<BaseBean<VersionBean>> requestVersion();
         /**
          * Unread count shares this Model with the version check and comes back as its own bean.
          */
-        l<BaseBean<UnreadCustomerCountBean>> requestUnreadCount();
+        Observable<BaseBean<UnreadCustomerCountBean>> requestUnreadCount();
     }
 }

@@ -7,4 +7,12 @@ public class ApiException extends BaseException{
     public ApiException(int code, String message) {
         super(code, message);
     }
+
+    public int getErrorCode() {
+        return getCode();
+    }
+
+    public String getErrorMessage() {
+        return getMsg();
+    }
 }

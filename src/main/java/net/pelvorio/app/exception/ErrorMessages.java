@@ -6,6 +6,10 @@ import net.pelvorio.app.R;
 
 public class ErrorMessages {
 
+    public static String getMessage(Context context, int errorCode){
+        return getErrorMessage(context, errorCode);
+    }
+
     /**
      * Every branch assigns a string resource, so the result is never the initial empty string.
      * Codes 10000 and 2 share the generic HTTP message.

@@ -3,9 +3,14 @@ package net.pelvorio.app.icon;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import com.mikepenz.iconics.a.b_2;
+import com.mikepenz.iconics.typeface.ITypeface;
 
-public class IconResources implements b_2 {
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+public class IconResources implements ITypeface {
 
     private static Typeface typeface = null;
 
@@ -13,18 +18,18 @@ public class IconResources implements b_2 {
      * Font prefix for this icon set; icon names are looked up in DrawableIds.
      */
     @Override
-    public String a() {
+    public String getMappingPrefix() {
         return "bsa";
     }
 
     @Override
-    public com.mikepenz.iconics.a.a_2 a(String name) {
+    public com.mikepenz.iconics.typeface.IIcon getIcon(String name) {
         // Enum valueOf throws IllegalArgumentException when no constant has exactly this name.
         return DrawableIds.valueOf(name);
     }
 
     @Override
-    public Typeface a(Context context) {
+    public Typeface getTypeface(Context context) {
         // The typeface is cached in a static field and shared by all instances. A failed load is
         // not cached, so the next call tries the asset again.
         if (typeface == null) {
@@ -38,10 +43,73 @@ public class IconResources implements b_2 {
         return typeface;
     }
 
+    private static HashMap<String, Character> chars;
+
+    @Override
+    public HashMap<String, Character> getCharacters() {
+        if (chars == null) {
+            HashMap<String, Character> map = new HashMap<>();
+            for (DrawableIds icon : DrawableIds.values()) {
+                map.put(icon.name(), icon.codePoint);
+            }
+            chars = map;
+        }
+        return chars;
+    }
+
+    @Override
+    public String getFontName() {
+        return "icomoon";
+    }
+
+    @Override
+    public String getVersion() {
+        return "";
+    }
+
+    @Override
+    public int getIconCount() {
+        return DrawableIds.values().length;
+    }
+
+    @Override
+    public Collection<String> getIcons() {
+        List<String> icons = new ArrayList<>();
+        for (DrawableIds icon : DrawableIds.values()) {
+            icons.add(icon.name());
+        }
+        return icons;
+    }
+
+    @Override
+    public String getAuthor() {
+        return "";
+    }
+
+    @Override
+    public String getUrl() {
+        return "";
+    }
+
+    @Override
+    public String getDescription() {
+        return "";
+    }
+
+    @Override
+    public String getLicense() {
+        return "";
+    }
+
+    @Override
+    public String getLicenseUrl() {
+        return "";
+    }
+
     /**
      * An enum holding all our available drawables
      */
-    public static enum DrawableIds implements com.mikepenz.iconics.a.a_2 {
+    public static enum DrawableIds implements com.mikepenz.iconics.typeface.IIcon {
 
         pelvorio_action_triangle('\ue906'),
         pelvorio_action_map_location('\ue909'),
@@ -73,9 +141,9 @@ public class IconResources implements b_2 {
         pelvorio_icon_list_enter('\ue915');
 
         /**
-         * Created lazily on first b() call and shared by every constant.
+         * Created lazily on first getTypeface() call and shared by every constant.
          */
-        private static b_2 iconSet;
+        private static ITypeface iconSet;
         char codePoint;
 
         DrawableIds(char codePoint) {
@@ -83,16 +151,26 @@ public class IconResources implements b_2 {
         }
 
         @Override
-        public char a() {
+        public char getCharacter() {
             return this.codePoint;
         }
 
         @Override
-        public b_2 b() {
+        public ITypeface getTypeface() {
             if (iconSet == null) {
                 iconSet = new IconResources();
             }
             return iconSet;
+        }
+
+        @Override
+        public String getFormattedName() {
+            return "{" + name() + "}";
+        }
+
+        @Override
+        public String getName() {
+            return name();
         }
     }
 }

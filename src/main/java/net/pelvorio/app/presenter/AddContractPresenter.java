@@ -1,9 +1,9 @@
 package net.pelvorio.app.presenter;
 
 import net.pelvorio.app.bean.AddContractBean;
-import net.pelvorio.app.common.http.RetryWhenFunc;
-import net.pelvorio.app.common.http.RxSchedulers;
-import net.pelvorio.app.common.http.observer.ApiObserver;
+import net.pelvorio.app.rx.RetryWhenFunc;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.AddContractContract;
 
 public class AddContractPresenter extends BasePresenter<AddContractContract.Model, AddContractContract.View> {

@@ -6,15 +6,15 @@ import io.reactivex.schedulers.Schedulers;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.FormSubmitContract;
 
 /**
  * Presenter that submits the application form and reports the server's verdict to the view.
  */
-public class ApplyPresenter extends BasePresenter<FormSubmitContract.Api, FormSubmitContract.View2> {
+public class ApplyPresenter extends BasePresenter<FormSubmitContract.Api, FormSubmitContract.View> {
 
-    public ApplyPresenter(FormSubmitContract.Api model, FormSubmitContract.View2 view) {
+    public ApplyPresenter(FormSubmitContract.Api model, FormSubmitContract.View view) {
         super(model, view);
     }
 

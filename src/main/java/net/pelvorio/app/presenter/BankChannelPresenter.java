@@ -3,8 +3,8 @@ package net.pelvorio.app.presenter;
 import java.util.List;
 
 import net.pelvorio.app.bean.BankChannelInfoBean;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.BankChannelContract;
 
 /**

@@ -12,9 +12,9 @@ import net.pelvorio.app.bean.PullChargeBean;
 import net.pelvorio.app.bean.QueryBalanceHistoryBean;
 import net.pelvorio.app.bean.StateByOrderNoBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
-import net.pelvorio.app.common.rx.observer.BaseObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
+import net.pelvorio.app.rx.subscriber.BaseObserver;
 import net.pelvorio.app.util.DateUtils;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.contract.BankPullChargeContract;
@@ -36,7 +36,7 @@ public class BankPresenter extends BasePresenter<BankPullChargeContract.Model, B
 
                     @Override
                     public void onNext(BankQueryIdBean bean) {
-                        view.showCode(bean.getQueryId());
+                        view.showMessage(bean.getQueryId());
                     }
                 });
     }

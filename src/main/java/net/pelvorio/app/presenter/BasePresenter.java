@@ -19,10 +19,10 @@ public class BasePresenter<M, V extends BaseView> {
     public BasePresenter(M model, V view) {
         this.model = model;
         this.view = view;
-        initContext();
+        resolveContext();
     }
 
-    private void initContext() {
+    private void resolveContext() {
         // A Fragment's host activity is null while it is detached, so context can be null here.
         // Any view that is not a Fragment must be an Activity, or this cast throws
         // ClassCastException.

@@ -3,16 +3,16 @@ package net.pelvorio.app.presenter;
 import java.util.List;
 
 import net.pelvorio.app.bean.BatchBuyCustomerBean;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.BatchBuyContract;
 
 /**
  * Presenter that loads batch-buy customers as a list of groups.
  */
-public class BatchBuyPresenter extends BasePresenter<BatchBuyContract.Api, BatchBuyContract.View2> {
+public class BatchBuyPresenter extends BasePresenter<BatchBuyContract.Api, BatchBuyContract.View> {
 
-    public BatchBuyPresenter(BatchBuyContract.Api model, BatchBuyContract.View2 view) {
+    public BatchBuyPresenter(BatchBuyContract.Api model, BatchBuyContract.View view) {
         super(model, view);
     }
 

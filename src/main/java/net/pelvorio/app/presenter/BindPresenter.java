@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.http.observer.ApiObserver;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.ConfirmOperationContract;
 
 /**
@@ -23,22 +23,22 @@ public class BindPresenter extends BasePresenter<ConfirmOperationContract.Model,
     public void bindCustomer(Long customerId, String status, String reason) {
 
         model.confirmOperation(customerId, status, reason)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context,view) {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         handleResult(baseBean);
                     }
 
-                    private void handleResult(BaseBean baseBean) {
+                    public void handleResult(BaseBean baseBean) {
 
                         // On success only hideLoading is called. A failed body is passed to
                         // onError as an ApiException carrying the server status and message.
                         if (baseBean.success()) {
                             view.hideLoading();
                         } else {
-                            b.a.l.error(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
+                            io.reactivex.Observable.error(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
                             onError(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
                         }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import net.pelvorio.app.R;
 import net.pelvorio.app.bean.BrokeragePageInfoBean;
 import net.pelvorio.app.bean.GetOpenAccountStateBean;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.contract.BrokerageContract;
 import net.pelvorio.app.ui.activity.BuckleOrderListActivity;
@@ -18,9 +18,9 @@ import net.pelvorio.app.ui.weight.CommonDialog;
  * Presenter for the brokerage page, the open-account state and the identity-check gate before
  * brokerage actions.
  */
-public class BrokeragePresenter extends BasePresenter<BrokerageContract.Api, BrokerageContract.View2> {
+public class BrokeragePresenter extends BasePresenter<BrokerageContract.Api, BrokerageContract.View> {
 
-    public BrokeragePresenter(BrokerageContract.Api model, BrokerageContract.View2 view) {
+    public BrokeragePresenter(BrokerageContract.Api model, BrokerageContract.View view) {
         super(model, view);
     }
 

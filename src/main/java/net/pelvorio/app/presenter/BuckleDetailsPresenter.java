@@ -4,16 +4,16 @@ import java.util.Date;
 import java.util.List;
 
 import net.pelvorio.app.bean.BuckleDetailsBean;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
-import net.pelvorio.app.common.rx.observer.BaseObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
+import net.pelvorio.app.rx.subscriber.BaseObserver;
 import net.pelvorio.app.util.DateUtils;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.contract.BuckleDetailsContract;
 
-public class BuckleDetailsPresenter extends BasePresenter<BuckleDetailsContract.Model, BuckleDetailsContract.View2> {
+public class BuckleDetailsPresenter extends BasePresenter<BuckleDetailsContract.Model, BuckleDetailsContract.View> {
 
-    public BuckleDetailsPresenter(BuckleDetailsContract.Model model, BuckleDetailsContract.View2 rootView) {
+    public BuckleDetailsPresenter(BuckleDetailsContract.Model model, BuckleDetailsContract.View rootView) {
         super(model, rootView);
     }
 

@@ -19,8 +19,8 @@ import net.pelvorio.app.bean.ChatKeyBean;
 import net.pelvorio.app.bean.CollectDetailBean;
 import net.pelvorio.app.bean.request.AgreementProveInfoBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.contract.BuckleOrderDetailContract;
@@ -30,9 +30,9 @@ import net.pelvorio.app.contract.BuckleOrderDetailContract;
  * reports back to the view on the main thread, either through explicit io/mainThread scheduling or
  * through RxSchedulers.applySchedulers().
  */
-public class BuckleOrderPresenter extends BasePresenter<BuckleOrderDetailContract.Model, BuckleOrderDetailContract.View2> {
+public class BuckleOrderPresenter extends BasePresenter<BuckleOrderDetailContract.Model, BuckleOrderDetailContract.View> {
 
-    public BuckleOrderPresenter(BuckleOrderDetailContract.Model model, BuckleOrderDetailContract.View2 view) {
+    public BuckleOrderPresenter(BuckleOrderDetailContract.Model model, BuckleOrderDetailContract.View view) {
         super(model, view);
     }
 

@@ -30,9 +30,9 @@ import net.pelvorio.app.bean.UploadFileResultBean;
 import net.pelvorio.app.bean.request.AgreementProveInfoBean;
 import net.pelvorio.app.bean.request.BucklePlanCreateRequestBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.network.RxSchedulers;
-import net.pelvorio.app.common.network.observer.ApiObserver;
-import net.pelvorio.app.common.picture.AlbumPicker;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
+import net.pelvorio.app.picture.AlbumPicker;
 import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.util.BigDecimalUtils;
 import net.pelvorio.app.util.DateUtils;
@@ -48,9 +48,9 @@ import net.pelvorio.app.ui.weight.CommonDialog;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class BuckleSettingPresenter extends BasePresenter<ProductApplyContract.Api, ProductApplyContract.View2> {
+public class BuckleSettingPresenter extends BasePresenter<ProductApplyContract.Api, ProductApplyContract.View> {
 
-    public BuckleSettingPresenter(ProductApplyContract.Api model, ProductApplyContract.View2 view) {
+    public BuckleSettingPresenter(ProductApplyContract.Api model, ProductApplyContract.View view) {
         super(model, view);
     }
 

@@ -1,16 +1,16 @@
 package net.pelvorio.app.presenter;
 
 import net.pelvorio.app.bean.BusinessBean;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.BusinessContract;
 
 /**
  * Presenter that fetches the business record for a device identifier and hands it to the view.
  */
-public class BusinessPresenter extends BasePresenter<BusinessContract.Api, BusinessContract.View2> {
+public class BusinessPresenter extends BasePresenter<BusinessContract.Api, BusinessContract.View> {
 
-    public BusinessPresenter(BusinessContract.Api model, BusinessContract.View2 view) {
+    public BusinessPresenter(BusinessContract.Api model, BusinessContract.View view) {
         super(model, view);
     }
 

@@ -4,16 +4,16 @@ import java.util.List;
 
 import net.pelvorio.app.bean.CustomerBuyHistoryListBean;
 import net.pelvorio.app.bean.CustomerBuyOrderDetailBean;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.CustomerBuyHistoryContract;
 
 /**
  * Presenter for a customer's purchase history and a single order's detail.
  */
-public class BuyHistoryPresenter extends BasePresenter<CustomerBuyHistoryContract.Api, CustomerBuyHistoryContract.View2> {
+public class BuyHistoryPresenter extends BasePresenter<CustomerBuyHistoryContract.Api, CustomerBuyHistoryContract.View> {
 
-    public BuyHistoryPresenter(CustomerBuyHistoryContract.Api model, CustomerBuyHistoryContract.View2 view) {
+    public BuyHistoryPresenter(CustomerBuyHistoryContract.Api model, CustomerBuyHistoryContract.View view) {
         super(model, view);
     }
 

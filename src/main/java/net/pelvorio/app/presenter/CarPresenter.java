@@ -5,16 +5,16 @@ import java.util.List;
 import net.pelvorio.app.bean.CarBrandsBean;
 import net.pelvorio.app.bean.CarModelsBean;
 import net.pelvorio.app.bean.CarSeriesBean;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.CarSelectContract;
 
 /**
  * Drives the three-level car picker: brands, then series of a brand, then models of a series.
  */
-public class CarPresenter extends BasePresenter<CarSelectContract.Api, CarSelectContract.View2> {
+public class CarPresenter extends BasePresenter<CarSelectContract.Api, CarSelectContract.View> {
 
-    public CarPresenter(CarSelectContract.Api model, CarSelectContract.View2 view) {
+    public CarPresenter(CarSelectContract.Api model, CarSelectContract.View view) {
         super(model, view);
     }
 

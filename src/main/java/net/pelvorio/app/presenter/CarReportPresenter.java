@@ -4,8 +4,8 @@ import java.util.List;
 
 import net.pelvorio.app.bean.EvaluateHixtoryBean;
 import net.pelvorio.app.bean.GetCarReportBean;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.util.DateUtils;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.contract.CarReportContract;

@@ -13,8 +13,8 @@ import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.CheckNameIDCardResultBean;
 import net.pelvorio.app.bean.UploadFileResultBean;
 import net.pelvorio.app.bean.request.FeedBackMapBean;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.exception.ApiException;
 import net.pelvorio.app.contract.IdCardCheckContract;
 
@@ -27,9 +27,9 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class CertifyPresenter extends BasePresenter<IdCardCheckContract.Model, IdCardCheckContract.View2> {
+public class CertifyPresenter extends BasePresenter<IdCardCheckContract.Model, IdCardCheckContract.View> {
 
-    public CertifyPresenter(IdCardCheckContract.Model model, IdCardCheckContract.View2 rootView) {
+    public CertifyPresenter(IdCardCheckContract.Model model, IdCardCheckContract.View rootView) {
         super(model, rootView);
     }
 

@@ -9,8 +9,8 @@ import io.reactivex.schedulers.Schedulers;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.ChatKeyBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.http.RxSchedulers;
-import net.pelvorio.app.common.http.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.ChatContract;
 
 /**

@@ -3,13 +3,13 @@ package net.pelvorio.app.presenter;
 import java.util.List;
 
 import net.pelvorio.app.bean.CitysBean;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.CityListContract;
 
-public class CityPresenter extends BasePresenter<CityListContract.Model, CityListContract.View2> {
+public class CityPresenter extends BasePresenter<CityListContract.Model, CityListContract.View> {
 
-    public CityPresenter(CityListContract.Model model, CityListContract.View2 rootView) {
+    public CityPresenter(CityListContract.Model model, CityListContract.View rootView) {
         super(model, rootView);
     }
 

@@ -1,16 +1,16 @@
 package net.pelvorio.app.presenter;
 
 import net.pelvorio.app.bean.ChoseCityBean;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.CityChoiceContract;
 
 /**
  * Presenter that loads the city list for city choice.
  */
-public class CityPresenter2 extends BasePresenter<CityChoiceContract.Api, CityChoiceContract.View2> {
+public class CityPresenter2 extends BasePresenter<CityChoiceContract.Api, CityChoiceContract.View> {
 
-    public CityPresenter2(CityChoiceContract.Api model, CityChoiceContract.View2 view) {
+    public CityPresenter2(CityChoiceContract.Api model, CityChoiceContract.View view) {
         super(model, view);
     }
 

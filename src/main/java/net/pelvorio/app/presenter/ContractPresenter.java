@@ -7,17 +7,17 @@ import io.reactivex.schedulers.Schedulers;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.ContractProcessBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.rx.RetryWhenFunc;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RetryWhenFunc;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.ContractProcessContract;
 
 /**
  * Presenter for the contract process; every request retries through RetryWhenFunc(3, 2).
  */
-public class ContractPresenter extends BasePresenter<ContractProcessContract.Api, ContractProcessContract.View2> {
+public class ContractPresenter extends BasePresenter<ContractProcessContract.Api, ContractProcessContract.View> {
 
-    public ContractPresenter(ContractProcessContract.Api model, ContractProcessContract.View2 view) {
+    public ContractPresenter(ContractProcessContract.Api model, ContractProcessContract.View view) {
         super(model, view);
     }
 

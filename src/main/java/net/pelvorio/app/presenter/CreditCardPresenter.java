@@ -4,16 +4,16 @@ import java.util.List;
 
 import net.pelvorio.app.bean.BannerBean;
 import net.pelvorio.app.bean.CreditCardBean;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.HomeContract;
 
 /**
  * Presenter for the credit-card home screen: card list and banners, loaded independently.
  */
-public class CreditCardPresenter extends BasePresenter<HomeContract.Api, HomeContract.View2> {
+public class CreditCardPresenter extends BasePresenter<HomeContract.Api, HomeContract.View> {
 
-    public CreditCardPresenter(HomeContract.Api model, HomeContract.View2 view) {
+    public CreditCardPresenter(HomeContract.Api model, HomeContract.View view) {
         super(model, view);
     }
 

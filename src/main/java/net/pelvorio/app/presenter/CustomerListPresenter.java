@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.http.observer.ApiObserver;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.StatusContract;
 
 /**
@@ -19,15 +19,15 @@ public class CustomerListPresenter extends BasePresenter<StatusContract.Model, S
 
     public void loadCustomerList(int status) {
         model.requestStatusByType(status)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context,view) {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         handleResult(baseBean);
                     }
 
-                    private void handleResult(BaseBean baseBean) {
+                    public void handleResult(BaseBean baseBean) {
 
                         // Every method here checks success() first. A failed reply is passed to
                         // onError as an ApiException, so the error handling in ApiObserver is
@@ -35,7 +35,7 @@ public class CustomerListPresenter extends BasePresenter<StatusContract.Model, S
                         if (baseBean.success()) {
                             view.showStatus(baseBean);
                         } else {
-                            b.a.l.error(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
+                            io.reactivex.Observable.error(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
                             onError(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
                         }
 
@@ -52,20 +52,20 @@ public class CustomerListPresenter extends BasePresenter<StatusContract.Model, S
      */
     public void updateCustomerState(final long customerId, final int status) {
         model.requestStatusWithType(customerId, status)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context,view) {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         handleResult(baseBean);
                     }
 
-                    private void handleResult(BaseBean baseBean) {
+                    public void handleResult(BaseBean baseBean) {
 
                         if (baseBean.success()) {
                             view.showStatusType(status);
                         } else {
-                            b.a.l.error(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
+                            io.reactivex.Observable.error(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
                             onError(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
                         }
 
@@ -81,20 +81,20 @@ public class CustomerListPresenter extends BasePresenter<StatusContract.Model, S
      */
     public void loadCustomerDetailBean(final long customerId) {
         model.requestStatus(customerId)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context,view) {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         handleResult(baseBean);
                     }
 
-                    private void handleResult(BaseBean baseBean) {
+                    public void handleResult(BaseBean baseBean) {
 
                         if (baseBean.success()) {
                             view.showStatusResult(baseBean);
                         } else {
-                            b.a.l.error(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
+                            io.reactivex.Observable.error(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
                             onError(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
                         }
 

@@ -27,9 +27,9 @@ import net.pelvorio.app.bean.PickCustomerListBean;
 import net.pelvorio.app.bean.ScreenConditionBean;
 import net.pelvorio.app.bean.ShoppingCartBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.http.RxSchedulers;
-import net.pelvorio.app.common.http.observer.ApiObserver;
-import net.pelvorio.app.common.http.observer.BaseObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
+import net.pelvorio.app.rx.subscriber.BaseObserver;
 import net.pelvorio.app.util.BezierEvaluator;
 import net.pelvorio.app.util.BigDecimalUtils;
 import net.pelvorio.app.contract.CustomerPickContract;
@@ -163,7 +163,7 @@ public class CustomerPresenter extends BasePresenter<CustomerPickContract.Api, C
                     }
 
                     private void handleCustomerCount(CustomerCountBean customerCountBean) {
-                        view.showCustomerCount(customerCountBean.getCount());
+                        view.onCustomerSelected(customerCountBean.getCount());
                     }
                 });
 
@@ -180,7 +180,7 @@ public class CustomerPresenter extends BasePresenter<CustomerPickContract.Api, C
                     }
 
                     private void handleCustomerCount(CustomerCountBean customerCountBean) {
-                        view.showCustomerCount(customerCountBean.getCount());
+                        view.onCustomerSelected(customerCountBean.getCount());
                     }
                 });
     }
@@ -329,15 +329,15 @@ public class CustomerPresenter extends BasePresenter<CustomerPickContract.Api, C
      */
     public void removeCartItem(final long customerId) {
         model.removeCustomer(customerId)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context,view) {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         handleResult(baseBean);
                     }
 
-                    private void handleResult(BaseBean baseBean) {
+                    public void handleResult(BaseBean baseBean) {
 
                         // A reply that arrives but has success() false is turned into an
                         // ApiException and sent through onError, so the view gets the same error
@@ -347,7 +347,7 @@ public class CustomerPresenter extends BasePresenter<CustomerPickContract.Api, C
                             // drop.
                             view.showActionResult(baseBean, customerId);
                         } else {
-                            b.a.l.error(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
+                            io.reactivex.Observable.error(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
                             onError(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
                         }
 

@@ -4,19 +4,20 @@ import java.util.List;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.SuccessCustomerBean;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
-import net.pelvorio.app.common.rx.observer.BaseObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
+import net.pelvorio.app.rx.subscriber.BaseObserver;
 import net.pelvorio.app.exception.ApiException;
 import net.pelvorio.app.contract.SuccessCustomerContract;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import net.pelvorio.app.service.SuccessCustomerService;
 
-public class CustomerPresenter2 extends BasePresenter<SuccessCustomerContract.Model, SuccessCustomerContract.View2> {
+public class CustomerPresenter2 extends BasePresenter<SuccessCustomerContract.Model, SuccessCustomerContract.View> implements SuccessCustomerService {
 
-    public CustomerPresenter2(SuccessCustomerContract.Model model, SuccessCustomerContract.View2 rootView) {
+    public CustomerPresenter2(SuccessCustomerContract.Model model, SuccessCustomerContract.View rootView) {
         super(model, rootView);
     }
 

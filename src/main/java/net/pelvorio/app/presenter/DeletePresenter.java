@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.http.observer.ApiObserver;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.OperationContract;
 
 /**
@@ -23,15 +23,15 @@ public class DeletePresenter extends BasePresenter<OperationContract.Model, Oper
     public void deleteCustomer(final long customerId, final int status, String reason) {
 
         model.requestOperation(customerId, status, reason)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         handleResult(baseBean);
                     }
 
-                    private void handleResult(BaseBean baseBean) {
+                    public void handleResult(BaseBean baseBean) {
 
                         // A reply with success() false becomes an ApiException built from its
                         // status and message, so the view sees it in the same way as a transport
@@ -39,7 +39,7 @@ public class DeletePresenter extends BasePresenter<OperationContract.Model, Oper
                         if (baseBean.success()) {
                             view.hideLoading();
                         } else {
-                            b.a.l.error(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
+                            io.reactivex.Observable.error(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
                             onError(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
                         }
 

@@ -32,13 +32,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * shows the account-state dialogs.
  */
 @SuppressLint("CheckResult")
-public class HomeNewPresenter extends BasePresenter<IndexContract.Api, IndexContract.View2> {
+public class HomeNewPresenter extends BasePresenter<IndexContract.Api, IndexContract.View> {
 
-    public HomeNewPresenter(IndexContract.Api model, IndexContract.View2 view) {
+    public HomeNewPresenter(IndexContract.Api model, IndexContract.View view) {
         super(model, view);
     }
 
-    @Override
     public void initContext() {
         model.getIndexInfoOne()
                 .compose(RxSchedulers.transformer())
@@ -93,7 +92,7 @@ public class HomeNewPresenter extends BasePresenter<IndexContract.Api, IndexCont
 
     public void fetchAuthToken(int pageNum) {
         model.setIndexStatus(pageNum)
-                .subscribeOn(b.a.i.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(context, view) {
                     @Override
@@ -109,7 +108,7 @@ public class HomeNewPresenter extends BasePresenter<IndexContract.Api, IndexCont
                             String s = (String) o.getData();
                             view.showMessage(s);
                         } else {
-                            b.a.l.error(new ApiException(o.getStatus(), o.getMessage()));
+                            io.reactivex.Observable.error(new ApiException(o.getStatus(), o.getMessage()));
                             onError(new ApiException(o.getStatus(), o.getMessage()));
                         }
                     }
@@ -133,7 +132,7 @@ public class HomeNewPresenter extends BasePresenter<IndexContract.Api, IndexCont
 
     public void checkSubmitResult(long messageId) {
         model.readMessage(messageId)
-                .subscribeOn(b.a.i.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(context, view) {
                     @Override
@@ -145,7 +144,7 @@ public class HomeNewPresenter extends BasePresenter<IndexContract.Api, IndexCont
                         // A successful read has no visible effect. Only failures are reported,
                         // through onError.
                         if (!o.success()) {
-                            b.a.l.error(new ApiException(o.getStatus(), o.getMessage()));
+                            io.reactivex.Observable.error(new ApiException(o.getStatus(), o.getMessage()));
                             onError(new ApiException(o.getStatus(), o.getMessage()));
                         }
                     }
@@ -175,7 +174,7 @@ public class HomeNewPresenter extends BasePresenter<IndexContract.Api, IndexCont
                     }
 
                     public void handleHistory(List<String> o) {
-                        ((IndexContract.View2) view).showHistory(o);
+                        ((IndexContract.View) view).showHistory(o);
                     }
                 });
     }

@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
 
 import net.pelvorio.app.bean.UnreadCustomerCountBean;
 import net.pelvorio.app.bean.VersionBean;
-import net.pelvorio.app.common.http.RxSchedulers;
-import net.pelvorio.app.common.http.observer.ApiObserver;
-import net.pelvorio.app.common.http.observer.BaseObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
+import net.pelvorio.app.rx.subscriber.BaseObserver;
 import net.pelvorio.app.util.PermissionHelper;
 import net.pelvorio.app.contract.VersionContract;
 

@@ -17,13 +17,12 @@ import net.pelvorio.app.contract.HouseContract;
  * Presenter for picking a house step by step (city, property, building, house) and for searching
  * houses by filters or by name.
  */
-public class HouseCityPresenter extends BasePresenter<HouseContract.Api, HouseContract.View2> {
+public class HouseCityPresenter extends BasePresenter<HouseContract.Api, HouseContract.View> {
 
-    public HouseCityPresenter(HouseContract.Api model, HouseContract.View2 view) {
+    public HouseCityPresenter(HouseContract.Api model, HouseContract.View view) {
         super(model, view);
     }
 
-    @Override
     public void initContext() {
         // Cities arrive grouped. The view gets one list.
         model.getHouseCity()
@@ -43,7 +42,7 @@ public class HouseCityPresenter extends BasePresenter<HouseContract.Api, HouseCo
                             // the server's group and city order.
                             list.addAll(bean);
                         }
-                        ((HouseContract.View2) view).showCities(list);
+                        ((HouseContract.View) view).showCities(list);
                     }
                 });
     }
@@ -61,7 +60,7 @@ public class HouseCityPresenter extends BasePresenter<HouseContract.Api, HouseCo
                     }
 
                     public void handleProperties(List<PropertyBean> o) {
-                        ((HouseContract.View2) view).showProperties(o);
+                        ((HouseContract.View) view).showProperties(o);
                     }
                 });
     }
@@ -79,7 +78,7 @@ public class HouseCityPresenter extends BasePresenter<HouseContract.Api, HouseCo
                     }
 
                     public void handleBuildings(List<BuildBean> o) {
-                        ((HouseContract.View2) view).showBuildings(o);
+                        ((HouseContract.View) view).showBuildings(o);
                     }
                 });
     }
@@ -97,7 +96,7 @@ public class HouseCityPresenter extends BasePresenter<HouseContract.Api, HouseCo
                     }
 
                     public void handleHouses(List<HouseBean> o) {
-                        ((HouseContract.View2) view).showHouses(o);
+                        ((HouseContract.View) view).showHouses(o);
                     }
                 });
     }

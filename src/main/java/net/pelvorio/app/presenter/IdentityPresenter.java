@@ -19,15 +19,15 @@ import okhttp3.RequestBody;
  * Presenter for identity certification: uploads the images, builds the submit request from the
  * returned URLs, submits it and loads existing details.
  */
-public class IdentityPresenter extends BasePresenter<IdentityAttestContract.Api, IdentityAttestContract.View2> {
+public class IdentityPresenter extends BasePresenter<IdentityAttestContract.Api, IdentityAttestContract.View> {
 
-    public IdentityPresenter(IdentityAttestContract.Api model, IdentityAttestContract.View2 view) {
+    public IdentityPresenter(IdentityAttestContract.Api model, IdentityAttestContract.View view) {
         super(model, view);
     }
 
     public void submitIdentity(IdentitySubmitRequestBean data) {
         model.submitIdentity(data)
-                .subscribeOn(b.a.i.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(context, view) {
                     @Override
@@ -41,7 +41,7 @@ public class IdentityPresenter extends BasePresenter<IdentityAttestContract.Api,
                         if (o.success()) {
                             view.showLoading();
                         } else {
-                            b.a.l.error(new ApiException(o.getStatus(), o.getMessage()));
+                            io.reactivex.Observable.error(new ApiException(o.getStatus(), o.getMessage()));
                             onError(new ApiException(o.getStatus(), o.getMessage()));
                         }
                     }
@@ -129,7 +129,6 @@ public class IdentityPresenter extends BasePresenter<IdentityAttestContract.Api,
         return bean;
     }
 
-    @Override
     public void initContext() {
         // Loads the existing certification details for the form.
         model.getAttestDetail()

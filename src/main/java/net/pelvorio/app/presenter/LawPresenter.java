@@ -7,8 +7,8 @@ import io.reactivex.schedulers.Schedulers;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.LawBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.http.RxSchedulers;
-import net.pelvorio.app.common.http.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.LawContract;
 
 public class LawPresenter extends BasePresenter<LawContract.Model, LawContract.View> {

@@ -1,8 +1,8 @@
 package net.pelvorio.app.presenter;
 
 import net.pelvorio.app.bean.LogoutResultBean;
-import net.pelvorio.app.common.network.RxSchedulers;
-import net.pelvorio.app.common.network.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.LogoutContract;
 
 /**

@@ -3,8 +3,8 @@ package net.pelvorio.app.presenter;
 import java.util.List;
 
 import net.pelvorio.app.bean.MessageLatestBean;
-import net.pelvorio.app.common.http.RxSchedulers;
-import net.pelvorio.app.common.http.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.MessageLatestContract;
 
 /**

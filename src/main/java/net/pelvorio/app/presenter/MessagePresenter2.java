@@ -4,9 +4,9 @@ import java.util.List;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.MessageInfoBean;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
-import net.pelvorio.app.common.rx.observer.BaseObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
+import net.pelvorio.app.rx.subscriber.BaseObserver;
 import net.pelvorio.app.exception.ApiException;
 import net.pelvorio.app.contract.MessageInfoContract;
 
@@ -14,9 +14,9 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class MessagePresenter2 extends BasePresenter<MessageInfoContract.Model, MessageInfoContract.View2> {
+public class MessagePresenter2 extends BasePresenter<MessageInfoContract.Model, MessageInfoContract.View> {
 
-    public MessagePresenter2(MessageInfoContract.Model model, MessageInfoContract.View2 rootView) {
+    public MessagePresenter2(MessageInfoContract.Model model, MessageInfoContract.View rootView) {
         super(model, rootView);
     }
 

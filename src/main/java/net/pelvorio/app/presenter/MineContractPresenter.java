@@ -3,10 +3,10 @@ package net.pelvorio.app.presenter;
 import java.util.List;
 
 import net.pelvorio.app.bean.MineContractBean;
-import net.pelvorio.app.common.http.RetryWhenFunc;
-import net.pelvorio.app.common.http.RxSchedulers;
-import net.pelvorio.app.common.http.observer.ApiObserver;
-import net.pelvorio.app.common.http.observer.BaseObserver;
+import net.pelvorio.app.rx.RetryWhenFunc;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
+import net.pelvorio.app.rx.subscriber.BaseObserver;
 import net.pelvorio.app.contract.MineContractListContract;
 
 /**

@@ -9,19 +9,20 @@ import net.pelvorio.app.bean.MineCustomerBean;
 import net.pelvorio.app.bean.SuccessCustomerBean;
 import net.pelvorio.app.bean.request.DoBatchAssignBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.network.RxSchedulers;
-import net.pelvorio.app.common.network.observer.ApiObserver;
-import net.pelvorio.app.common.network.observer.BaseObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
+import net.pelvorio.app.rx.subscriber.BaseObserver;
 import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.contract.CustomerContract;
 import net.pelvorio.app.ui.activity.MineCustomerActivity;
+import net.pelvorio.app.service.MineCustomerService;
 
 /**
  * Presenter for the customer screens. Each call subscribes an observer whose onNext passes the
  * response to the view; failures reach the view through the observer's error handling.
  */
 public class MineCustomerPresenter
-        extends BasePresenter<CustomerContract.Model, CustomerContract.View> {
+        extends BasePresenter<CustomerContract.Model, CustomerContract.View> implements MineCustomerService {
 
     public MineCustomerPresenter(CustomerContract.Model model, CustomerContract.View view) {
         super(model, view);
@@ -157,8 +158,8 @@ public class MineCustomerPresenter
      */
     public void transferCustomer(long customerId, String customerName, long memberId, String memberName) {
         model.assignCustomer(customerId, customerName, memberId, memberName)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
                     @Override
                     public void onNext(BaseBean response) {
@@ -173,9 +174,9 @@ public class MineCustomerPresenter
                             MineCustomerPresenter.this.view.hideLoading();
                         } else {
                             // Two ApiExceptions are built from the same status and message: one is
-                            // passed to b.a.l.error, and another is passed to this observer's
+                            // passed to Observable.error, and another is passed to this observer's
                             // onError.
-                            b.a.l.error(new ApiException(response.getStatus(), response.getMessage()));
+                            io.reactivex.Observable.error(new ApiException(response.getStatus(), response.getMessage()));
                             onError(new ApiException(response.getStatus(), response.getMessage()));
                         }
                     }
@@ -206,8 +207,8 @@ public class MineCustomerPresenter
     public void updateCustomerStatus(Integer status, String remark, long customerId,
                                      long assignee, String assignStatus) {
         model.assignCustomers(status, remark, customerId, assignee, assignStatus)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
 
                     @Override
@@ -220,7 +221,7 @@ public class MineCustomerPresenter
                         if (response.success()) {
                             MineCustomerPresenter.this.view.showEmpty();
                         } else {
-                            b.a.l.error(new ApiException(response.getStatus(), response.getMessage()));
+                            io.reactivex.Observable.error(new ApiException(response.getStatus(), response.getMessage()));
                             onError(new ApiException(response.getStatus(), response.getMessage()));
                         }
                     }
@@ -232,8 +233,8 @@ public class MineCustomerPresenter
      */
     public void batchAssign(DoBatchAssignBean request) {
         model.batchAssign(request)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
 
                     @Override
@@ -248,7 +249,7 @@ public class MineCustomerPresenter
                             // called.
                             ToastUtils.showToast(view, "分配成功");
                         } else {
-                            b.a.l.error(new ApiException(response.getStatus(), response.getMessage()));
+                            io.reactivex.Observable.error(new ApiException(response.getStatus(), response.getMessage()));
                             onError(new ApiException(response.getStatus(), response.getMessage()));
                         }
                     }

@@ -3,8 +3,8 @@ package net.pelvorio.app.presenter;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.UpdateMobileResultBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.network.RxSchedulers;
-import net.pelvorio.app.common.network.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.UpdateMobileContract;
 
 /**
@@ -23,8 +23,8 @@ public class MobilePresenter
      */
     public void sendVerifyCode(String newMobile) {
         model.requestMobileCode(newMobile)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
 
                     @Override
@@ -36,7 +36,7 @@ public class MobilePresenter
                         if (response.success()) {
                             MobilePresenter.this.view.hideLoading();
                         } else {
-                            b.a.l.error(new ApiException(response.getStatus(), response.getMessage()));
+                            io.reactivex.Observable.error(new ApiException(response.getStatus(), response.getMessage()));
                             onError(new ApiException(response.getStatus(), response.getMessage()));
                         }
                     }

@@ -1,9 +1,9 @@
 package net.pelvorio.app.presenter;
 
 import net.pelvorio.app.bean.MonthIncomingDetailBean;
-import net.pelvorio.app.common.http.RxSchedulers;
-import net.pelvorio.app.common.http.observer.ApiObserver;
-import net.pelvorio.app.common.http.observer.BaseObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
+import net.pelvorio.app.rx.subscriber.BaseObserver;
 import net.pelvorio.app.contract.MonthIncomingDetailContract;
 
 public class MonthIncomingPresenter extends BasePresenter<MonthIncomingDetailContract.Model, MonthIncomingDetailContract.View> {

@@ -5,9 +5,9 @@ import java.util.List;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.ProductLibraryBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.network.RxSchedulers;
-import net.pelvorio.app.common.network.observer.ApiObserver;
-import net.pelvorio.app.common.network.observer.BaseObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
+import net.pelvorio.app.rx.subscriber.BaseObserver;
 import net.pelvorio.app.contract.ProductLibraryContract;
 
 /**
@@ -76,8 +76,8 @@ public class ProductLibraryPresenter
      */
     public void switchProduct(int position, long assignee, int assignStatus) {
         model.requestProductAction(assignee, assignStatus)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
 
                     @Override
@@ -87,11 +87,11 @@ public class ProductLibraryPresenter
 
                     public void handleResult(BaseBean response) {
                         // A failure flag in the response is turned into an ApiException from its
-                        // status and message, and routed to onError as well as to b.a.l.error.
+                        // status and message, and routed to onError as well as to Observable.error.
                         if (response.success()) {
                             ProductLibraryPresenter.this.view.showProductCount(position, assignStatus);
                         } else {
-                            b.a.l.error(new ApiException(response.getStatus(), response.getMessage()));
+                            io.reactivex.Observable.error(new ApiException(response.getStatus(), response.getMessage()));
                             onError(new ApiException(response.getStatus(), response.getMessage()));
                         }
                     }

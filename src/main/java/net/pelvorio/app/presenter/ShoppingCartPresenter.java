@@ -19,17 +19,18 @@ import net.pelvorio.app.bean.CustomerDetailBean;
 import net.pelvorio.app.bean.ShoppingCartBean;
 import net.pelvorio.app.bean.SuccessCustomerBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.CustomerDetailContract;
 import net.pelvorio.app.ui.activity.CustomerDetailActivity;
+import net.pelvorio.app.service.CustomerDetailService;
 
 /**
  * Presenter for the shopping cart and customer detail screens, plus a phone-call timer.
  */
-public class ShoppingCartPresenter extends BasePresenter<CustomerDetailContract.Api, CustomerDetailContract.View2> {
+public class ShoppingCartPresenter extends BasePresenter<CustomerDetailContract.Api, CustomerDetailContract.View> implements CustomerDetailService {
 
-    public ShoppingCartPresenter(CustomerDetailContract.Api model, CustomerDetailContract.View2 view) {
+    public ShoppingCartPresenter(CustomerDetailContract.Api model, CustomerDetailContract.View view) {
         super(model, view);
     }
 

@@ -6,8 +6,8 @@ import io.reactivex.schedulers.Schedulers;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.SignOrderInfoBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.SignOrderContract;
 
 /**

@@ -6,17 +6,17 @@ import net.pelvorio.app.bean.BuckleOrderBean;
 import net.pelvorio.app.bean.BuckleOrderInfoBean;
 import net.pelvorio.app.bean.ChatKeyBean;
 import net.pelvorio.app.bean.SignOrderInfoBean;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
-import net.pelvorio.app.common.rx.observer.BaseObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
+import net.pelvorio.app.rx.subscriber.BaseObserver;
 import net.pelvorio.app.contract.BuckleOrderListContract;
 
 /**
  * Presenter for the deduction order list screen, plus the sign and deduction detail lookups.
  */
-public class SignOrderPresenter2 extends BasePresenter<BuckleOrderListContract.Model, BuckleOrderListContract.View2> {
+public class SignOrderPresenter2 extends BasePresenter<BuckleOrderListContract.Model, BuckleOrderListContract.View> {
 
-    public SignOrderPresenter2(BuckleOrderListContract.Model model, BuckleOrderListContract.View2 view) {
+    public SignOrderPresenter2(BuckleOrderListContract.Model model, BuckleOrderListContract.View view) {
         super(model, view);
     }
 

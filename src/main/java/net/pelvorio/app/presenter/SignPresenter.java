@@ -4,8 +4,8 @@ import net.pelvorio.app.bean.BSSignVerifyBean;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.ChatKeyBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.network.RxSchedulers;
-import net.pelvorio.app.common.network.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.BSSignContract;
 
 /**
@@ -43,8 +43,8 @@ public class SignPresenter
      */
     public void modifySign(String mobile) {
         model.requestSignCode(mobile)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
 
                     @Override
@@ -54,11 +54,11 @@ public class SignPresenter
 
                     public void handleResult(BaseBean response) {
                         // Responses that report a failure are rebuilt as ApiException from their
-                        // status and message, then sent to b.a.l.error and to onError.
+                        // status and message, then sent to Observable.error and to onError.
                         if (response.success()) {
                             SignPresenter.this.view.showLoading();
                         } else {
-                            b.a.l.error(new ApiException(response.getStatus(), response.getMessage()));
+                            io.reactivex.Observable.error(new ApiException(response.getStatus(), response.getMessage()));
                             onError(new ApiException(response.getStatus(), response.getMessage()));
                         }
                     }
@@ -67,8 +67,8 @@ public class SignPresenter
 
     public void enableChat(long userId) {
         model.requestSignStatus(userId)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
 
                     @Override
@@ -80,7 +80,7 @@ public class SignPresenter
                         if (response.success()) {
                             SignPresenter.this.view.hideLoading();
                         } else {
-                            b.a.l.error(new ApiException(response.getStatus(), response.getMessage()));
+                            io.reactivex.Observable.error(new ApiException(response.getStatus(), response.getMessage()));
                             onError(new ApiException(response.getStatus(), response.getMessage()));
                         }
                     }
@@ -92,8 +92,8 @@ public class SignPresenter
      */
     public void disableChat(long userId) {
         model.requestCancelSign(userId)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
 
                     @Override
@@ -105,7 +105,7 @@ public class SignPresenter
                         if (response.success()) {
                             SignPresenter.this.view.showSignError();
                         } else {
-                            b.a.l.error(new ApiException(response.getStatus(), response.getMessage()));
+                            io.reactivex.Observable.error(new ApiException(response.getStatus(), response.getMessage()));
                             onError(new ApiException(response.getStatus(), response.getMessage()));
                         }
                     }

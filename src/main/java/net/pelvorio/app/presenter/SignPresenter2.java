@@ -4,8 +4,8 @@ import net.pelvorio.app.bean.BSSignSendSmsBean;
 import net.pelvorio.app.bean.BSSignVerifyBean;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.ChatKeyBean;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.exception.ApiException;
 import net.pelvorio.app.contract.BSSignSmsContract;
 
@@ -15,9 +15,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-public class SignPresenter2 extends BasePresenter<BSSignSmsContract.Model, BSSignSmsContract.View2> {
+public class SignPresenter2 extends BasePresenter<BSSignSmsContract.Model, BSSignSmsContract.View> {
 
-    public SignPresenter2(BSSignSmsContract.Model model, BSSignSmsContract.View2 rootView) {
+    public SignPresenter2(BSSignSmsContract.Model model, BSSignSmsContract.View rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package net.pelvorio.app.presenter;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.network.observer.ApiObserver;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.SimpleActionContract;
 
 /**
@@ -21,8 +21,8 @@ public class StatusPresenter
      */
     public void initContext() {
         model.requestAction()
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
 
                     @Override
@@ -34,7 +34,7 @@ public class StatusPresenter
                         if (response.success()) {
                             StatusPresenter.this.view.showLoading();
                         } else {
-                            b.a.l.error(new ApiException(response.getStatus(), response.getMessage()));
+                            io.reactivex.Observable.error(new ApiException(response.getStatus(), response.getMessage()));
                             onError(new ApiException(response.getStatus(), response.getMessage()));
                         }
                     }
@@ -47,8 +47,8 @@ public class StatusPresenter
      */
     public void loadStatusByCode(String activityCode) {
         model.requestActionWithCode(activityCode)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
 
                     @Override
@@ -60,7 +60,7 @@ public class StatusPresenter
                         if (response.success()) {
                             StatusPresenter.this.view.hideLoading();
                         } else {
-                            b.a.l.error(new ApiException(response.getStatus(), response.getMessage()));
+                            io.reactivex.Observable.error(new ApiException(response.getStatus(), response.getMessage()));
                             onError(new ApiException(response.getStatus(), response.getMessage()));
                         }
                     }

@@ -6,7 +6,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.http.observer.ApiObserver;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.VerifyCodeContract;
 
 /**

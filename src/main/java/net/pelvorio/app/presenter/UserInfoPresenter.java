@@ -5,12 +5,12 @@ import net.pelvorio.app.bean.ChatKeyBean;
 import net.pelvorio.app.bean.CustomerServiceWeChatBean;
 import net.pelvorio.app.bean.MineUserInfoBean;
 import net.pelvorio.app.bean.UnreadCustomerCountBean;
-import net.pelvorio.app.common.network.observer.ApiObserver;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.MineInfoContract;
 import net.pelvorio.app.ui.activity.AgentWebActivity;
 import net.pelvorio.app.ui.activity.SubmitResultActivity;
 import net.pelvorio.app.ui.weight.CommonDialog;
-import net.pelvorio.app.common.network.RxSchedulers;
+import net.pelvorio.app.rx.RxSchedulers;
 
 /**
  * Presenter for the user profile screen, covering user info, the customer service WeChat account,

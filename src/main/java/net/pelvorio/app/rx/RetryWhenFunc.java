@@ -2,9 +2,9 @@ package net.pelvorio.app.rx;
 
 import android.util.Log;
 
-import b.a.d.g;
-import b.a.l;
-import b.a.q;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * 可重试操作
  */
 
-public class RetryWhenFunc implements g {
+public class RetryWhenFunc implements Function {
     public final String TAG = getClass().getSimpleName();
     private final int maxRetries;//重试最大次数
     private final int delaySeconds;//每次重试间隔时间
@@ -29,24 +29,24 @@ public class RetryWhenFunc implements g {
 
     @Override
     public Object apply(Object o) throws Exception {
-        return (q) retryOnError((l<Throwable>) o);
+        return (ObservableSource) retryOnError((Observable<Throwable>) o);
     }
 
-    public q<?> retryOnError(l<Throwable> observable) throws Exception {
-        return observable.flatMap(new g<Throwable, q<?>>() {
+    public ObservableSource<?> retryOnError(Observable<Throwable> observable) throws Exception {
+        return observable.flatMap(new Function<Throwable, ObservableSource<?>>() {
             @Override
-            public q<?> apply(Throwable throwable) throws Exception {
+            public ObservableSource<?> apply(Throwable throwable) throws Exception {
                 return handleError(throwable);
             }
 
-            public q<?> handleError(Throwable throwable) throws Exception {
+            public ObservableSource<?> handleError(Throwable throwable) throws Exception {
                 // With maxRetries 3, errors 1 to 3 each get a delaySeconds timer, and the 4th
                 // error is passed on unchanged.
                 if (++retryCount <= maxRetries) {//重试次数未达到最大时
                     Log.d(TAG, "Observable get error, it will try after " + delaySeconds + " second, retry count " + retryCount);
-                    return l.timer(delaySeconds, TimeUnit.SECONDS);
+                    return Observable.timer(delaySeconds, TimeUnit.SECONDS);
                 }
-                return l.error(throwable);
+                return Observable.error(throwable);
             }
         });
     }

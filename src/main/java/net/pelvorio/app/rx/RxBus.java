@@ -1,8 +1,8 @@
 package net.pelvorio.app.rx;
 
-import b.a.j.a_2;
-import b.a.j.c_2;
-import b.a.l;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
 
 /**
  * An event bus built on an Rx subject
@@ -10,7 +10,7 @@ import b.a.l;
 public class RxBus {
 
     private static volatile RxBus instance;
-    private final c_2<Object> subject = a_2.a().b();
+    private final Subject<Object> subject = PublishSubject.create().toSerialized();
 
     /* Must use private so that the class cannot be instantiated */
     private RxBus() {
@@ -30,6 +30,10 @@ public class RxBus {
         return instance;
     }
 
+    public static RxBus getDefault() {
+        return getInstance();
+    }
+
     /* Pass any event down to event listeners. */
     public void post(Object o) {
         subject.onNext(o);
@@ -37,7 +41,7 @@ public class RxBus {
     }
 
     /* Get specific event type Observable */
-    public <T> l<T> toObservable(final Class<T> type) {
+    public <T> Observable<T> toObservable(final Class<T> type) {
         return subject.ofType(type);
     }
 
@@ -47,5 +51,9 @@ public class RxBus {
      */
     public void reset() {
         instance = null;
+    }
+
+    public void clear() {
+        reset();
     }
 }

@@ -77,6 +77,13 @@ public class PrefsUtil {
         return (E) gson.fromJson(value, defValue.getClass());
     }
 
+    /**
+     * Returns null when the key has never been stored.
+     */
+    public static String getString(Context context, String key) {
+        return getPrefs(context).getString(key, null);
+    }
+
     public static void remove(Context context, String key) {
         SharedPreferences.Editor editor = getPrefs(context).edit();
         editor.remove(key);

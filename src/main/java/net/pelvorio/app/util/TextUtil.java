@@ -20,6 +20,10 @@ public class TextUtil {
         return s == null || s.trim().length() == 0;
     }
 
+    public static boolean isNotEmpty(String s) {
+        return !isEmpty(s);
+    }
+
     /**
      * 判断字符串是空值
      */

@@ -8,7 +8,6 @@ package net.pelvorio.app.bean.request;
 public class LogoutRequestBean extends BaseRequestBean {
 
     private String deviceSys;
-    private String deviceSn;
 
     /**
      * Null is returned as "", which keeps an unset system string from leaking out.
@@ -27,11 +26,11 @@ public class LogoutRequestBean extends BaseRequestBean {
      */
     @Override
     public String getDeviceSn() {
-        return deviceSn == null ? "" : deviceSn ;
+        return super.getDeviceSn() == null ? "" : super.getDeviceSn() ;
     }
 
     @Override
     public void setDeviceSn(String deviceSn) {
-        this.deviceSn = deviceSn;
+        super.setDeviceSn(deviceSn);
     }
 }

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c.b.p;
-import com.bumptech.glide.g.a.j;
-import com.bumptech.glide.g.e_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
-import jp.wasabeef.glide.transformations.d_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import net.pelvorio.app.util.DensityUtils;
 
@@ -61,77 +61,77 @@ public class ImageLoader {
         if (imageOptions == null) {
             imageOptions = defaultOptions;
         }
-        i_2 requestBuilder = null;
+        RequestBuilder requestBuilder = null;
         try {
             // Only one format applies, checked in this order: gif, then bitmap, then file.
             if (imageOptions.isAsGif()) {
-                requestBuilder = com.bumptech.glide.c_2.b(context).d().a(obj);
+                requestBuilder = com.bumptech.glide.Glide.with(context).asGif().load(obj);
             } else if (imageOptions.isAsBitmap()) {
-                requestBuilder = com.bumptech.glide.c_2.b(context).c().a(obj);
+                requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap().load(obj);
             } else if (imageOptions.isAsFile()) {
-                requestBuilder = com.bumptech.glide.c_2.b(context).e().a(obj);
+                requestBuilder = com.bumptech.glide.Glide.with(context).asFile().load(obj);
             }
-            e_2 options = new e_2();
+            RequestOptions options = new RequestOptions();
             //设置缩放模式
             if(imageOptions.getScaleType() == 0){
-                options.e();
+                options.centerCrop();
             }else {
-                options.g();
+                options.fitCenter();
             }
             // Rounded corners (5 dp radius) take precedence, so dontAnimate is ignored when both
             // are set.
             if (imageOptions.isRoundedCorners()) {
-                options.a(new d_2(DensityUtils.dpToPx(context, 5.0F), 0));
+                options.transform(new RoundedCornersTransformation(DensityUtils.dpToPx(context, 5.0F), 0));
             } else if (imageOptions.isDontAnimate()) {
                 //禁用加载动画
-                options.i();
+                options.dontAnimate();
             }
             if(imageOptions.isCircleCrop()){
-                options.a(new jp.wasabeef.glide.transformations.c_2());
+                options.transform(new jp.wasabeef.glide.transformations.CropCircleTransformation());
             }
             if(imageOptions.isBlur()){
-                options.a(new jp.wasabeef.glide.transformations.b_2(8, 8));
+                options.transform(new jp.wasabeef.glide.transformations.BlurTransformation(8, 8));
             }
             if(imageOptions.isExtraFlag()){
 
             }
 
             //设置图片缓存策略
-            options.b(imageOptions.getCacheStrategy().getDiskStrategy())
-                    .b(imageOptions.isSkipMemoryCache())
-                    .a(imageOptions.getPriority().getGlidePriority());
+            options.diskCacheStrategy(imageOptions.getCacheStrategy().getDiskStrategy())
+                    .skipMemoryCache(imageOptions.isSkipMemoryCache())
+                    .priority(imageOptions.getPriority().getGlidePriority());
 
-            options.j();
+            options.autoClone();
 
             // By default the cache signature is the model string, so each distinct url gets its
             // own cache entry.
             if(imageOptions.getSignature() != null){//是否是根据url区别
-                options.b(new com.bumptech.glide.h.c_2(imageOptions.getSignature()));
+                options.signature(new com.bumptech.glide.signature.ObjectKey(imageOptions.getSignature()));
             }else{
-                options.b(new com.bumptech.glide.h.c_2(obj.toString()));
+                options.signature(new com.bumptech.glide.signature.ObjectKey(obj.toString()));
             }
 
             // A transition factory takes precedence over a cross-fade duration.
             if (imageOptions.getTransitionFactory() != null) {
-                requestBuilder.a(com.bumptech.glide.b_2.a(imageOptions.getTransitionFactory()));
+                requestBuilder.transition(com.bumptech.glide.GenericTransitionOptions.with(imageOptions.getTransitionFactory()));
             } else if (imageOptions.getCrossFadeDurationMs() != null) {
-                requestBuilder.a(com.bumptech.glide.b_2.a(imageOptions.getCrossFadeDurationMs().intValue()));
+                requestBuilder.transition(com.bumptech.glide.GenericTransitionOptions.with(imageOptions.getCrossFadeDurationMs().intValue()));
             }
 
             if (imageOptions.getThumbnailMultiplier() > 0) {
-                requestBuilder.a(imageOptions.getThumbnailMultiplier());
+                requestBuilder.thumbnail(imageOptions.getThumbnailMultiplier());
             }
 
             if (imageOptions.getErrorResId() != null) {
-                options.b(imageOptions.getErrorResId().intValue());
+                options.error(imageOptions.getErrorResId().intValue());
             }
 
             if (imageOptions.getPlaceholderResId() != null) {
-                options.a(imageOptions.getPlaceholderResId().intValue());
+                options.placeholder(imageOptions.getPlaceholderResId().intValue());
             }
 
             if (imageOptions.getSize() != null) {
-                options.a(imageOptions.getSize().getWidth(), imageOptions.getSize().getHeight());
+                options.override(imageOptions.getSize().getWidth(), imageOptions.getSize().getHeight());
             }
 
             if(callback != null) {
@@ -139,14 +139,14 @@ public class ImageLoader {
             }
 
             // The options are applied after the listener, and before the target is set.
-            requestBuilder.a(options);
+            requestBuilder.apply(options);
 
             if (imageOptions.getUrl() != null) {
                 String thumbnailUrl = imageOptions.getUrl();
 
                 requestBuilder
-                        .a(com.bumptech.glide.c_2.b(context).c().a(thumbnailUrl))
-                        .a(imageView);
+                        .thumbnail(com.bumptech.glide.Glide.with(context).asBitmap().load(thumbnailUrl))
+                        .into(imageView);
             } else {
                 applyTarget(requestBuilder, imageOptions, imageView);
             }
@@ -157,12 +157,12 @@ public class ImageLoader {
         return;
     }
 
-    private static void addListener(i_2 requestBuilder, final Callback callback) {
+    private static void addListener(RequestBuilder requestBuilder, final Callback callback) {
         // Both callbacks return false, so Glide still does its own handling, such as showing the
         // error drawable or setting the resource.
-        requestBuilder.a(new com.bumptech.glide.g.d_2() {
+        requestBuilder.listener(new com.bumptech.glide.request.RequestListener() {
             @Override
-            public boolean onLoadFailed(@Nullable p e, Object model, j target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
 
                 //忽略"divide by zero"错误
                 if (!e.getMessage().equals("divide by zero")) {
@@ -172,7 +172,7 @@ public class ImageLoader {
             }
 
             @Override
-            public boolean onResourceReady(Object resource, Object model, j target, com.bumptech.glide.c.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 callback.onSuccess();
                 return false;
             }
@@ -181,17 +181,17 @@ public class ImageLoader {
     }
 
     //设置加载目标
-    private static void applyTarget(i_2 requestBuilder, ImageOptions options, ImageView imageView) {
+    private static void applyTarget(RequestBuilder requestBuilder, ImageOptions options, ImageView imageView) {
         // The first target that is set wins: bitmap target, then generic target, then view target,
         // then the ImageView itself.
         if (options.getBitmapTarget() != null) {
-            requestBuilder.a(options.getBitmapTarget());
+            requestBuilder.into(options.getBitmapTarget());
         } else if (options.getTarget() != null) {
-            requestBuilder.a(options.getTarget());
+            requestBuilder.into(options.getTarget());
         } else if (options.getViewTarget() != null) {
-            requestBuilder.a(options.getViewTarget());
+            requestBuilder.into(options.getViewTarget());
         } else {
-            requestBuilder.a(imageView);
+            requestBuilder.into(imageView);
         }
     }
 

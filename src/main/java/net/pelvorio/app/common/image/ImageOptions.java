@@ -2,10 +2,9 @@ package net.pelvorio.app.common.image;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.c.b.i;
-import com.bumptech.glide.g.a.g;
-import com.bumptech.glide.g.a.h;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * 统一管理图片加载的加载参数设置
@@ -43,16 +42,16 @@ public class ImageOptions {
      * ImageView, ignoring the custom targets.
      */
     private String url;                //缩略图url
-    private h<Bitmap> bitmapTarget;  //Bitmap加载目标
-    private g target;                //通用加载目标
-    private com.bumptech.glide.g.a.a_2 viewTarget;       //View加载目标
+    private SimpleTarget<Bitmap> bitmapTarget;  //Bitmap加载目标
+    private BaseTarget target;                //通用加载目标
+    private com.bumptech.glide.request.target.ViewTarget viewTarget;       //View加载目标
 
     /**
      * Used only when transitionFactory is null.
      */
     private Integer crossFadeDurationMs;
 
-    private com.bumptech.glide.g.b.h.a_2 transitionFactory;
+    private com.bumptech.glide.request.transition.ViewPropertyTransition.Animator transitionFactory;
     //禁用加载动画
     private boolean dontAnimate;
 
@@ -142,19 +141,19 @@ public class ImageOptions {
      * Maps each choice to a Glide disk cache strategy.
      */
     public enum CacheStrategy{
-        NONE(i.b),          // 不做磁盘缓存
-        DATA(i.c),          // 只缓存原始图
-        RESOURCE(i.d),      // 只做变换结果Resource
-        ALL(i.a),           // 缓存所有
-        AUTOMATIC(i.e);     // 自动选择
+        NONE(DiskCacheStrategy.NONE),          // 不做磁盘缓存
+        DATA(DiskCacheStrategy.DATA),          // 只缓存原始图
+        RESOURCE(DiskCacheStrategy.RESOURCE),      // 只做变换结果Resource
+        ALL(DiskCacheStrategy.ALL),           // 缓存所有
+        AUTOMATIC(DiskCacheStrategy.AUTOMATIC);     // 自动选择
 
-        private i diskStrategy;        // 缓存策略规则
+        private DiskCacheStrategy diskStrategy;        // 缓存策略规则
 
-        CacheStrategy(i diskStrategy){
+        CacheStrategy(DiskCacheStrategy diskStrategy){
             this.diskStrategy = diskStrategy;
         }
 
-        public i getDiskStrategy(){
+        public DiskCacheStrategy getDiskStrategy(){
             return this.diskStrategy;
         }
     }
@@ -163,18 +162,18 @@ public class ImageOptions {
      * Maps each choice one to one onto Glide's priority.
      */
     public enum Priority{
-        LOW(g_2.LOW),
-        NORMAL(g_2.NORMAL),
-        HIGH(g_2.HIGH),
-        IMMEDIATE(g_2.IMMEDIATE);
+        LOW(com.bumptech.glide.Priority.LOW),
+        NORMAL(com.bumptech.glide.Priority.NORMAL),
+        HIGH(com.bumptech.glide.Priority.HIGH),
+        IMMEDIATE(com.bumptech.glide.Priority.IMMEDIATE);
 
-        g_2 glidePriority;
+        com.bumptech.glide.Priority glidePriority;
 
-        Priority(g_2 glidePriority){
+        Priority(com.bumptech.glide.Priority glidePriority){
             this.glidePriority = glidePriority;
         }
 
-        public g_2 getGlidePriority(){
+        public com.bumptech.glide.Priority getGlidePriority(){
             return this.glidePriority;
         }
     }
@@ -243,15 +242,15 @@ public class ImageOptions {
         return url;
     }
 
-    public h<Bitmap> getBitmapTarget() {
+    public SimpleTarget<Bitmap> getBitmapTarget() {
         return bitmapTarget;
     }
 
-    public g getTarget() {
+    public BaseTarget getTarget() {
         return target;
     }
 
-    public com.bumptech.glide.g.a.a_2 getViewTarget() {
+    public com.bumptech.glide.request.target.ViewTarget getViewTarget() {
         return viewTarget;
     }
 
@@ -259,7 +258,7 @@ public class ImageOptions {
         return crossFadeDurationMs;
     }
 
-    public com.bumptech.glide.g.b.h.a_2 getTransitionFactory() {
+    public com.bumptech.glide.request.transition.ViewPropertyTransition.Animator getTransitionFactory() {
         return transitionFactory;
     }
 
@@ -308,11 +307,11 @@ public class ImageOptions {
         private Priority priority = Priority.HIGH;
         private float thumbnailMultiplier;
         private String url;
-        private h<Bitmap> bitmapTarget;
-        private g target;
-        private com.bumptech.glide.g.a.a_2 viewTarget;
+        private SimpleTarget<Bitmap> bitmapTarget;
+        private BaseTarget target;
+        private com.bumptech.glide.request.target.ViewTarget viewTarget;
         private Integer crossFadeDurationMs;
-        private com.bumptech.glide.g.b.h.a_2 transitionFactory;
+        private com.bumptech.glide.request.transition.ViewPropertyTransition.Animator transitionFactory;
         private boolean dontAnimate;
 
         private boolean roundedCorners;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import e.c_2;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -72,10 +72,10 @@ public class AuthInterceptor implements Interceptor {
                     }
                 } else {
                     // Reads the whole body into a buffer so it can be parsed and then re-sent.
-                    c_2 buffer = new c_2();
+                    Buffer buffer = new Buffer();
                     requestBody.writeTo(buffer);
                     HashMap newFormBodyBuilder = null;
-                    String requestParamsJsonString = buffer.r();
+                    String requestParamsJsonString = buffer.readUtf8();
                     if(!TextUtils.isEmpty(requestParamsJsonString))
                         newFormBodyBuilder = gson.fromJson(requestParamsJsonString, HashMap.class);
                     // publicParams is added only to the parsed copy. The JSON result is discarded,

@@ -25,13 +25,13 @@ public interface AppComponent {
     /**
      * Per-screen components use these getters, and each null-checks the value it fetches.
      */
-    TokenApi provideCarApi();
+    TokenApi provideTokenApi();
 
-    ProductApi provideCustomerApi();
+    ProductApi provideProductApi();
 
-    CustomerApi provideOrderApi();
+    CustomerApi provideCustomerApi();
 
-    AccountApi provideContractApi();
+    AccountApi provideAccountApi();
 
-    ApiService provideSettingsApi();
+    ApiService provideApiService();
 }

@@ -98,27 +98,27 @@ public final class AppComponentImpl implements AppComponent {
      * Returns the cached ApiService. Repeated calls on this component yield the same object.
      */
     @Override
-    public ApiService provideSettingsApi() {
+    public ApiService provideApiService() {
         return apiService.get();
     }
 
     @Override
-    public CustomerApi provideOrderApi() {
+    public CustomerApi provideCustomerApi() {
         return customerApi.get();
     }
 
     @Override
-    public ProductApi provideCustomerApi() {
+    public ProductApi provideProductApi() {
         return productApi.get();
     }
 
     @Override
-    public TokenApi provideCarApi() {
+    public TokenApi provideTokenApi() {
         return tokenApi.get();
     }
 
     @Override
-    public AccountApi provideContractApi() {
+    public AccountApi provideAccountApi() {
         return accountApi.get();
     }
 

@@ -3,7 +3,7 @@ package net.pelvorio.app.di.component;
 import net.pelvorio.app.contract.VerifyCodeContract;
 import net.pelvorio.app.di.module.HistorySourceFactory;
 import net.pelvorio.app.di.module.HomeModule;
-import net.pelvorio.app.di.module.VerifyCodeModelFactory;
+import net.pelvorio.app.di.module.HomePresenterFactory;
 import net.pelvorio.app.presenter.UploadPresenter;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.ApplyToUseActivity;
@@ -29,10 +29,10 @@ public final class ApplyToUseComponentImpl implements ApplyToUseInjector {
      * NullPointerException with this message instead of reaching the model factory.
      */
     private VerifyCodeContract.Model provideView() {
-        return VerifyCodeModelFactory.provideModel(
+        return HomePresenterFactory.providePresenterChecked(
                 this.module,
                 dagger.internal.Preconditions.checkNotNull(
-                        this.appComponent.provideSettingsApi(),
+                        this.appComponent.provideApiService(),
                         "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -64,7 +64,7 @@ public final class ApplyToUseComponentImpl implements ApplyToUseInjector {
      * Creates the presenter and hands it to the activity. The activity is returned for chaining.
      */
     private ApplyToUseActivity injectApplyToUseActivity(ApplyToUseActivity instance) {
-        ActivityInjector.inject(instance, createPresenter());
+        ActivityInjector.injectPresenter(instance, createPresenter());
         return instance;
     }
 

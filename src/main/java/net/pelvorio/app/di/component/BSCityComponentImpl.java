@@ -25,14 +25,14 @@ public final class BSCityComponentImpl implements BsCityInjector {
     }
 
     /**
-     * Unlike several sibling screens, this model takes ProductApi via provideCustomerApi(). A null
+     * Unlike several sibling screens, this model takes ProductApi via provideProductApi(). A null
      * from the app component throws NullPointerException here.
      */
     private CityListContract.Model provideView() {
         return WriterFactory.provideWriter(
                 this.module,
                 dagger.internal.Preconditions.checkNotNull(
-                        this.appComponent.provideCustomerApi(),
+                        this.appComponent.provideProductApi(),
                         "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -63,7 +63,7 @@ public final class BSCityComponentImpl implements BsCityInjector {
      * A fresh presenter is made for each activity instance passed in.
      */
     private BSCityActivity injectBSCityActivity(BSCityActivity instance) {
-        ActivityInjector.inject(instance, createPresenter());
+        ActivityInjector.injectPresenter(instance, createPresenter());
         return instance;
     }
 

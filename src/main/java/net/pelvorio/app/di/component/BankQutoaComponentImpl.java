@@ -33,7 +33,7 @@ public final class BankQutoaComponentImpl implements BankQutoaInjector {
         return ReaderFactory3.provideReader(
                 this.module,
                 dagger.internal.Preconditions.checkNotNull(
-                        this.appComponent.provideSettingsApi(),
+                        this.appComponent.provideApiService(),
                         "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -65,7 +65,7 @@ public final class BankQutoaComponentImpl implements BankQutoaInjector {
      * The presenter is created at injection time, not when the component is built.
      */
     private BankQutoaActivity injectBankQutoaActivity(BankQutoaActivity instance) {
-        ActivityInjector.inject(instance, createPresenter());
+        ActivityInjector.injectPresenter(instance, createPresenter());
         return instance;
     }
 

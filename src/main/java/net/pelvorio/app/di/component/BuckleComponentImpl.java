@@ -34,7 +34,7 @@ public final class BuckleComponentImpl implements BuckleOrderInjector {
         return TagFactory.provideTag(
                 this.module,
                 dagger.internal.Preconditions.checkNotNull(
-                        this.appComponent.provideSettingsApi(),
+                        this.appComponent.provideApiService(),
                         "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -74,13 +74,13 @@ public final class BuckleComponentImpl implements BuckleOrderInjector {
      * Each call creates and hands over a new presenter.
      */
     private BuckleOrderInfoActivity injectBuckleOrderInfoActivity(BuckleOrderInfoActivity instance) {
-        ActivityInjector.inject(instance, createPresenter());
+        ActivityInjector.injectPresenter(instance, createPresenter());
         return instance;
     }
 
     private BuckleStagingSettingActivity injectBuckleStagingSettingActivity(
             BuckleStagingSettingActivity instance) {
-        ActivityInjector.inject(instance, createPresenter());
+        ActivityInjector.injectPresenter(instance, createPresenter());
         return instance;
     }
 

@@ -32,7 +32,7 @@ public final class BuckleDetailsComponentImpl implements BuckleDetailsInjector {
         return NoteFactory2.provideNote(
                 this.module,
                 dagger.internal.Preconditions.checkNotNull(
-                        this.appComponent.provideSettingsApi(),
+                        this.appComponent.provideApiService(),
                         "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -63,7 +63,7 @@ public final class BuckleDetailsComponentImpl implements BuckleDetailsInjector {
      * Builds the presenter at injection time and hands it to the activity.
      */
     private BuckleDetailsActivity injectBuckleDetailsActivity(BuckleDetailsActivity instance) {
-        ActivityInjector.inject(instance, createPresenter());
+        ActivityInjector.injectPresenter(instance, createPresenter());
         return instance;
     }
 

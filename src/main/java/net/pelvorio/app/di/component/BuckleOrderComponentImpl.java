@@ -27,15 +27,15 @@ public final class BuckleOrderComponentImpl implements BuckleOrderListInjector {
   }
 
   /**
-   * Fails with a NullPointerException carrying the message below if provideSettingsApi returns
+   * Fails with a NullPointerException carrying the message below if provideApiService returns
    * null, so a screen never gets a presenter without its API.
    */
   @SuppressWarnings("unchecked")
   private BuckleOrderListContract.Model providePresenter() {
-    return LinkFactory.proxyProvideLink(
+    return LinkFactory.provideLink(
         module,
         Preconditions.checkNotNull(
-            appComponent.provideSettingsApi(),
+            appComponent.provideApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -47,7 +47,7 @@ public final class BuckleOrderComponentImpl implements BuckleOrderListInjector {
   private SignOrderPresenter2 newPresenter() {
     return new SignOrderPresenter2(
         providePresenter(),
-        LinkSourceFactory.proxyProvideNonNullLinkSource(module));
+        LinkSourceFactory.provideNonNullLinkSource(module));
   }
 
   @SuppressWarnings("unchecked")

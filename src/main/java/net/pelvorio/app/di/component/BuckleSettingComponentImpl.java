@@ -25,15 +25,15 @@ public final class BuckleSettingComponentImpl implements BuckleSettingInjector {
   }
 
   /**
-   * Throws a NullPointerException with this message if provideSettingsApi returns null, before the
+   * Throws a NullPointerException with this message if provideApiService returns null, before the
    * module factory sees the value.
    */
   @SuppressWarnings("unchecked")
   private ProductApplyContract.Api providePresenter() {
-    return ProvideGatewayFactory.proxyProvideGateway(
+    return ProvideGatewayFactory.provideGateway(
         module,
         Preconditions.checkNotNull(
-            appComponent.provideSettingsApi(),
+            appComponent.provideApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -45,7 +45,7 @@ public final class BuckleSettingComponentImpl implements BuckleSettingInjector {
   private BuckleSettingPresenter newPresenter() {
     return new BuckleSettingPresenter(
         providePresenter(),
-        ProvideGatewayServiceFactory.proxyProvideGatewayService(module));
+        ProvideGatewayServiceFactory.provideGatewayServiceChecked(module));
   }
 
   @SuppressWarnings("unchecked")

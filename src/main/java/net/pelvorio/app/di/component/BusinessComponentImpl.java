@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import net.pelvorio.app.di.module.BankCardModule;
 import net.pelvorio.app.di.module.ProvideBankCardFactory;
-import net.pelvorio.app.di.module.ProvideBankCardServiceFactory;
+import net.pelvorio.app.di.module.BankCardProvidesFactory;
 import net.pelvorio.app.presenter.BusinessPresenter;
 import net.pelvorio.app.contract.BusinessContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -24,15 +24,15 @@ public final class BusinessComponentImpl implements BusinessInjector {
   }
 
   /**
-   * If provideSettingsApi returns null, this throws a NullPointerException with the message below
+   * If provideApiService returns null, this throws a NullPointerException with the message below
    * instead of passing null to the factory.
    */
   @SuppressWarnings("unchecked")
   private BusinessContract.Api providePresenter() {
-    return ProvideBankCardFactory.proxyProvideBankCard(
+    return ProvideBankCardFactory.provideBankCard(
         module,
         Preconditions.checkNotNull(
-            appComponent.provideSettingsApi(),
+            appComponent.provideApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -44,7 +44,7 @@ public final class BusinessComponentImpl implements BusinessInjector {
   private BusinessPresenter newPresenter() {
     return new BusinessPresenter(
         providePresenter(),
-        ProvideBankCardServiceFactory.proxyProvideBankCardService(module));
+        BankCardProvidesFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")

@@ -2,16 +2,16 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.CarBrandsModelFactory;
-import net.pelvorio.app.di.module.CarBrandsModule;
-import net.pelvorio.app.di.module.CarBrandsViewFactory;
+import net.pelvorio.app.di.module.CarSelectBindingFactory;
+import net.pelvorio.app.di.module.CarSelectModule;
+import net.pelvorio.app.di.module.CarSelectServiceFactory;
 import net.pelvorio.app.presenter.CarPresenter;
 import net.pelvorio.app.contract.CarSelectContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.CarBrandsActivity;
 
 public final class CarBrandsComponentImpl implements CarBrandsInjector {
-  private CarBrandsModule module;
+  private CarSelectModule module;
 
   private AppComponent appComponent;
 
@@ -24,15 +24,15 @@ public final class CarBrandsComponentImpl implements CarBrandsInjector {
   }
 
   /**
-   * Throws a NullPointerException with this message if provideSettingsApi returns null, so the
+   * Throws a NullPointerException with this message if provideApiService returns null, so the
    * factory never receives null.
    */
   @SuppressWarnings("unchecked")
   private CarSelectContract.Api providePresenter() {
-    return CarBrandsModelFactory.proxyProvideWithDependency(
+    return CarSelectBindingFactory.provideWithDependency(
         module,
         Preconditions.checkNotNull(
-            appComponent.provideSettingsApi(),
+            appComponent.provideApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -43,7 +43,7 @@ public final class CarBrandsComponentImpl implements CarBrandsInjector {
   private CarPresenter newPresenter() {
     return new CarPresenter(
         providePresenter(),
-        CarBrandsViewFactory.proxyProvideWithDependencyPresenter(module));
+        CarSelectServiceFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -68,7 +68,7 @@ public final class CarBrandsComponentImpl implements CarBrandsInjector {
   }
 
   public static final class Builder {
-    private CarBrandsModule module;
+    private CarSelectModule module;
 
     private AppComponent appComponent;
 
@@ -80,7 +80,7 @@ public final class CarBrandsComponentImpl implements CarBrandsInjector {
      */
     public CarBrandsInjector build() {
       if (module == null) {
-        throw new IllegalStateException(CarBrandsModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CarSelectModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -91,7 +91,7 @@ public final class CarBrandsComponentImpl implements CarBrandsInjector {
     /**
      * Null is rejected here with a NullPointerException, before build() runs.
      */
-    public Builder module(CarBrandsModule module) {
+    public Builder module(CarSelectModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

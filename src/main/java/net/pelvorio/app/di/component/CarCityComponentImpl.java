@@ -2,16 +2,16 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.CarCityModelFactory;
-import net.pelvorio.app.di.module.CarCityModule;
-import net.pelvorio.app.di.module.CarCityViewFactory;
+import net.pelvorio.app.di.module.CityChoiceBindingFactory;
+import net.pelvorio.app.di.module.CityChoiceModule;
+import net.pelvorio.app.di.module.CityChoiceServiceFactory;
 import net.pelvorio.app.presenter.CityPresenter2;
 import net.pelvorio.app.contract.CityChoiceContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.CarCityActivity;
 
 public final class CarCityComponentImpl implements CarCityInjector {
-  private CarCityModule module;
+  private CityChoiceModule module;
 
   private AppComponent appComponent;
 
@@ -24,14 +24,14 @@ public final class CarCityComponentImpl implements CarCityInjector {
   }
 
   /**
-   * Throws a NullPointerException with this message if provideSettingsApi returns null.
+   * Throws a NullPointerException with this message if provideApiService returns null.
    */
   @SuppressWarnings("unchecked")
   private CityChoiceContract.Api providePresenter() {
-    return CarCityModelFactory.proxyProvideWithDependency(
+    return CityChoiceBindingFactory.provideWithDependency(
         module,
         Preconditions.checkNotNull(
-            appComponent.provideSettingsApi(),
+            appComponent.provideApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -42,7 +42,7 @@ public final class CarCityComponentImpl implements CarCityInjector {
   private CityPresenter2 newPresenter() {
     return new CityPresenter2(
         providePresenter(),
-        CarCityViewFactory.proxyProvideWithDependencyPresenter(module));
+        CityChoiceServiceFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -67,7 +67,7 @@ public final class CarCityComponentImpl implements CarCityInjector {
   }
 
   public static final class Builder {
-    private CarCityModule module;
+    private CityChoiceModule module;
 
     private AppComponent appComponent;
 
@@ -79,7 +79,7 @@ public final class CarCityComponentImpl implements CarCityInjector {
      */
     public CarCityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(CarCityModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CityChoiceModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -90,7 +90,7 @@ public final class CarCityComponentImpl implements CarCityInjector {
     /**
      * A null argument throws a NullPointerException right away.
      */
-    public Builder module(CarCityModule module) {
+    public Builder module(CityChoiceModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

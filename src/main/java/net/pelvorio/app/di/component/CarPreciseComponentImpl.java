@@ -2,16 +2,16 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.CarPreciseModelFactory;
-import net.pelvorio.app.di.module.CarPreciseModule;
-import net.pelvorio.app.di.module.CarPreciseViewFactory;
+import net.pelvorio.app.di.module.FormSubmitBindingFactory;
+import net.pelvorio.app.di.module.FormSubmitModule;
+import net.pelvorio.app.di.module.FormSubmitServiceFactory;
 import net.pelvorio.app.presenter.ApplyPresenter;
 import net.pelvorio.app.contract.FormSubmitContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.CarPreciseActivity;
 
 public final class CarPreciseComponentImpl implements CarPreciseInjector {
-  private CarPreciseModule module;
+  private FormSubmitModule module;
 
   private AppComponent appComponent;
 
@@ -24,15 +24,15 @@ public final class CarPreciseComponentImpl implements CarPreciseInjector {
   }
 
   /**
-   * A null result from provideSettingsApi throws a NullPointerException with the message below
+   * A null result from provideApiService throws a NullPointerException with the message below
    * instead of reaching the factory.
    */
   @SuppressWarnings("unchecked")
   private FormSubmitContract.Api providePresenter() {
-    return CarPreciseModelFactory.proxyProvideWithDependency(
+    return FormSubmitBindingFactory.provideWithDependency(
         module,
         Preconditions.checkNotNull(
-            appComponent.provideSettingsApi(),
+            appComponent.provideApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -44,7 +44,7 @@ public final class CarPreciseComponentImpl implements CarPreciseInjector {
   private ApplyPresenter newPresenter() {
     return new ApplyPresenter(
         providePresenter(),
-        CarPreciseViewFactory.proxyProvideWithDependencyPresenter(module));
+        FormSubmitServiceFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -69,7 +69,7 @@ public final class CarPreciseComponentImpl implements CarPreciseInjector {
   }
 
   public static final class Builder {
-    private CarPreciseModule module;
+    private FormSubmitModule module;
 
     private AppComponent appComponent;
 
@@ -80,7 +80,7 @@ public final class CarPreciseComponentImpl implements CarPreciseInjector {
      */
     public CarPreciseInjector build() {
       if (module == null) {
-        throw new IllegalStateException(CarPreciseModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FormSubmitModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -91,7 +91,7 @@ public final class CarPreciseComponentImpl implements CarPreciseInjector {
     /**
      * A null argument throws a NullPointerException immediately.
      */
-    public Builder module(CarPreciseModule module) {
+    public Builder module(FormSubmitModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -2,16 +2,16 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.CommissionModelFactory;
-import net.pelvorio.app.di.module.CommissionModule;
-import net.pelvorio.app.di.module.CommissionViewFactory;
+import net.pelvorio.app.di.module.BrokerageBindingFactory;
+import net.pelvorio.app.di.module.BrokerageModule;
+import net.pelvorio.app.di.module.BrokerageServiceFactory;
 import net.pelvorio.app.presenter.BrokeragePresenter;
 import net.pelvorio.app.contract.BrokerageContract;
 import net.pelvorio.app.ui.fragment.CommissionFragment;
 import net.pelvorio.app.ui.fragment.PresenterInjector;
 
 public final class CommissionComponentImpl implements CommissionInjector {
-  private CommissionModule module;
+  private BrokerageModule module;
 
   private AppComponent appComponent;
 
@@ -24,15 +24,15 @@ public final class CommissionComponentImpl implements CommissionInjector {
   }
 
   /**
-   * If provideSettingsApi returns null, this fails with a NullPointerException and the message
+   * If provideApiService returns null, this fails with a NullPointerException and the message
    * below.
    */
   @SuppressWarnings("unchecked")
   private BrokerageContract.Api providePresenter() {
-    return CommissionModelFactory.proxyProvideWithDependency(
+    return BrokerageBindingFactory.provideWithDependency(
         module,
         Preconditions.checkNotNull(
-            appComponent.provideSettingsApi(),
+            appComponent.provideApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -43,7 +43,7 @@ public final class CommissionComponentImpl implements CommissionInjector {
   private BrokeragePresenter newPresenter() {
     return new BrokeragePresenter(
         providePresenter(),
-        CommissionViewFactory.proxyProvideWithDependencyPresenter(module));
+        BrokerageServiceFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -68,7 +68,7 @@ public final class CommissionComponentImpl implements CommissionInjector {
   }
 
   public static final class Builder {
-    private CommissionModule module;
+    private BrokerageModule module;
 
     private AppComponent appComponent;
 
@@ -80,7 +80,7 @@ public final class CommissionComponentImpl implements CommissionInjector {
      */
     public CommissionInjector build() {
       if (module == null) {
-        throw new IllegalStateException(CommissionModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(BrokerageModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -91,7 +91,7 @@ public final class CommissionComponentImpl implements CommissionInjector {
     /**
      * A null argument throws a NullPointerException immediately.
      */
-    public Builder module(CommissionModule module) {
+    public Builder module(BrokerageModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -2,16 +2,16 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.ContractTransferModelFactory;
-import net.pelvorio.app.di.module.ContractTransferModule;
-import net.pelvorio.app.di.module.ContractTransferViewFactory;
+import net.pelvorio.app.di.module.ContractProcessBindingFactory;
+import net.pelvorio.app.di.module.ContractProcessModule;
+import net.pelvorio.app.di.module.ContractProcessServiceFactory;
 import net.pelvorio.app.presenter.ContractPresenter;
 import net.pelvorio.app.contract.ContractProcessContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.ContractTransferActivity;
 
 public final class ContractTransferComponentImpl implements ContractTransferInjector {
-  private ContractTransferModule module;
+  private ContractProcessModule module;
 
   private AppComponent appComponent;
 
@@ -24,15 +24,15 @@ public final class ContractTransferComponentImpl implements ContractTransferInje
   }
 
   /**
-   * A null result from provideSettingsApi throws a NullPointerException with this message instead
+   * A null result from provideApiService throws a NullPointerException with this message instead
    * of reaching the factory.
    */
   @SuppressWarnings("unchecked")
   private ContractProcessContract.Api providePresenter() {
-    return ContractTransferModelFactory.proxyProvideWithDependency(
+    return ContractProcessBindingFactory.provideWithDependency(
         module,
         Preconditions.checkNotNull(
-            appComponent.provideSettingsApi(),
+            appComponent.provideApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -43,7 +43,7 @@ public final class ContractTransferComponentImpl implements ContractTransferInje
   private ContractPresenter newPresenter() {
     return new ContractPresenter(
         providePresenter(),
-        ContractTransferViewFactory.proxyProvideWithDependencyPresenter(module));
+        ContractProcessServiceFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -68,7 +68,7 @@ public final class ContractTransferComponentImpl implements ContractTransferInje
   }
 
   public static final class Builder {
-    private ContractTransferModule module;
+    private ContractProcessModule module;
 
     private AppComponent appComponent;
 
@@ -80,7 +80,7 @@ public final class ContractTransferComponentImpl implements ContractTransferInje
      */
     public ContractTransferInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ContractTransferModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContractProcessModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -91,7 +91,7 @@ public final class ContractTransferComponentImpl implements ContractTransferInje
     /**
      * A null argument throws a NullPointerException here rather than at build().
      */
-    public Builder module(ContractTransferModule module) {
+    public Builder module(ContractProcessModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.CreditCardModelFactory;
+import net.pelvorio.app.di.module.HomeBindingFactory;
 import net.pelvorio.app.di.module.CreditCardModule;
-import net.pelvorio.app.di.module.CreditCardViewFactory;
+import net.pelvorio.app.di.module.HomeServiceFactory;
 import net.pelvorio.app.presenter.CreditCardPresenter;
 import net.pelvorio.app.contract.HomeContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -24,15 +24,15 @@ public final class CreditCardComponentImpl implements CreditCardInjector {
   }
 
   /**
-   * This component fetches provideCustomerApi, not provideSettingsApi. A null result throws a
+   * This component fetches provideProductApi, not provideApiService. A null result throws a
    * NullPointerException with this message.
    */
   @SuppressWarnings("unchecked")
   private HomeContract.Api providePresenter() {
-    return CreditCardModelFactory.proxyProvideWithDependency(
+    return HomeBindingFactory.provideWithProvider(
         module,
         Preconditions.checkNotNull(
-            appComponent.provideCustomerApi(),
+            appComponent.provideProductApi(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -43,7 +43,7 @@ public final class CreditCardComponentImpl implements CreditCardInjector {
   private CreditCardPresenter newPresenter() {
     return new CreditCardPresenter(
         providePresenter(),
-        CreditCardViewFactory.proxyProvideWithDependencyPresenter(module));
+        HomeServiceFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")

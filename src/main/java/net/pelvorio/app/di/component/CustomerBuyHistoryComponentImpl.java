@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.CustomerBuyHistoryModelFactory;
+import net.pelvorio.app.di.module.CustomerBuyHistoryBindingFactory;
 import net.pelvorio.app.di.module.CustomerBuyHistoryModule;
-import net.pelvorio.app.di.module.CustomerBuyHistoryViewFactory;
+import net.pelvorio.app.di.module.CustomerBuyHistoryServiceFactory;
 import net.pelvorio.app.presenter.BuyHistoryPresenter;
 import net.pelvorio.app.contract.CustomerBuyHistoryContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -24,15 +24,15 @@ public final class CustomerBuyHistoryComponentImpl implements CustomerBuyHistory
   }
 
   /**
-   * Fetches provideOrderApi. A null result throws a NullPointerException with this message instead
+   * Fetches provideCustomerApi. A null result throws a NullPointerException with this message instead
    * of reaching the factory.
    */
   @SuppressWarnings("unchecked")
   private CustomerBuyHistoryContract.Api providePresenter() {
-    return CustomerBuyHistoryModelFactory.proxyProvideWithDependency(
+    return CustomerBuyHistoryBindingFactory.provideWithProvider(
         module,
         Preconditions.checkNotNull(
-            appComponent.provideOrderApi(),
+            appComponent.provideCustomerApi(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -43,7 +43,7 @@ public final class CustomerBuyHistoryComponentImpl implements CustomerBuyHistory
   private BuyHistoryPresenter newPresenter() {
     return new BuyHistoryPresenter(
         providePresenter(),
-        CustomerBuyHistoryViewFactory.proxyProvideWithDependencyPresenter(module));
+        CustomerBuyHistoryServiceFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")

@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.CustomerDetailModelFactory;
+import net.pelvorio.app.di.module.CustomerDetailBindingFactory;
 import net.pelvorio.app.di.module.CustomerDetailModule;
-import net.pelvorio.app.di.module.CustomerDetailViewFactory;
+import net.pelvorio.app.di.module.CustomerDetailServiceFactory;
 import net.pelvorio.app.presenter.ShoppingCartPresenter;
 import net.pelvorio.app.contract.CustomerDetailContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -24,15 +24,15 @@ public final class CustomerDetailComponentImpl implements CustomerDetailInjector
   }
 
   /**
-   * Uses provideOrderApi. A null result throws a NullPointerException with the message below
+   * Uses provideCustomerApi. A null result throws a NullPointerException with the message below
    * before the factory is called.
    */
   @SuppressWarnings("unchecked")
   private CustomerDetailContract.Api providePresenter() {
-    return CustomerDetailModelFactory.proxyProvideWithDependency(
+    return CustomerDetailBindingFactory.provideWithProvider(
         module,
         Preconditions.checkNotNull(
-            appComponent.provideOrderApi(),
+            appComponent.provideCustomerApi(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -43,7 +43,7 @@ public final class CustomerDetailComponentImpl implements CustomerDetailInjector
   private ShoppingCartPresenter newPresenter() {
     return new ShoppingCartPresenter(
         providePresenter(),
-        CustomerDetailViewFactory.proxyProvideWithDependencyPresenter(module));
+        CustomerDetailServiceFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")

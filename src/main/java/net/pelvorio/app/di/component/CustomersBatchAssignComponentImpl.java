@@ -2,16 +2,16 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.CustomersBatchAssignModelFactory;
-import net.pelvorio.app.di.module.CustomersBatchAssignModule;
-import net.pelvorio.app.di.module.CustomersBatchAssignViewFactory;
+import net.pelvorio.app.di.module.BatchBuyBindingFactory;
+import net.pelvorio.app.di.module.BatchBuyModule;
+import net.pelvorio.app.di.module.BatchBuyServiceFactory;
 import net.pelvorio.app.presenter.BatchBuyPresenter;
 import net.pelvorio.app.contract.BatchBuyContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.CustomersBatchAssignActivity;
 
 public final class CustomersBatchAssignComponentImpl implements CustomersBatchAssignInjector {
-  private CustomersBatchAssignModule module;
+  private BatchBuyModule module;
 
   private AppComponent appComponent;
 
@@ -24,15 +24,15 @@ public final class CustomersBatchAssignComponentImpl implements CustomersBatchAs
   }
 
   /**
-   * Uses provideOrderApi. A null result throws a NullPointerException with this message instead of
+   * Uses provideCustomerApi. A null result throws a NullPointerException with this message instead of
    * passing null on.
    */
   @SuppressWarnings("unchecked")
   private BatchBuyContract.Api providePresenter() {
-    return CustomersBatchAssignModelFactory.proxyProvideWithDependency(
+    return BatchBuyBindingFactory.provideWithProvider(
         module,
         Preconditions.checkNotNull(
-            appComponent.provideOrderApi(),
+            appComponent.provideCustomerApi(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -43,7 +43,7 @@ public final class CustomersBatchAssignComponentImpl implements CustomersBatchAs
   private BatchBuyPresenter newPresenter() {
     return new BatchBuyPresenter(
         providePresenter(),
-        CustomersBatchAssignViewFactory.proxyProvideWithDependencyPresenter(module));
+        BatchBuyServiceFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -68,7 +68,7 @@ public final class CustomersBatchAssignComponentImpl implements CustomersBatchAs
   }
 
   public static final class Builder {
-    private CustomersBatchAssignModule module;
+    private BatchBuyModule module;
 
     private AppComponent appComponent;
 
@@ -80,7 +80,7 @@ public final class CustomersBatchAssignComponentImpl implements CustomersBatchAs
      */
     public CustomersBatchAssignInjector build() {
       if (module == null) {
-        throw new IllegalStateException(CustomersBatchAssignModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(BatchBuyModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -91,7 +91,7 @@ public final class CustomersBatchAssignComponentImpl implements CustomersBatchAs
     /**
      * A null argument throws a NullPointerException here, not later in build().
      */
-    public Builder module(CustomersBatchAssignModule module) {
+    public Builder module(BatchBuyModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import net.pelvorio.app.di.module.CustomersBatchBuyModelFactory;
-import net.pelvorio.app.di.module.CustomersBatchBuyModule;
-import net.pelvorio.app.di.module.CustomersBatchBuyViewFactory;
+import net.pelvorio.app.di.module.BatchBuyFilterBindingFactory;
+import net.pelvorio.app.di.module.BatchBuyFilterModule;
+import net.pelvorio.app.di.module.BatchBuyFilterServiceFactory;
 import net.pelvorio.app.presenter.BatchBuyPresenter2;
 import net.pelvorio.app.contract.BatchBuyFilterContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -15,7 +15,7 @@ import net.pelvorio.app.ui.activity.CustomersBatchBuyActivity;
  */
 public final class DaggerCustomersBatchBuyComponent
 		implements CustomersBatchBuyInjector {
-	private CustomersBatchBuyModule module;
+	private BatchBuyFilterModule module;
 
 	private AppComponent appComponent;
 
@@ -29,14 +29,14 @@ public final class DaggerCustomersBatchBuyComponent
 
 	private BatchBuyFilterContract.Api provideModel() {
 		// Fails fast with a NullPointerException if the app component hands back a null order API.
-		return CustomersBatchBuyModelFactory.provideWithProvider(module, checkNotNull(
-				appComponent.provideOrderApi(),
+		return BatchBuyFilterBindingFactory.provideWithProvider(module, checkNotNull(
+				appComponent.provideCustomerApi(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
 	private BatchBuyPresenter2 providePresenter() {
 		return new BatchBuyPresenter2(provideModel(),
-				CustomersBatchBuyViewFactory.provideChecked(module));
+				BatchBuyFilterServiceFactory.provideChecked(module));
 	}
 
 	private void initialize(final Builder builder) {
@@ -55,12 +55,12 @@ public final class DaggerCustomersBatchBuyComponent
 			CustomersBatchBuyActivity instance) {
 		// The presenter is built here, at injection time, so each injected activity gets its own
 		// instance.
-		ActivityInjector.injectMembers(instance, providePresenter());
+		ActivityInjector.injectPresenter(instance, providePresenter());
 		return instance;
 	}
 
 	public static final class Builder {
-		private CustomersBatchBuyModule module;
+		private BatchBuyFilterModule module;
 
 		private AppComponent appComponent;
 
@@ -73,7 +73,7 @@ public final class DaggerCustomersBatchBuyComponent
 		public CustomersBatchBuyInjector build() {
 			if (module == null) {
 				throw new IllegalStateException(
-						CustomersBatchBuyModule.class.getCanonicalName()
+						BatchBuyFilterModule.class.getCanonicalName()
 								+ " must be set");
 			}
 			if (appComponent == null) {
@@ -84,7 +84,7 @@ public final class DaggerCustomersBatchBuyComponent
 			return new DaggerCustomersBatchBuyComponent(this);
 		}
 
-		public Builder setModule(CustomersBatchBuyModule module) {
+		public Builder setModule(BatchBuyFilterModule module) {
 			// Rejects null right away, so build only has to check for a setter that was never
 			// called.
 			this.module = checkNotNull(module);

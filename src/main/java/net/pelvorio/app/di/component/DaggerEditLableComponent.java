@@ -2,7 +2,7 @@ package net.pelvorio.app.di.component;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import net.pelvorio.app.di.module.EditLableModule;
+import net.pelvorio.app.di.module.CustomerTagModule;
 import net.pelvorio.app.di.module.UserDaoFactory;
 import net.pelvorio.app.di.module.UserRepoFactory;
 import net.pelvorio.app.presenter.RemoveCustomerPresenter;
@@ -14,7 +14,7 @@ import net.pelvorio.app.ui.activity.EditLableActivity;
  * Unscoped component: the model and presenter are rebuilt on every inject.
  */
 public final class DaggerEditLableComponent implements EditLableInjector {
-	private EditLableModule module;
+	private CustomerTagModule module;
 
 	private AppComponent appComponent;
 
@@ -29,8 +29,8 @@ public final class DaggerEditLableComponent implements EditLableInjector {
 	private CustomerTagContract.Api provideModel() {
 		// Passes the customer API through a null check, so a null from the app component throws
 		// here.
-		return UserRepoFactory.createFromProvider(module, checkNotNull(
-				appComponent.provideCustomerApi(),
+		return UserRepoFactory.provideUserRepo(module, checkNotNull(
+				appComponent.provideProductApi(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
@@ -53,12 +53,12 @@ public final class DaggerEditLableComponent implements EditLableInjector {
 
 	private EditLableActivity injectActivity(EditLableActivity instance) {
 		// A fresh presenter is built per injection and handed to the activity.
-		ActivityInjector.injectMembers(instance, providePresenter());
+		ActivityInjector.injectPresenter(instance, providePresenter());
 		return instance;
 	}
 
 	public static final class Builder {
-		private EditLableModule module;
+		private CustomerTagModule module;
 
 		private AppComponent appComponent;
 
@@ -71,7 +71,7 @@ public final class DaggerEditLableComponent implements EditLableInjector {
 		public EditLableInjector build() {
 			if (module == null) {
 				throw new IllegalStateException(
-						EditLableModule.class.getCanonicalName() + " must be set");
+						CustomerTagModule.class.getCanonicalName() + " must be set");
 			}
 			if (appComponent == null) {
 				throw new IllegalStateException(
@@ -81,7 +81,7 @@ public final class DaggerEditLableComponent implements EditLableInjector {
 			return new DaggerEditLableComponent(this);
 		}
 
-		public Builder setModule(EditLableModule module) {
+		public Builder setModule(CustomerTagModule module) {
 			// Null arguments throw at once instead of slipping through to build.
 			this.module = checkNotNull(module);
 			return this;

@@ -30,8 +30,8 @@ public final class DaggerFillInSignInfoComponent
 	private BankSignContract.Api provideModel() {
 		// The settings API must not be null; a null return throws NullPointerException with this
 		// message.
-		return BookReaderFactory.createFromProvider(module, checkNotNull(
-				appComponent.provideSettingsApi(),
+		return BookReaderFactory.provideBookReader(module, checkNotNull(
+				appComponent.provideApiService(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
@@ -54,7 +54,7 @@ public final class DaggerFillInSignInfoComponent
 
 	private FillInSignInfoActivity injectActivity(FillInSignInfoActivity instance) {
 		// The presenter is created per injection, not held by the component.
-		ActivityInjector.injectMembers(instance, providePresenter());
+		ActivityInjector.injectPresenter(instance, providePresenter());
 		return instance;
 	}
 

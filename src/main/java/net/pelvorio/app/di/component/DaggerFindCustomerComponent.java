@@ -29,8 +29,8 @@ public final class DaggerFindCustomerComponent
 
 	private OpenAccountContract.Api provideModel() {
 		// Checks the order API for null before it reaches the module factory.
-		return ChapterReaderFactory.createFromProvider(module, checkNotNull(
-				appComponent.provideOrderApi(),
+		return ChapterReaderFactory.provideChapterReader(module, checkNotNull(
+				appComponent.provideCustomerApi(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 

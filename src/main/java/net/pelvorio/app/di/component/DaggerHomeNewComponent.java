@@ -22,7 +22,7 @@ public final class DaggerHomeNewComponent implements HomeNewInjector {
 
 	private Provider<IndexContract.Api> modelProvider;
 
-	private Provider<IndexContract.View2> viewProvider;
+	private Provider<IndexContract.View> viewProvider;
 
 	private DaggerHomeNewComponent(Builder builder) {
 		initialize(builder);
@@ -60,7 +60,7 @@ public final class DaggerHomeNewComponent implements HomeNewInjector {
 		public ApiService get() {
 			// Throws NullPointerException if the app component returns a null settings API.
 			return checkNotNull(
-					appComponent.provideSettingsApi(),
+					appComponent.provideApiService(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}

@@ -31,8 +31,8 @@ public final class DaggerHouseComponent implements HouseAndPropertyInjector {
 
 	private HouseContract.Api provideModel() {
 		// The settings API is null-checked before it reaches the module factory.
-		return HistoryFactory.createFromProvider(module, checkNotNull(
-				appComponent.provideSettingsApi(),
+		return HistoryFactory.provideHistory(module, checkNotNull(
+				appComponent.provideApiService(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
@@ -66,19 +66,19 @@ public final class DaggerHouseComponent implements HouseAndPropertyInjector {
 	private HouseCityActivity injectHouseCity(HouseCityActivity instance) {
 		// The same presenter construction is used for all three activities; changing
 		// providePresenter affects each of them.
-		ActivityInjector.injectMembers(instance, providePresenter());
+		ActivityInjector.injectPresenter(instance, providePresenter());
 		return instance;
 	}
 
 	private PropertySearchActivity injectPropertySearch(
 			PropertySearchActivity instance) {
-		ActivityInjector.injectMembers(instance, providePresenter());
+		ActivityInjector.injectPresenter(instance, providePresenter());
 		return instance;
 	}
 
 	private HouseValuationActivity injectHouseValuation(
 			HouseValuationActivity instance) {
-		ActivityInjector.injectMembers(instance, providePresenter());
+		ActivityInjector.injectPresenter(instance, providePresenter());
 		return instance;
 	}
 

@@ -30,8 +30,8 @@ public final class DaggerIdentityCertificationComponent
 
 	private IdentityAttestContract.Api provideModel() {
 		// Fails fast if the app component returns a null settings API.
-		return ReaderFactory.createFromProvider(module, checkNotNull(
-				appComponent.provideSettingsApi(),
+		return ReaderFactory.provideReader(module, checkNotNull(
+				appComponent.provideApiService(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
@@ -60,13 +60,13 @@ public final class DaggerIdentityCertificationComponent
 	private IdentityCertificationActivity injectIdentityCertification(
 			IdentityCertificationActivity instance) {
 		// Both activities receive an identically built but separate presenter.
-		ActivityInjector.injectMembers(instance, providePresenter());
+		ActivityInjector.injectPresenter(instance, providePresenter());
 		return instance;
 	}
 
 	private ReadIdentityCertificationActivity injectReadIdentityCertification(
 			ReadIdentityCertificationActivity instance) {
-		ActivityInjector.injectMembers(instance, providePresenter());
+		ActivityInjector.injectPresenter(instance, providePresenter());
 		return instance;
 	}
 

@@ -29,8 +29,8 @@ public final class DaggerIncomingDetailComponent
 
 	private AgreementContract.Model provideModel() {
 		// The order API must not be null; a null return throws with this message.
-		return CommentFactory.createFromProvider(module, checkNotNull(
-				appComponent.provideOrderApi(),
+		return CommentFactory.provideComment(module, checkNotNull(
+				appComponent.provideCustomerApi(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
@@ -53,7 +53,7 @@ public final class DaggerIncomingDetailComponent
 
 	private IncomingDetailActivity injectActivity(IncomingDetailActivity instance) {
 		// A fresh presenter is created per activity injection.
-		ActivityInjector.injectMembers(instance, providePresenter());
+		ActivityInjector.injectPresenter(instance, providePresenter());
 		return instance;
 	}
 

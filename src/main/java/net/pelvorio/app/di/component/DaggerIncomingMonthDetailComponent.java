@@ -29,14 +29,14 @@ public final class DaggerIncomingMonthDetailComponent
 
 	private MonthIncomingDetailContract.Model provideModel() {
 		// The customer API is null-checked before the module builds the model from it.
-		return PagePresenterFactory.providePresenterFromProvider(module, checkNotNull(
-				appComponent.provideCustomerApi(),
+		return PagePresenterFactory.proxyProvidePresenter(module, checkNotNull(
+				appComponent.provideProductApi(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
 	private MonthIncomingPresenter providePresenter() {
 		return new MonthIncomingPresenter(
-				provideModel(), PageViewFactory.requireView(module));
+				provideModel(), PageViewFactory.proxyGetView(module));
 	}
 
 	private void initialize(final Builder builder) {
@@ -53,7 +53,7 @@ public final class DaggerIncomingMonthDetailComponent
 
 	private IncomingMonthDetailActivity injectActivity(IncomingMonthDetailActivity instance) {
 		// Each injected activity gets its own presenter.
-		ActivityInjector.injectMembers(instance, providePresenter());
+		ActivityInjector.injectPresenter(instance, providePresenter());
 		return instance;
 	}
 

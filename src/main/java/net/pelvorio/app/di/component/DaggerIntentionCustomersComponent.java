@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import net.pelvorio.app.di.module.IntentionCustomersModelFactory;
-import net.pelvorio.app.di.module.IntentionCustomersModule;
-import net.pelvorio.app.di.module.IntentionCustomersViewFactory;
+import net.pelvorio.app.di.module.CheckCustomerBindingFactory;
+import net.pelvorio.app.di.module.CheckCustomerModule;
+import net.pelvorio.app.di.module.CheckCustomerServiceFactory;
 import net.pelvorio.app.presenter.CheckCustomerPresenter;
 import net.pelvorio.app.contract.CheckCustomerContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -15,7 +15,7 @@ import net.pelvorio.app.ui.activity.IntentionCustomersActivity;
  */
 public final class DaggerIntentionCustomersComponent
 		implements IntentionCustomersInjector {
-	private IntentionCustomersModule module;
+	private CheckCustomerModule module;
 
 	private AppComponent appComponent;
 
@@ -30,14 +30,14 @@ public final class DaggerIntentionCustomersComponent
 	private CheckCustomerContract.Api provideModel() {
 		// A null settings API from the app component fails here with a NullPointerException, not
 		// later inside the presenter.
-		return IntentionCustomersModelFactory.provideWithDependency(module, checkNotNull(
-				appComponent.provideSettingsApi(),
+		return CheckCustomerBindingFactory.provideWithDependency(module, checkNotNull(
+				appComponent.provideApiService(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
 	private CheckCustomerPresenter providePresenter() {
 		return new CheckCustomerPresenter(provideModel(),
-				IntentionCustomersViewFactory.provideChecked(module));
+				CheckCustomerServiceFactory.provideChecked(module));
 	}
 
 	private void initialize(final Builder builder) {
@@ -55,12 +55,12 @@ public final class DaggerIntentionCustomersComponent
 	private IntentionCustomersActivity injectActivity(
 			IntentionCustomersActivity instance) {
 		// Each call builds its own presenter, so injecting twice gives two separate presenters.
-		ActivityInjector.injectMembers(instance, providePresenter());
+		ActivityInjector.injectPresenter(instance, providePresenter());
 		return instance;
 	}
 
 	public static final class Builder {
-		private IntentionCustomersModule module;
+		private CheckCustomerModule module;
 
 		private AppComponent appComponent;
 
@@ -72,7 +72,7 @@ public final class DaggerIntentionCustomersComponent
 		public IntentionCustomersInjector build() {
 			if (module == null) {
 				throw new IllegalStateException(
-						IntentionCustomersModule.class.getCanonicalName() + " must be set");
+						CheckCustomerModule.class.getCanonicalName() + " must be set");
 			}
 			if (appComponent == null) {
 				throw new IllegalStateException(
@@ -82,7 +82,7 @@ public final class DaggerIntentionCustomersComponent
 			return new DaggerIntentionCustomersComponent(this);
 		}
 
-		public Builder setModule(IntentionCustomersModule module) {
+		public Builder setModule(CheckCustomerModule module) {
 			// Null is rejected on set, so build only checks for a missing call.
 			this.module = checkNotNull(module);
 			return this;

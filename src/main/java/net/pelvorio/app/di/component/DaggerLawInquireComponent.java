@@ -29,14 +29,14 @@ public final class DaggerLawInquireComponent implements InquireLawInjector {
 
 	private LawContract.Model provideModel() {
 		// A null settings API from the app component throws here with this message.
-		return ListPresenterFactory.providePresenterFromProvider(module, checkNotNull(
-				appComponent.provideSettingsApi(),
+		return ListPresenterFactory.proxyProvidePresenter(module, checkNotNull(
+				appComponent.provideApiService(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
 	private LawPresenter providePresenter() {
 		return new LawPresenter(
-				provideModel(), ListViewFactory.requireView(module));
+				provideModel(), ListViewFactory.proxyGetView(module));
 	}
 
 	private void initialize(final Builder builder) {
@@ -59,12 +59,12 @@ public final class DaggerLawInquireComponent implements InquireLawInjector {
 	private LawActivity injectLaw(LawActivity instance) {
 		// Both activities share the same providePresenter construction, so changing it affects
 		// each of them.
-		ActivityInjector.injectMembers(instance, providePresenter());
+		ActivityInjector.injectPresenter(instance, providePresenter());
 		return instance;
 	}
 
 	private InquireActivity injectInquire(InquireActivity instance) {
-		ActivityInjector.injectMembers(instance, providePresenter());
+		ActivityInjector.injectPresenter(instance, providePresenter());
 		return instance;
 	}
 

@@ -32,7 +32,7 @@ public final class DaggerModifyPhoneNumSMSComponent implements ModifyPhoneNumSms
    */
   private SimpleActionContract.Model provideModel() {
     return CacheFactory.provideCacheChecked(
-        module, Preconditions.checkNotNull(appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+        module, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -54,7 +54,7 @@ public final class DaggerModifyPhoneNumSMSComponent implements ModifyPhoneNumSms
   }
 
   private ModifyPhoneNumSMSAcitvity injectActivity(ModifyPhoneNumSMSAcitvity instance) {
-    ActivityInjector.inject(instance, createPresenter());
+    ActivityInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 

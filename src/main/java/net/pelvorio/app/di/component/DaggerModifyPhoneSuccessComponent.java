@@ -32,7 +32,7 @@ public final class DaggerModifyPhoneSuccessComponent implements ModifyPhoneSucce
    */
   private LogoutContract.Model provideModel() {
     return ProfileFactory.provideProfileChecked(
-        module, Preconditions.checkNotNull(appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+        module, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -55,7 +55,7 @@ public final class DaggerModifyPhoneSuccessComponent implements ModifyPhoneSucce
   }
 
   private ModifyPhoneSuccessActivity injectActivity(ModifyPhoneSuccessActivity instance) {
-    ActivityInjector.inject(instance, createPresenter());
+    ActivityInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 

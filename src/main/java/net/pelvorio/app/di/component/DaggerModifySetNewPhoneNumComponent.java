@@ -32,7 +32,7 @@ public final class DaggerModifySetNewPhoneNumComponent implements ModifySetNewPh
    */
   private UpdateMobileContract.Model provideModel() {
     return SearchFactory.provideSearchChecked(
-        module, Preconditions.checkNotNull(appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+        module, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -54,7 +54,7 @@ public final class DaggerModifySetNewPhoneNumComponent implements ModifySetNewPh
   }
 
   private ModifySetNewPhoneNumAcitvity injectActivity(ModifySetNewPhoneNumAcitvity instance) {
-    ActivityInjector.inject(instance, createPresenter());
+    ActivityInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 

@@ -32,7 +32,7 @@ public final class DaggerPickCustomersShopComponent implements PickCustomersShop
    */
   private CustomerPickContract.Api provideModel() {
     return ReaderFactory2.provideReaderChecked(
-        module, Preconditions.checkNotNull(appComponent.provideOrderApi(), "Cannot return null from a non-@Nullable component method"));
+        module, Preconditions.checkNotNull(appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -55,7 +55,7 @@ public final class DaggerPickCustomersShopComponent implements PickCustomersShop
   }
 
   private PickCustomersShopActivity injectActivity(PickCustomersShopActivity instance) {
-    ActivityInjector.inject(instance, createPresenter());
+    ActivityInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 

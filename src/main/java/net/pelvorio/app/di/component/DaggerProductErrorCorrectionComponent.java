@@ -31,8 +31,8 @@ public final class DaggerProductErrorCorrectionComponent implements ProductError
    * never passed null.
    */
   private OperationContract.Model provideModel() {
-    return ImageFactory.provideImageFromProvider(
-        module, Preconditions.checkNotNull(appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
+    return ImageFactory.provideImageChecked(
+        module, Preconditions.checkNotNull(appComponent.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -54,7 +54,7 @@ public final class DaggerProductErrorCorrectionComponent implements ProductError
   }
 
   private ProductErrorCorrectionActivity injectActivity(ProductErrorCorrectionActivity instance) {
-    ActivityInjector.inject(instance, createPresenter());
+    ActivityInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 

@@ -31,8 +31,8 @@ public final class DaggerProductFillInfoComponent implements ProductFillInfoInje
    * called.
    */
   private ConfirmOperationContract.Model provideModel() {
-    return VideoFactory.provideVideoFromProvider(
-        module, Preconditions.checkNotNull(appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
+    return VideoFactory.provideVideoChecked(
+        module, Preconditions.checkNotNull(appComponent.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -54,7 +54,7 @@ public final class DaggerProductFillInfoComponent implements ProductFillInfoInje
   }
 
   private ProductFillInfoActivity injectActivity(ProductFillInfoActivity instance) {
-    ActivityInjector.inject(instance, createPresenter());
+    ActivityInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 

@@ -31,8 +31,8 @@ public final class DaggerProductInfoComponent implements ProductInfoInjector {
    * factory.
    */
   private StatusContract.Model provideModel() {
-    return AudioFactory.provideAudioFromProvider(
-        module, Preconditions.checkNotNull(appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
+    return AudioFactory.provideAudioChecked(
+        module, Preconditions.checkNotNull(appComponent.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -54,7 +54,7 @@ public final class DaggerProductInfoComponent implements ProductInfoInjector {
   }
 
   private ProductInfoActivity injectActivity(ProductInfoActivity instance) {
-    ActivityInjector.inject(instance, createPresenter());
+    ActivityInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 

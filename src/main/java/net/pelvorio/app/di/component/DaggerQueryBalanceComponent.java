@@ -34,7 +34,7 @@ public final class DaggerQueryBalanceComponent implements QueryBalanceInjector {
    */
   private BankPullChargeContract.Model provideModel() {
     return NoteFactory.provideNoteChecked(
-        module, Preconditions.checkNotNull(appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+        module, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -70,18 +70,18 @@ public final class DaggerQueryBalanceComponent implements QueryBalanceInjector {
   }
 
   private QueryBalanceActivity injectQueryBalance(QueryBalanceActivity instance) {
-    ActivityInjector.inject(instance, createPresenter());
+    ActivityInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 
   private QueryBalanceWaitActivity injectQueryBalanceWait(QueryBalanceWaitActivity instance) {
-    ActivityInjector.inject(instance, createPresenter());
+    ActivityInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 
   private QueryBalanceHistoryActivity injectQueryBalanceHistory(
       QueryBalanceHistoryActivity instance) {
-    ActivityInjector.inject(instance, createPresenter());
+    ActivityInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 

@@ -32,7 +32,7 @@ public final class DaggerQueryCarHistoryComponent implements QueryCarHistoryInje
    */
   private CarReportContract.Model provideModel() {
     return SessionFactory2.provideSession(
-        module, Preconditions.checkNotNull(appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+        module, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -54,7 +54,7 @@ public final class DaggerQueryCarHistoryComponent implements QueryCarHistoryInje
   }
 
   private QueryCarHistoryActivity injectActivity(QueryCarHistoryActivity instance) {
-    ActivityInjector.inject(instance, createPresenter());
+    ActivityInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 

@@ -33,7 +33,7 @@ public final class DaggerQueryHistoryComponent implements QueryHistoryInjector {
    */
   private HouseQueryContract.Model provideModel() {
     return AccountFactory.provideAccount(
-        module, Preconditions.checkNotNull(appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+        module, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -64,12 +64,12 @@ public final class DaggerQueryHistoryComponent implements QueryHistoryInjector {
   }
 
   private QueryHistoryActivity injectQueryHistory(QueryHistoryActivity instance) {
-    ActivityInjector.inject(instance, createPresenter());
+    ActivityInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 
   private QueryHouseHistoryActivity injectQueryHouseHistory(QueryHouseHistoryActivity instance) {
-    ActivityInjector.inject(instance, createPresenter());
+    ActivityInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 

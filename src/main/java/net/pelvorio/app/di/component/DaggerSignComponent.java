@@ -33,7 +33,7 @@ public final class DaggerSignComponent implements SignOrderInfoInjector {
    */
   private SignOrderContract.Model provideModel() {
     return CartFactory.provideCart(
-        module, Preconditions.checkNotNull(appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+        module, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -64,12 +64,12 @@ public final class DaggerSignComponent implements SignOrderInfoInjector {
   }
 
   private SignOrderInfoActivity injectSignOrderInfo(SignOrderInfoActivity instance) {
-    ActivityInjector.inject(instance, createPresenter());
+    ActivityInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 
   private SignResultActivity injectSignResult(SignResultActivity instance) {
-    ActivityInjector.inject(instance, createPresenter());
+    ActivityInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 

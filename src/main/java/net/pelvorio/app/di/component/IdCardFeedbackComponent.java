@@ -33,7 +33,7 @@ public final class IdCardFeedbackComponent implements IdCardFeedbackInjector {
     private IdCardCheckContract.Model provideService() {
         // A null settings API from AppComponent fails with NullPointerException and this message
         // instead of reaching the model.
-        return SearchFactory2.provideSearch(this.module, Preconditions.checkNotNull(this.appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+        return SearchFactory2.provideSearch(this.module, Preconditions.checkNotNull(this.appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**

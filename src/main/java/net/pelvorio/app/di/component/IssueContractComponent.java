@@ -27,13 +27,13 @@ public final class IssueContractComponent implements IssueContractInjector {
 
   private ChatContract.Model provideView() {
     // A null dependency from the app component raises NullPointerException here.
-    return OrderPresenterFactory.providePresenterFromProvider(module, Preconditions.checkNotNull(
-            component.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+    return OrderPresenterFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
+            component.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ChatPresenter createPresenter() {
     // Builds a new presenter on every call; the view comes from the module.
-    return new ChatPresenter(provideView(), OrderViewFactory.requireView(module));
+    return new ChatPresenter(provideView(), OrderViewFactory.proxyGetView(module));
   }
 
   @SuppressWarnings("unchecked")

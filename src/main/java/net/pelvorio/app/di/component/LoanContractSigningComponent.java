@@ -27,14 +27,14 @@ public final class LoanContractSigningComponent implements LoanContractSigningIn
 
   private AddContractContract.Model provideView() {
     // Fails fast with NullPointerException if the app component returns null for this dependency.
-    return DetailPresenterFactory.providePresenterFromProvider(module, Preconditions.checkNotNull(
-            component.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+    return DetailPresenterFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
+            component.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private AddContractPresenter createPresenter() {
     // The model is built before the view because Java evaluates constructor arguments left to
     // right.
-    return new AddContractPresenter(provideView(), DetailViewFactory.requireView(module));
+    return new AddContractPresenter(provideView(), DetailViewFactory.proxyGetView(module));
   }
 
   @SuppressWarnings("unchecked")

@@ -27,13 +27,13 @@ public final class LoginComponent implements LoginInjector {
 
   private LoginContract.Model provideView() {
     // A null from the app component throws immediately and is not passed on to the presenter.
-    return SettingsPresenterFactory.providePresenterFromProvider(module, Preconditions.checkNotNull(
-            component.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+    return SettingsPresenterFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
+            component.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private PhoneLoginPresenter createPresenter() {
     // The model argument is evaluated first, then the view taken from the module.
-    return new PhoneLoginPresenter(provideView(), SettingsViewFactory.requireView(module));
+    return new PhoneLoginPresenter(provideView(), SettingsViewFactory.proxyGetView(module));
   }
 
   @SuppressWarnings("unchecked")

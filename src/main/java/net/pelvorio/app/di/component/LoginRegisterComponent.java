@@ -27,13 +27,13 @@ public final class LoginRegisterComponent implements LoginRegisterInjector {
 
   private LoginVerifyContract.Model provideView() {
     // Null from the app component throws right away instead of reaching the presenter.
-    return LoginPresenterFactory.providePresenterFromProvider(module, Preconditions.checkNotNull(
-            component.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+    return LoginPresenterFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
+            component.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private PasswordLoginPresenter createPresenter() {
     // Model comes first, then the module's view, matching the constructor's parameter order.
-    return new PasswordLoginPresenter(provideView(), LoginViewFactory.requireView(module));
+    return new PasswordLoginPresenter(provideView(), LoginViewFactory.proxyGetView(module));
   }
 
   @SuppressWarnings("unchecked")

@@ -17,7 +17,7 @@ import net.pelvorio.app.ui.activity.MainActivity;
  * shared across injects on this component.
  */
 public final class MainComponent implements MainInjector {
-  private Provider<VersionContract.View2> modelProvider;
+  private Provider<VersionContract.View> modelProvider;
 
   private ComponentProvider componentProvider;
 
@@ -70,7 +70,7 @@ public final class MainComponent implements MainInjector {
     }
 
     public ApiService provideComponent() {
-      return Preconditions.checkNotNull(appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

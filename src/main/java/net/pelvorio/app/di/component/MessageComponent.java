@@ -27,13 +27,13 @@ public final class MessageComponent implements MessageInjector {
 
   private MessageLatestContract.Model provideView() {
     // Throws if the app component returns null for this dependency.
-    return ProfilePresenterFactory.providePresenterFromProvider(module, Preconditions.checkNotNull(
-            component.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+    return ProfilePresenterFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
+            component.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private MessagePresenter createPresenter() {
     // The model is created first, then the view is taken from the module.
-    return new MessagePresenter(provideView(), ProfileViewFactory.requireView(module));
+    return new MessagePresenter(provideView(), ProfileViewFactory.proxyGetView(module));
   }
 
   @SuppressWarnings("unchecked")

@@ -29,13 +29,13 @@ public final class MineContractComponent implements MineContractInjector {
 
   private MineContractListContract.Model provideView() {
     // A null dependency from the app component throws immediately.
-    return MinePresenterFactory.providePresenterFromProvider(module, Preconditions.checkNotNull(
-            component.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+    return MinePresenterFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
+            component.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private MineContractPresenter createPresenter() {
     // The model is built first, then the module's view.
-    return new MineContractPresenter(provideView(), MineViewFactory.requireView(module));
+    return new MineContractPresenter(provideView(), MineViewFactory.proxyGetView(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -53,7 +53,7 @@ public final class MineContractComponent implements MineContractInjector {
     // The presenter is set before extras; both derive from the same module.
     ActivityInjector.injectPresenter(mineContractActivity, createPresenter());
     // The adapter is requested from the module on every inject call.
-    ActivityExtrasInjector.injectExtras(mineContractActivity, MineAdapterFactory.requireAdapter(module));
+    ActivityExtrasInjector.setAdapter(mineContractActivity, MineAdapterFactory.proxyProvideAdapter(module));
     return mineContractActivity;
   }
 

@@ -29,13 +29,13 @@ public final class MineCustomerComponent implements CustomerSelectAndMineCustome
   private CustomerContract.Model provideView() {
     // Uses the order API, unlike the settings API used by most sibling components; a null result
     // throws.
-    return SearchPresenterFactory.providePresenterFromProvider(module, Preconditions.checkNotNull(
-            component.provideOrderApi(), "Cannot return null from a non-@Nullable component method"));
+    return SearchPresenterFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
+            component.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private MineCustomerPresenter createPresenter() {
     // A new presenter is created per call, so the two activities never share one.
-    return new MineCustomerPresenter(provideView(), SearchViewFactory.requireView(module));
+    return new MineCustomerPresenter(provideView(), SearchViewFactory.proxyGetView(module));
   }
 
   @SuppressWarnings("unchecked")

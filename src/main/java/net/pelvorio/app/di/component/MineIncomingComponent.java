@@ -27,12 +27,12 @@ public final class MineIncomingComponent implements MineIncomingInjector {
 
   private MineIncomingContract.Model provideView() {
     // The customer API is requested here, and a null result throws right away.
-    return ChatPresenterFactory.providePresenterFromProvider(module, Preconditions.checkNotNull(component.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
+    return ChatPresenterFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(component.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private IncomingMonthPresenter createPresenter() {
     // The model argument is evaluated before the module's view.
-    return new IncomingMonthPresenter(provideView(), ChatViewFactory.requireView(module));
+    return new IncomingMonthPresenter(provideView(), ChatViewFactory.proxyGetView(module));
   }
 
   @SuppressWarnings("unchecked")

@@ -27,7 +27,7 @@ public final class MineNewComponent implements MineNewInjector {
 
   private MineInfoContract.Model provideView() {
     // A null from the app component fails here before a model is built.
-    return SessionFactory.provideSessionChecked(module, Preconditions.checkNotNull(component.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+    return SessionFactory.provideSessionChecked(module, Preconditions.checkNotNull(component.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private UserInfoPresenter createPresenter() {

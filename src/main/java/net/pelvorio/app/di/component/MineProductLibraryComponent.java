@@ -27,8 +27,8 @@ public final class MineProductLibraryComponent implements MineProductLibraryInje
 
   private ProductLibraryContract.Model provideView() {
     // Takes the customer API from the app component; a null result throws immediately.
-    return ConfigFactory.provideConfigFromProvider(module, Preconditions.checkNotNull(
-            component.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
+    return ConfigFactory.provideConfigChecked(module, Preconditions.checkNotNull(
+            component.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ProductLibraryPresenter createPresenter() {

@@ -28,7 +28,7 @@ public final class MobileCheckComponent implements MobileCheckInjector {
   private BSSignContract.Model provideView() {
     // A null settings API from the app component throws here.
     return StorageFactory.provideStorageChecked(module, Preconditions.checkNotNull(
-            component.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+            component.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private SignPresenter createPresenter() {

@@ -36,7 +36,7 @@ public final class SpareChannelSignComponent implements SpareChannelSignInjector
     private BSSignSmsContract.Model provideService() {
         // Fails with NullPointerException and this message if the AppComponent returns no settings
         // API, instead of passing null into the model.
-        return OrderFactory.provideOrder(this.module, Preconditions.checkNotNull(this.appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+        return OrderFactory.provideOrder(this.module, Preconditions.checkNotNull(this.appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**

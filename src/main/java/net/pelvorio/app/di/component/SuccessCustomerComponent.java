@@ -34,7 +34,7 @@ public final class SuccessCustomerComponent implements SuccessCustomerInjector {
      * NullPointerException and this message.
      */
     private SuccessCustomerContract.Model provideService() {
-        return PaymentFactory.providePayment(this.module, Preconditions.checkNotNull(this.appComponent.provideOrderApi(), "Cannot return null from a non-@Nullable component method"));
+        return PaymentFactory.providePayment(this.module, Preconditions.checkNotNull(this.appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**

@@ -38,7 +38,7 @@ public final class SystemMessageComponent implements SystemMessageInjector {
      * instead of reaching the model.
      */
     private MessageInfoContract.Model provideService() {
-        return ProfileFactory2.provideProfile(this.module, Preconditions.checkNotNull(this.appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+        return ProfileFactory2.provideProfile(this.module, Preconditions.checkNotNull(this.appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**

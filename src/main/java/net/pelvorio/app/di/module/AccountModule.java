@@ -2,26 +2,26 @@ package net.pelvorio.app.di.module;
 
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.api.QueryHistoryRepository;
-import net.pelvorio.app.contract.QueryHouseContract;
+import net.pelvorio.app.contract.HouseQueryContract;
 
 /**
- * Holds the view it was built with and creates the QueryHouseContract.Model for it.
+ * Holds the view it was built with and creates the HouseQueryContract.Model for it.
  */
 public class AccountModule {
-    private QueryHouseContract.View2 accountSource;
+    private HouseQueryContract.View accountSource;
 
-    public AccountModule(QueryHouseContract.View2 accountSource) {
+    public AccountModule(HouseQueryContract.View accountSource) {
         this.accountSource = accountSource;
     }
 
-    public QueryHouseContract.View2 getAccountSource() {
+    public HouseQueryContract.View getAccountSource() {
         return accountSource;
     }
 
     /**
      * Builds a new QueryHistoryRepository on every call; nothing is cached here.
      */
-    public QueryHouseContract.Model createAccount(ApiService api) {
+    public HouseQueryContract.Model createAccount(ApiService api) {
         return new QueryHistoryRepository(api);
     }
 }

@@ -2,24 +2,24 @@ package net.pelvorio.app.di.module;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import net.pelvorio.app.contract.QueryHouseContract;
+import net.pelvorio.app.contract.HouseQueryContract;
 
 /**
- * Dagger factory returning the QueryHouseContract.View2 that AccountModule was constructed with.
+ * Dagger factory returning the HouseQueryContract.View that AccountModule was constructed with.
  */
-public final class AccountSourceFactory implements Factory<QueryHouseContract.View2> {
+public final class AccountSourceFactory implements Factory<HouseQueryContract.View> {
   private AccountModule module;
 
   @Override
-  public QueryHouseContract.View2 get() {
+  public HouseQueryContract.View get() {
     return provideAccountSource();
   }
 
-  public QueryHouseContract.View2 provideAccountSource() {
+  public HouseQueryContract.View provideAccountSource() {
     return provideAccountSource(module);
   }
 
-  public static QueryHouseContract.View2 provideAccountSource(AccountModule module) {
+  public static HouseQueryContract.View provideAccountSource(AccountModule module) {
     return provideNonNullAccountSource(module);
   }
 
@@ -27,7 +27,7 @@ public final class AccountSourceFactory implements Factory<QueryHouseContract.Vi
    * Throws NullPointerException when the module was built with a null view, so the failure
    * surfaces at injection.
    */
-  public static QueryHouseContract.View2 provideNonNullAccountSource(AccountModule module) {
+  public static HouseQueryContract.View provideNonNullAccountSource(AccountModule module) {
     return Preconditions.checkNotNull(module.getAccountSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,17 +1,17 @@
 package net.pelvorio.app.di.module;
 
-import net.pelvorio.app.api.service.ProductApi;
+import net.pelvorio.app.api2.ProductApi;
 import net.pelvorio.app.contract.StatusContract;
 
 public class AudioModule {
 
-    private StatusContract.View2 audioSource;
+    private StatusContract.View audioSource;
 
-    public AudioModule(StatusContract.View2 audioSource) {
+    public AudioModule(StatusContract.View audioSource) {
         this.audioSource = audioSource;
     }
 
-    StatusContract.View2 getAudioSource() {
+    StatusContract.View getAudioSource() {
         return audioSource;
     }
 

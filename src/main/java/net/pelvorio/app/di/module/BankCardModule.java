@@ -10,13 +10,13 @@ import net.pelvorio.app.contract.BusinessContract;
  */
 public class BankCardModule {
 
-    private BusinessContract.View2 cardRepository;
+    private BusinessContract.View cardRepository;
 
-    public BankCardModule(BusinessContract.View2 cardRepository) {
+    public BankCardModule(BusinessContract.View cardRepository) {
         this.cardRepository = cardRepository;
     }
 
-    public BusinessContract.View2 getCardRepository() {
+    public BusinessContract.View getCardRepository() {
         // Returns the stored view as given; a null from the constructor comes back as null.
         return cardRepository;
     }

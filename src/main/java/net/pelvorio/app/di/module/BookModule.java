@@ -12,14 +12,14 @@ import net.pelvorio.app.contract.BankSignContract;
 @Module
 public class BookModule{
 
-    private BankSignContract.View2 bookDao;
+    private BankSignContract.View bookDao;
 
-    public BookModule(BankSignContract.View2 bookDao) {
+    public BookModule(BankSignContract.View bookDao) {
         this.bookDao = bookDao;
     }
 
     @Provides
-    public BankSignContract.View2 getBookDao() {
+    public BankSignContract.View getBookDao() {
 
         return bookDao;
     }

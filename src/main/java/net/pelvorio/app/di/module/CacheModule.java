@@ -9,13 +9,13 @@ import net.pelvorio.app.contract.SimpleActionContract;
  * on every call.
  */
 public class CacheModule {
-    private SimpleActionContract.View2 cacheSource;
+    private SimpleActionContract.View cacheSource;
 
-    public CacheModule(SimpleActionContract.View2 cacheSource) {
+    public CacheModule(SimpleActionContract.View cacheSource) {
         this.cacheSource = cacheSource;
     }
 
-    public SimpleActionContract.View2 getCacheSource() {
+    public SimpleActionContract.View getCacheSource() {
         return cacheSource;
     }
 

@@ -8,13 +8,13 @@ import net.pelvorio.app.contract.VersionContract;
  * Supplies the VersionContract view and model; the view is returned unchanged.
  */
 public class CartModule {
-    private VersionContract.View2 view;
+    private VersionContract.View view;
 
-    public CartModule(VersionContract.View2 view) {
+    public CartModule(VersionContract.View view) {
         this.view = view;
     }
 
-    public VersionContract.View2 getView() {
+    public VersionContract.View getView() {
         return view;
     }
 

@@ -8,13 +8,13 @@ import net.pelvorio.app.contract.SignOrderContract;
  * Holds the view it was built with and creates the SignOrderContract.Model for it.
  */
 public class CartModule2 {
-    private SignOrderContract.View2 cartSource;
+    private SignOrderContract.View cartSource;
 
-    public CartModule2(SignOrderContract.View2 cartSource) {
+    public CartModule2(SignOrderContract.View cartSource) {
         this.cartSource = cartSource;
     }
 
-    public SignOrderContract.View2 getCartSource() {
+    public SignOrderContract.View getCartSource() {
         return cartSource;
     }
 

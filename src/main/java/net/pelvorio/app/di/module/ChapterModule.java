@@ -12,14 +12,14 @@ import net.pelvorio.app.contract.OpenAccountContract;
 @Module
 public class ChapterModule{
 
-    private OpenAccountContract.View2 chapterDao;
+    private OpenAccountContract.View chapterDao;
 
-    public ChapterModule(OpenAccountContract.View2 chapterDao) {
+    public ChapterModule(OpenAccountContract.View chapterDao) {
         this.chapterDao = chapterDao;
     }
 
     @Provides
-    public OpenAccountContract.View2 getChapterDao() {
+    public OpenAccountContract.View getChapterDao() {
         return chapterDao;
     }
 

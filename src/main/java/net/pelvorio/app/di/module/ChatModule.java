@@ -8,13 +8,13 @@ import net.pelvorio.app.contract.MineIncomingContract;
  * Supplies the MineIncomingContract view and model; it depends on ProductApi.
  */
 public class ChatModule {
-    private MineIncomingContract.View2 view;
+    private MineIncomingContract.View view;
 
-    public ChatModule(MineIncomingContract.View2 view) {
+    public ChatModule(MineIncomingContract.View view) {
         this.view = view;
     }
 
-    MineIncomingContract.View2 getView() {
+    MineIncomingContract.View getView() {
         return view;
     }
 

@@ -7,20 +7,20 @@ import net.pelvorio.app.api2.CustomerApi;
 import net.pelvorio.app.contract.AgreementContract;
 
 /**
- * Binds AgreementContract.View2 and AgreementContract.Model. Its provider methods are
+ * Binds AgreementContract.View and AgreementContract.Model. Its provider methods are
  * package-private, so only code in this package can call them directly.
  */
 @Module
 public class CommentModule {
 
-    private AgreementContract.View2 commentStore;
+    private AgreementContract.View commentStore;
 
-    public CommentModule(AgreementContract.View2 commentStore) {
+    public CommentModule(AgreementContract.View commentStore) {
         this.commentStore = commentStore;
     }
 
     @Provides
-    AgreementContract.View2 getCommentStore() {
+    AgreementContract.View getCommentStore() {
 
         return commentStore;
     }

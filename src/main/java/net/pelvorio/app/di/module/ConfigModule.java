@@ -1,7 +1,7 @@
 package net.pelvorio.app.di.module;
 
 import net.pelvorio.app.api.ProductRepository;
-import net.pelvorio.app.api.service.ProductApi;
+import net.pelvorio.app.api2.ProductApi;
 import net.pelvorio.app.contract.ProductLibraryContract;
 
 /**
@@ -10,13 +10,13 @@ import net.pelvorio.app.contract.ProductLibraryContract;
  */
 public class ConfigModule {
 
-    private ProductLibraryContract.View2 configSource;
+    private ProductLibraryContract.View configSource;
 
-    public ConfigModule(ProductLibraryContract.View2 configSource) {
+    public ConfigModule(ProductLibraryContract.View configSource) {
         this.configSource = configSource;
     }
 
-    ProductLibraryContract.View2 getConfigSource() {
+    ProductLibraryContract.View getConfigSource() {
         return configSource;
     }
 

@@ -7,26 +7,26 @@ import net.pelvorio.app.contract.ProductLibraryContract;
 /**
  * Supplies the view held by ConfigModule. Every get() returns that same stored instance.
  */
-public final class ConfigSourceFactory implements Factory<ProductLibraryContract.View2> {
+public final class ConfigSourceFactory implements Factory<ProductLibraryContract.View> {
     private ConfigModule module;
 
-    public ProductLibraryContract.View2 createConfigSource() {
+    public ProductLibraryContract.View createConfigSource() {
         return provideConfigSource(this.module);
     }
 
-    public static ProductLibraryContract.View2 provideConfigSource(ConfigModule module) {
+    public static ProductLibraryContract.View provideConfigSource(ConfigModule module) {
         return provideConfigSourceChecked(module);
     }
 
     /**
      * Throws at once if ConfigModule was constructed with a null view.
      */
-    public static ProductLibraryContract.View2 provideConfigSourceChecked(ConfigModule module) {
+    public static ProductLibraryContract.View provideConfigSourceChecked(ConfigModule module) {
         return Preconditions.checkNotNull(module.getConfigSource(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public ProductLibraryContract.View2 get() {
+    public ProductLibraryContract.View get() {
         return createConfigSource();
     }
 }

@@ -9,13 +9,13 @@ import net.pelvorio.app.contract.AddContractContract;
  * unchanged.
  */
 public class DetailModule {
-    private AddContractContract.View2 view;
+    private AddContractContract.View view;
 
-    public DetailModule(AddContractContract.View2 view) {
+    public DetailModule(AddContractContract.View view) {
         this.view = view;
     }
 
-    AddContractContract.View2 getView() {
+    AddContractContract.View getView() {
         return view;
     }
 

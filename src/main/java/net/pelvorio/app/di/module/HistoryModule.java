@@ -12,14 +12,14 @@ import net.pelvorio.app.contract.HouseContract;
 @Module
 public class HistoryModule {
 
-    private HouseContract.View2 historyDao;
+    private HouseContract.View historyDao;
 
-    public HistoryModule(HouseContract.View2 historyDao) {
+    public HistoryModule(HouseContract.View historyDao) {
         this.historyDao = historyDao;
     }
 
     @Provides
-    public HouseContract.View2 getHistoryDao() {
+    public HouseContract.View getHistoryDao() {
 
         return historyDao;
     }

@@ -10,13 +10,13 @@ import net.pelvorio.app.contract.CarReportContract;
  */
 public class HistoryModule2 {
 
-    private CarReportContract.View2 historySource;
+    private CarReportContract.View historySource;
 
-    public HistoryModule2(CarReportContract.View2 historySource) {
+    public HistoryModule2(CarReportContract.View historySource) {
         this.historySource = historySource;
     }
 
-    public CarReportContract.View2 getHistorySource() {
+    public CarReportContract.View getHistorySource() {
         return historySource;
     }
 

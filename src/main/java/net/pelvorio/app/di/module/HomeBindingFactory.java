@@ -10,13 +10,13 @@ import net.pelvorio.app.contract.HomeContract;
  * Builds HomeContract.Api by pulling a ProductApi from its provider on every get.
  */
 public final class HomeBindingFactory implements Factory<HomeContract.Api> {
-  private HomeModule module;
+  private CreditCardModule module;
   private Provider<ProductApi> dependencyProvider;
 
   /**
    * Both arguments are kept by reference, and a null one only fails when get is called.
    */
-  public HomeBindingFactory(HomeModule module, Provider<ProductApi> dependencyProvider) {
+  public HomeBindingFactory(CreditCardModule module, Provider<ProductApi> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -28,12 +28,12 @@ public final class HomeBindingFactory implements Factory<HomeContract.Api> {
     return provideWithProvider(module, dependencyProvider);
   }
 
-  public static HomeContract.Api provideWithProvider(HomeModule module, Provider<ProductApi> dependencyProvider) {
+  public static HomeContract.Api provideWithProvider(CreditCardModule module, Provider<ProductApi> dependencyProvider) {
     // The provider is asked again on each call, so ProductApi scoping decides sharing.
     return provideWithProvider(module, dependencyProvider.get());
   }
 
-  public static HomeContract.Api provideWithProvider(HomeModule module, ProductApi dependency) {
+  public static HomeContract.Api provideWithProvider(CreditCardModule module, ProductApi dependency) {
     // A null binding throws NullPointerException with this message instead of being returned.
     return Preconditions.checkNotNull(
         module.createBinding(dependency), 

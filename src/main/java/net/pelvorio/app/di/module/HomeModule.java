@@ -1,29 +1,28 @@
 package net.pelvorio.app.di.module;
 
-import net.pelvorio.app.api.BannerApiImpl;
-import net.pelvorio.app.api2.ProductApi;
-import net.pelvorio.app.contract.HomeContract;
+import net.pelvorio.app.api.ApplyToUseRepository;
+import net.pelvorio.app.api2.ApiService;
+import net.pelvorio.app.contract.VerifyCodeContract;
 
 /**
- * Holds the view given at construction and builds the Api from a ProductApi, not an ApiService.
+ * Supplies the VerifyCodeContract view and model; the field is package-visible, so it can be
+ * reassigned within the package.
  */
 public class HomeModule {
-    private  HomeContract.View delegate;
+    VerifyCodeContract.View view;
 
-    /**
-     * A null view is accepted here and is only rejected later by the service factory.
-     */
-    public HomeModule(HomeContract.View delegate) {
-        this.delegate=delegate;
-    }
-    public HomeContract.View getDelegate(){
-        return delegate;
-    }
-    /**
-     * Each call makes a new BannerApiImpl around the given ProductApi.
-     */
-    public HomeContract.Api createBinding(ProductApi api){
-        return new BannerApiImpl(api);
+    public HomeModule(VerifyCodeContract.View view) {
+        this.view = view;
     }
 
+    public VerifyCodeContract.View getView() {
+        return view;
+    }
+
+    /**
+     * Each call builds a new ApplyToUseRepository.
+     */
+    public VerifyCodeContract.Model providePresenter(ApiService api) {
+        return new ApplyToUseRepository(api);
+    }
 }

@@ -5,21 +5,21 @@ import dagger.internal.Preconditions;
 import net.pelvorio.app.contract.HomeContract;
 
 /**
- * Supplies the view stored in HomeModule, giving every caller the same instance.
+ * Supplies the view stored in CreditCardModule, giving every caller the same instance.
  */
 public final class HomeServiceFactory implements Factory<HomeContract.View> {
-  private HomeModule module;
+  private CreditCardModule module;
 
-  public HomeServiceFactory(HomeModule module) {  this.module = module;  }
+  public HomeServiceFactory(CreditCardModule module) {  this.module = module;  }
 
   @Override
   public HomeContract.View get() {  return provide();  }
 
   public HomeContract.View provide() {  return provideDelegate(module);  }
 
-  public static HomeContract.View provideDelegate(HomeModule module) {  return provideChecked(module);  }
+  public static HomeContract.View provideDelegate(CreditCardModule module) {  return provideChecked(module);  }
   
-  public static HomeContract.View provideChecked(HomeModule module) {
+  public static HomeContract.View provideChecked(CreditCardModule module) {
     // If the module was built with a null view, this throws on first get rather than at
     // construction.
     return Preconditions.checkNotNull(

@@ -3,7 +3,7 @@ package net.pelvorio.app.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import net.pelvorio.app.api.service.ProductApi;
+import net.pelvorio.app.api2.ProductApi;
 import net.pelvorio.app.contract.OperationContract;
 
 /**

@@ -1,7 +1,7 @@
 package net.pelvorio.app.di.module;
 
 import net.pelvorio.app.api.ProductErrorApi;
-import net.pelvorio.app.api.service.ProductApi;
+import net.pelvorio.app.api2.ProductApi;
 import net.pelvorio.app.contract.OperationContract;
 
 /**
@@ -10,13 +10,13 @@ import net.pelvorio.app.contract.OperationContract;
  */
 public class ImageModule {
 
-    private OperationContract.View2 imageSource;
+    private OperationContract.View imageSource;
 
-    public ImageModule(OperationContract.View2 imageSource) {
+    public ImageModule(OperationContract.View imageSource) {
         this.imageSource = imageSource;
     }
 
-    OperationContract.View2 getImageSource() {
+    OperationContract.View getImageSource() {
         return imageSource;
     }
 

@@ -8,13 +8,13 @@ import net.pelvorio.app.contract.ProductApplyContract;
  * Holds the view it was built with and creates the ProductApplyContract.Api for it.
  */
 public class ImageModule2 {
-    private ProductApplyContract.View2 imageSource;
+    private ProductApplyContract.View imageSource;
 
-    public ImageModule2(ProductApplyContract.View2 imageSource) {
+    public ImageModule2(ProductApplyContract.View imageSource) {
         this.imageSource = imageSource;
     }
 
-    public ProductApplyContract.View2 getImageSource() {
+    public ProductApplyContract.View getImageSource() {
         return imageSource;
     }
 

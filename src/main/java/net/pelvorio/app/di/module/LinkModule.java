@@ -8,13 +8,13 @@ import net.pelvorio.app.contract.BuckleOrderListContract;
  * Holds the view it was built with and creates the BuckleOrderListContract.Model for it.
  */
 public class LinkModule {
-    private BuckleOrderListContract.View2 linkSource;
+    private BuckleOrderListContract.View linkSource;
 
-    public LinkModule(BuckleOrderListContract.View2 linkSource) {
+    public LinkModule(BuckleOrderListContract.View linkSource) {
         this.linkSource = linkSource;
     }
 
-    public BuckleOrderListContract.View2 getLinkSource() {
+    public BuckleOrderListContract.View getLinkSource() {
         return linkSource;
     }
 

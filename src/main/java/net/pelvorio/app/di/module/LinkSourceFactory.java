@@ -5,21 +5,21 @@ import dagger.internal.Preconditions;
 import net.pelvorio.app.contract.BuckleOrderListContract;
 
 /**
- * Dagger factory returning the BuckleOrderListContract.View2 that LinkModule was constructed with.
+ * Dagger factory returning the BuckleOrderListContract.View that LinkModule was constructed with.
  */
-public final class LinkSourceFactory implements Factory<BuckleOrderListContract.View2> {
+public final class LinkSourceFactory implements Factory<BuckleOrderListContract.View> {
   private LinkModule module;
 
   @Override
-  public BuckleOrderListContract.View2 get() {
+  public BuckleOrderListContract.View get() {
     return provideLinkSource();
   }
 
-  public BuckleOrderListContract.View2 provideLinkSource() {
+  public BuckleOrderListContract.View provideLinkSource() {
     return provideLinkSource(module);
   }
 
-  public static BuckleOrderListContract.View2 provideLinkSource(LinkModule module) {
+  public static BuckleOrderListContract.View provideLinkSource(LinkModule module) {
     return provideNonNullLinkSource(module);
   }
 
@@ -27,7 +27,7 @@ public final class LinkSourceFactory implements Factory<BuckleOrderListContract.
    * Throws NullPointerException when the module holds a null view, so the failure surfaces at
    * injection.
    */
-  public static BuckleOrderListContract.View2 provideNonNullLinkSource(LinkModule module) {
+  public static BuckleOrderListContract.View provideNonNullLinkSource(LinkModule module) {
     return Preconditions.checkNotNull(module.getLinkSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,13 +8,13 @@ import net.pelvorio.app.contract.LawContract;
  * Supplies the LawContract view and model; the view given to the constructor is returned as-is.
  */
 public class ListModule {
-    private LawContract.View2 view;
+    private LawContract.View view;
 
-    public ListModule(LawContract.View2 view) {
+    public ListModule(LawContract.View view) {
         this.view = view;
     }
 
-    public LawContract.View2 getView() {
+    public LawContract.View getView() {
         return view;
     }
 

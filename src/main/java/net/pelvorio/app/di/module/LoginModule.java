@@ -8,13 +8,13 @@ import net.pelvorio.app.contract.LoginVerifyContract;
  * Supplies the LoginVerifyContract view and model; getView returns the constructor argument.
  */
 public class LoginModule {
-    private LoginVerifyContract.View2 view;
+    private LoginVerifyContract.View view;
 
-    public LoginModule(LoginVerifyContract.View2 view) {
+    public LoginModule(LoginVerifyContract.View view) {
         this.view = view;
     }
 
-    LoginVerifyContract.View2 getView() {
+    LoginVerifyContract.View getView() {
         return view;
     }
 

@@ -10,13 +10,13 @@ import net.pelvorio.app.ui.adapter.MineContractAdapter;
  * Supplies the MineContractListContract view, its model and the list adapter.
  */
 public class MineModule {
-    private MineContractListContract.View2 view;
+    private MineContractListContract.View view;
 
-    public MineModule(MineContractListContract.View2 view) {
+    public MineModule(MineContractListContract.View view) {
         this.view = view;
     }
 
-    MineContractListContract.View2 getView() {
+    MineContractListContract.View getView() {
         return view;
     }
 

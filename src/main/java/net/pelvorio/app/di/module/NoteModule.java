@@ -10,13 +10,13 @@ import net.pelvorio.app.contract.BankPullChargeContract;
  */
 public class NoteModule {
 
-    private BankPullChargeContract.View2 noteSource;
+    private BankPullChargeContract.View noteSource;
 
-    public NoteModule(BankPullChargeContract.View2 noteSource) {
+    public NoteModule(BankPullChargeContract.View noteSource) {
         this.noteSource = noteSource;
     }
 
-    public BankPullChargeContract.View2 getNoteSource() {
+    public BankPullChargeContract.View getNoteSource() {
         return noteSource;
     }
 

@@ -8,13 +8,13 @@ import net.pelvorio.app.contract.BuckleDetailsContract;
  * Holds the view it was built with and creates the BuckleDetailsContract.Model for it.
  */
 public class NoteModule2 {
-    private BuckleDetailsContract.View2 noteSource;
+    private BuckleDetailsContract.View noteSource;
 
-    public NoteModule2(BuckleDetailsContract.View2 noteSource) {
+    public NoteModule2(BuckleDetailsContract.View noteSource) {
         this.noteSource = noteSource;
     }
 
-    public BuckleDetailsContract.View2 getNoteSource() {
+    public BuckleDetailsContract.View getNoteSource() {
         return noteSource;
     }
 

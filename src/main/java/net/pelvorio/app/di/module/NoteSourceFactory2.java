@@ -5,21 +5,21 @@ import dagger.internal.Preconditions;
 import net.pelvorio.app.contract.BuckleDetailsContract;
 
 /**
- * Dagger factory returning the BuckleDetailsContract.View2 that NoteModule2 was constructed with.
+ * Dagger factory returning the BuckleDetailsContract.View that NoteModule2 was constructed with.
  */
-public final class NoteSourceFactory2 implements Factory<BuckleDetailsContract.View2> {
+public final class NoteSourceFactory2 implements Factory<BuckleDetailsContract.View> {
   private NoteModule2 module;
 
   @Override
-  public BuckleDetailsContract.View2 get() {
+  public BuckleDetailsContract.View get() {
     return provideNoteSource();
   }
 
-  public BuckleDetailsContract.View2 provideNoteSource() {
+  public BuckleDetailsContract.View provideNoteSource() {
     return provideNoteSource(module);
   }
 
-  public static BuckleDetailsContract.View2 provideNoteSource(NoteModule2 module) {
+  public static BuckleDetailsContract.View provideNoteSource(NoteModule2 module) {
     return provideNonNullNoteSource(module);
   }
 
@@ -27,7 +27,7 @@ public final class NoteSourceFactory2 implements Factory<BuckleDetailsContract.V
    * Throws NullPointerException when the module holds a null view, so the failure surfaces at
    * injection.
    */
-  public static BuckleDetailsContract.View2 provideNonNullNoteSource(NoteModule2 module) {
+  public static BuckleDetailsContract.View provideNonNullNoteSource(NoteModule2 module) {
     return Preconditions.checkNotNull(module.getNoteSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

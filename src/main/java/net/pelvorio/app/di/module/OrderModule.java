@@ -8,13 +8,13 @@ import net.pelvorio.app.contract.ChatContract;
  * Supplies the ChatContract view and model; getView returns the constructor argument unchanged.
  */
 public class OrderModule {
-    private ChatContract.View2 view;
+    private ChatContract.View view;
 
-    public OrderModule(ChatContract.View2 view) {
+    public OrderModule(ChatContract.View view) {
         this.view = view;
     }
 
-    public ChatContract.View2 getView() {
+    public ChatContract.View getView() {
         return view;
     }
 

@@ -9,13 +9,13 @@ import net.pelvorio.app.contract.MonthIncomingDetailContract;
  * handed back unchanged.
  */
 public class PageModule {
-    private MonthIncomingDetailContract.View2 view;
+    private MonthIncomingDetailContract.View view;
 
-    public PageModule(MonthIncomingDetailContract.View2 view) {
+    public PageModule(MonthIncomingDetailContract.View view) {
         this.view = view;
     }
 
-    MonthIncomingDetailContract.View2 getView() {
+    MonthIncomingDetailContract.View getView() {
         return view;
     }
 

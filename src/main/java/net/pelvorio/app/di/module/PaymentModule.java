@@ -9,13 +9,13 @@ import net.pelvorio.app.contract.SuccessCustomerContract;
  * CustomerApi rather than an ApiService.
  */
 public class PaymentModule {
-    private SuccessCustomerContract.View2 paymentSource;
+    private SuccessCustomerContract.View paymentSource;
 
-    public PaymentModule(SuccessCustomerContract.View2 paymentSource) {
+    public PaymentModule(SuccessCustomerContract.View paymentSource) {
         this.paymentSource = paymentSource;
     }
 
-    public SuccessCustomerContract.View2 getPaymentSource() {
+    public SuccessCustomerContract.View getPaymentSource() {
         return paymentSource;
     }
 

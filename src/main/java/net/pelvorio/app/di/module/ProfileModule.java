@@ -8,13 +8,13 @@ import net.pelvorio.app.contract.MessageLatestContract;
  * Supplies the MessageLatestContract view and model; getView returns the constructor argument.
  */
 public class ProfileModule {
-    private MessageLatestContract.View2 view;
+    private MessageLatestContract.View view;
 
-    public ProfileModule(MessageLatestContract.View2 view) {
+    public ProfileModule(MessageLatestContract.View view) {
         this.view = view;
     }
 
-    public MessageLatestContract.View2 getView() {
+    public MessageLatestContract.View getView() {
         return view;
     }
 

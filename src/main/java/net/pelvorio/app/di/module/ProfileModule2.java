@@ -10,13 +10,13 @@ import net.pelvorio.app.contract.LogoutContract;
  */
 public class ProfileModule2 {
 
-    LogoutContract.View2 profileSource;
+    LogoutContract.View profileSource;
 
-    public ProfileModule2(LogoutContract.View2 profileSource) {
+    public ProfileModule2(LogoutContract.View profileSource) {
         this.profileSource = profileSource;
     }
 
-    public LogoutContract.View2 getProfileSource() {
+    public LogoutContract.View getProfileSource() {
         return profileSource;
     }
 

@@ -8,13 +8,13 @@ import net.pelvorio.app.contract.MessageInfoContract;
  * Holds the view it was built with and creates the MessageInfoContract.Model for it.
  */
 public class ProfileModule3 {
-    private MessageInfoContract.View2 profileSource;
+    private MessageInfoContract.View profileSource;
 
-    public ProfileModule3(MessageInfoContract.View2 profileSource) {
+    public ProfileModule3(MessageInfoContract.View profileSource) {
         this.profileSource = profileSource;
     }
 
-    public MessageInfoContract.View2 getProfileSource() {
+    public MessageInfoContract.View getProfileSource() {
         return profileSource;
     }
 

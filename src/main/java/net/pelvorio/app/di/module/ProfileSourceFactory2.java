@@ -5,21 +5,21 @@ import dagger.internal.Preconditions;
 import net.pelvorio.app.contract.MessageInfoContract;
 
 /**
- * Dagger factory returning the MessageInfoContract.View2 that ProfileModule3 was constructed with.
+ * Dagger factory returning the MessageInfoContract.View that ProfileModule3 was constructed with.
  */
-public final class ProfileSourceFactory2 implements Factory<MessageInfoContract.View2> {
+public final class ProfileSourceFactory2 implements Factory<MessageInfoContract.View> {
   private ProfileModule3 module;
 
   @Override
-  public MessageInfoContract.View2 get() {
+  public MessageInfoContract.View get() {
     return provideProfileSource();
   }
 
-  public MessageInfoContract.View2 provideProfileSource() {
+  public MessageInfoContract.View provideProfileSource() {
     return provideProfileSource(module);
   }
 
-  public static MessageInfoContract.View2 provideProfileSource(ProfileModule3 module) {
+  public static MessageInfoContract.View provideProfileSource(ProfileModule3 module) {
     return provideNonNullProfileSource(module);
   }
 
@@ -27,7 +27,7 @@ public final class ProfileSourceFactory2 implements Factory<MessageInfoContract.
    * Throws NullPointerException when the module holds a null view, so the failure surfaces at
    * injection.
    */
-  public static MessageInfoContract.View2 provideNonNullProfileSource(ProfileModule3 module) {
+  public static MessageInfoContract.View provideNonNullProfileSource(ProfileModule3 module) {
     return Preconditions.checkNotNull(module.getProfileSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

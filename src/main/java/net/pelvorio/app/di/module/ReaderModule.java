@@ -12,14 +12,14 @@ import net.pelvorio.app.contract.IdentityAttestContract;
 @Module
 public class ReaderModule {
 
-    private IdentityAttestContract.View2 readerSettings;
+    private IdentityAttestContract.View readerSettings;
 
-    public ReaderModule(IdentityAttestContract.View2 readerSettings) {
+    public ReaderModule(IdentityAttestContract.View readerSettings) {
         this.readerSettings = readerSettings;
     }
 
     @Provides
-    public IdentityAttestContract.View2 getReaderSettings() {
+    public IdentityAttestContract.View getReaderSettings() {
 
         return readerSettings;
     }

@@ -1,6 +1,6 @@
 package net.pelvorio.app.di.module;
 
-import net.pelvorio.app.api.service.CustomerApi;
+import net.pelvorio.app.api2.CustomerApi;
 import net.pelvorio.app.contract.CustomerPickContract;
 
 /**
@@ -9,13 +9,13 @@ import net.pelvorio.app.contract.CustomerPickContract;
  */
 public class ReaderModule2 {
 
-    private CustomerPickContract.View2 readerSource;
+    private CustomerPickContract.View readerSource;
 
-    public ReaderModule2(CustomerPickContract.View2 readerSource) {
+    public ReaderModule2(CustomerPickContract.View readerSource) {
         this.readerSource = readerSource;
     }
 
-    public CustomerPickContract.View2 getReaderSource() {
+    public CustomerPickContract.View getReaderSource() {
         return readerSource;
     }
 

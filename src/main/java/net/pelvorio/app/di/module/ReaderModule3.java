@@ -8,13 +8,13 @@ import net.pelvorio.app.contract.BankChannelContract;
  * Holds the view it was built with and creates the BankChannelContract.Model for it.
  */
 public class ReaderModule3 {
-    private BankChannelContract.View2 readerSource;
+    private BankChannelContract.View readerSource;
 
-    public ReaderModule3(BankChannelContract.View2 readerSource) {
+    public ReaderModule3(BankChannelContract.View readerSource) {
         this.readerSource = readerSource;
     }
 
-    public BankChannelContract.View2 getReaderSource() {
+    public BankChannelContract.View getReaderSource() {
         return readerSource;
     }
 

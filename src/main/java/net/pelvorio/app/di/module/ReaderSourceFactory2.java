@@ -5,21 +5,21 @@ import dagger.internal.Preconditions;
 import net.pelvorio.app.contract.BankChannelContract;
 
 /**
- * Dagger factory returning the BankChannelContract.View2 that ReaderModule3 was constructed with.
+ * Dagger factory returning the BankChannelContract.View that ReaderModule3 was constructed with.
  */
-public final class ReaderSourceFactory2 implements Factory<BankChannelContract.View2> {
+public final class ReaderSourceFactory2 implements Factory<BankChannelContract.View> {
   private ReaderModule3 module;
 
   @Override
-  public BankChannelContract.View2 get() {
+  public BankChannelContract.View get() {
     return provideReaderSource();
   }
 
-  public BankChannelContract.View2 provideReaderSource() {
+  public BankChannelContract.View provideReaderSource() {
     return provideReaderSource(module);
   }
 
-  public static BankChannelContract.View2 provideReaderSource(ReaderModule3 module) {
+  public static BankChannelContract.View provideReaderSource(ReaderModule3 module) {
     return provideNonNullReaderSource(module);
   }
 
@@ -27,7 +27,7 @@ public final class ReaderSourceFactory2 implements Factory<BankChannelContract.V
    * Throws NullPointerException when the module holds a null view, so the failure surfaces at
    * injection.
    */
-  public static BankChannelContract.View2 provideNonNullReaderSource(ReaderModule3 module) {
+  public static BankChannelContract.View provideNonNullReaderSource(ReaderModule3 module) {
     return Preconditions.checkNotNull(module.getReaderSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,13 +8,13 @@ import net.pelvorio.app.contract.CustomerContract;
  * Supplies the CustomerContract view and model; it depends on CustomerApi rather than ApiService.
  */
 public class SearchModule {
-    private CustomerContract.View2 view;
+    private CustomerContract.View view;
 
-    public SearchModule(CustomerContract.View2 view) {
+    public SearchModule(CustomerContract.View view) {
         this.view = view;
     }
 
-    public CustomerContract.View2 getView() {
+    public CustomerContract.View getView() {
         return view;
     }
 

@@ -9,13 +9,13 @@ import net.pelvorio.app.contract.UpdateMobileContract;
  * given api on every call.
  */
 public class SearchModule2 {
-    private UpdateMobileContract.View2 searchSource;
+    private UpdateMobileContract.View searchSource;
 
-    public SearchModule2(UpdateMobileContract.View2 searchSource) {
+    public SearchModule2(UpdateMobileContract.View searchSource) {
         this.searchSource = searchSource;
     }
 
-    public UpdateMobileContract.View2 getSearchSource() {
+    public UpdateMobileContract.View getSearchSource() {
         return searchSource;
     }
 

@@ -8,13 +8,13 @@ import net.pelvorio.app.contract.IdCardCheckContract;
  * Holds the view it was built with and creates the IdCardCheckContract.Model for it.
  */
 public class SearchModule3 {
-    private IdCardCheckContract.View2 searchSource;
+    private IdCardCheckContract.View searchSource;
 
-    public SearchModule3(IdCardCheckContract.View2 searchSource) {
+    public SearchModule3(IdCardCheckContract.View searchSource) {
         this.searchSource = searchSource;
     }
 
-    public IdCardCheckContract.View2 getSearchSource() {
+    public IdCardCheckContract.View getSearchSource() {
         return searchSource;
     }
 

@@ -7,26 +7,26 @@ import net.pelvorio.app.contract.UpdateMobileContract;
 /**
  * Supplies the view held by SearchModule2. It returns the same stored instance on every get().
  */
-public final class SearchSourceFactory implements Factory<UpdateMobileContract.View2> {
+public final class SearchSourceFactory implements Factory<UpdateMobileContract.View> {
     private SearchModule2 module;
 
-    public UpdateMobileContract.View2 createSearchSource() {
+    public UpdateMobileContract.View createSearchSource() {
         return provideSearchSource(this.module);
     }
 
-    public static UpdateMobileContract.View2 provideSearchSource(SearchModule2 module) {
+    public static UpdateMobileContract.View provideSearchSource(SearchModule2 module) {
         return provideSearchSourceChecked(module);
     }
 
     /**
      * Throws at once if SearchModule2 was built with a null view.
      */
-    public static UpdateMobileContract.View2 provideSearchSourceChecked(SearchModule2 module) {
+    public static UpdateMobileContract.View provideSearchSourceChecked(SearchModule2 module) {
         return Preconditions.checkNotNull(module.getSearchSource(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public UpdateMobileContract.View2 get() {
+    public UpdateMobileContract.View get() {
         return createSearchSource();
     }
 }

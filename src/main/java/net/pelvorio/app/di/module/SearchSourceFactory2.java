@@ -5,21 +5,21 @@ import dagger.internal.Preconditions;
 import net.pelvorio.app.contract.IdCardCheckContract;
 
 /**
- * Dagger factory returning the IdCardCheckContract.View2 that SearchModule3 was constructed with.
+ * Dagger factory returning the IdCardCheckContract.View that SearchModule3 was constructed with.
  */
-public final class SearchSourceFactory2 implements Factory<IdCardCheckContract.View2> {
+public final class SearchSourceFactory2 implements Factory<IdCardCheckContract.View> {
   private SearchModule3 module;
 
   @Override
-  public IdCardCheckContract.View2 get() {
+  public IdCardCheckContract.View get() {
     return provideSearchSource();
   }
 
-  public IdCardCheckContract.View2 provideSearchSource() {
+  public IdCardCheckContract.View provideSearchSource() {
     return provideSearchSource(module);
   }
 
-  public static IdCardCheckContract.View2 provideSearchSource(SearchModule3 module) {
+  public static IdCardCheckContract.View provideSearchSource(SearchModule3 module) {
     return provideNonNullSearchSource(module);
   }
 
@@ -27,7 +27,7 @@ public final class SearchSourceFactory2 implements Factory<IdCardCheckContract.V
    * Throws NullPointerException when the module holds a null view, so the failure surfaces at
    * injection.
    */
-  public static IdCardCheckContract.View2 provideNonNullSearchSource(SearchModule3 module) {
+  public static IdCardCheckContract.View provideNonNullSearchSource(SearchModule3 module) {
     return Preconditions.checkNotNull(module.getSearchSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

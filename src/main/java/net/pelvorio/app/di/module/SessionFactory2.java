@@ -4,23 +4,23 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import net.pelvorio.app.api2.ApiService;
-import net.pelvorio.app.contract.HistoryContract;
+import net.pelvorio.app.contract.CarReportContract;
 
 /**
- * Dagger factory for HistoryContract.Model; each get() asks the module for a new model, built from
+ * Dagger factory for CarReportContract.Model; each get() asks the module for a new model, built from
  * a freshly fetched ApiService.
  */
-public final class SessionFactory2 implements Factory<HistoryContract.Model> {
-  private historyModule2 module;
+public final class SessionFactory2 implements Factory<CarReportContract.Model> {
+  private HistoryModule2 module;
 
   private Provider<ApiService> inputProvider;
 
   @Override
-  public HistoryContract.Model get() {
+  public CarReportContract.Model get() {
     return provideSession();
   }
 
-  public HistoryContract.Model provideSession() {
+  public CarReportContract.Model provideSession() {
     return provideSession(module, inputProvider);
   }
 
@@ -28,11 +28,11 @@ public final class SessionFactory2 implements Factory<HistoryContract.Model> {
    * The provider is read only here, at call time, so whatever ApiService it yields then is the one
    * passed to the module.
    */
-  public static HistoryContract.Model provideSession(historyModule2 module,Provider<ApiService> inputProvider) {
+  public static CarReportContract.Model provideSession(HistoryModule2 module,Provider<ApiService> inputProvider) {
     return provideSession(module, inputProvider.get());
   }
 
-  public static HistoryContract.Model provideSession(historyModule2 module,ApiService apiService) {
+  public static CarReportContract.Model provideSession(HistoryModule2 module,ApiService apiService) {
     // A null model from createHistory throws NullPointerException with this message instead of
     // being injected.
     return Preconditions.checkNotNull(module.createHistory(apiService), "Cannot return null from a non-@Nullable @Provides method");

@@ -9,13 +9,13 @@ import net.pelvorio.app.contract.MineInfoContract;
  * UserInfoRepository around the given api.
  */
 public class SessionModule {
-    private MineInfoContract.View2 source;
+    private MineInfoContract.View source;
 
-    public SessionModule(MineInfoContract.View2 source) {
+    public SessionModule(MineInfoContract.View source) {
         this.source = source;
     }
 
-    public MineInfoContract.View2 getSource() {
+    public MineInfoContract.View getSource() {
         return source;
     }
 

@@ -2,24 +2,24 @@ package net.pelvorio.app.di.module;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import net.pelvorio.app.contract.HistoryContract;
+import net.pelvorio.app.contract.CarReportContract;
 
 /**
- * Dagger factory handing out the HistoryContract.View2 held by historyModule2.
+ * Dagger factory handing out the CarReportContract.View held by HistoryModule2.
  */
-public final class SessionSourceFactory2 implements Factory<HistoryContract.View2> {
-  private historyModule2 module;
+public final class SessionSourceFactory2 implements Factory<CarReportContract.View> {
+  private HistoryModule2 module;
 
   @Override
-  public HistoryContract.View2 get() {
+  public CarReportContract.View get() {
     return provideSessionSource();
   }
 
-  public HistoryContract.View2 provideSessionSource() {
+  public CarReportContract.View provideSessionSource() {
     return provideSessionSource(module);
   }
 
-  public static HistoryContract.View2 provideSessionSource(historyModule2 module) {
+  public static CarReportContract.View provideSessionSource(HistoryModule2 module) {
     return provideNonNullSessionSource(module);
   }
 
@@ -27,7 +27,7 @@ public final class SessionSourceFactory2 implements Factory<HistoryContract.View
    * Throws NullPointerException when the module holds no view, so injection fails at once rather
    * than later on use.
    */
-  public static HistoryContract.View2 provideNonNullSessionSource(historyModule2 module) {
+  public static CarReportContract.View provideNonNullSessionSource(HistoryModule2 module) {
     return Preconditions.checkNotNull(module.getHistorySource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,13 +8,13 @@ import net.pelvorio.app.contract.LoginContract;
  * Supplies the LoginContract view and model; the view is held and returned unchanged.
  */
 public class SettingsModule {
-    private LoginContract.View2 view;
+    private LoginContract.View view;
 
-    public SettingsModule(LoginContract.View2 view) {
+    public SettingsModule(LoginContract.View view) {
         this.view = view;
     }
 
-    public LoginContract.View2 getView() {
+    public LoginContract.View getView() {
         return view;
     }
 

@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 import net.pelvorio.app.contract.IndexContract;
 
 /**
- * Supplies the IndexContract.View2 stored in ShelfModule, which is given at construction.
+ * Supplies the IndexContract.View stored in ShelfModule, which is given at construction.
  */
-public final class ShelfDaoFactory implements Factory<IndexContract.View2> {
+public final class ShelfDaoFactory implements Factory<IndexContract.View> {
   private final ShelfModule shelfModule;
 
   public ShelfDaoFactory(ShelfModule shelfModule) {
@@ -15,11 +15,11 @@ public final class ShelfDaoFactory implements Factory<IndexContract.View2> {
   }
 
   @Override
-  public IndexContract.View2 get() {
+  public IndexContract.View get() {
     return createFromModule(shelfModule);
   }
 
-  public static IndexContract.View2 createFromModule(ShelfModule shelfModule) {
+  public static IndexContract.View createFromModule(ShelfModule shelfModule) {
     return provideShelfDao(shelfModule);
   }
 
@@ -33,7 +33,7 @@ public final class ShelfDaoFactory implements Factory<IndexContract.View2> {
   /**
    * A null view in ShelfModule fails here with the message below.
    */
-  public static IndexContract.View2 provideShelfDao(ShelfModule instance) {
+  public static IndexContract.View provideShelfDao(ShelfModule instance) {
     return Preconditions.checkNotNull(
         instance.getShelfDao(), "Cannot return null from a non-@Nullable @Provides method");
   }

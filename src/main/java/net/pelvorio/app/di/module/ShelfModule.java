@@ -12,14 +12,14 @@ import net.pelvorio.app.contract.IndexContract;
 @Module
 public class ShelfModule {
 
-    private IndexContract.View2 shelfDao;
+    private IndexContract.View shelfDao;
 
-    public ShelfModule(IndexContract.View2 shelfDao) {
+    public ShelfModule(IndexContract.View shelfDao) {
         this.shelfDao = shelfDao;
     }
 
     @Provides
-    public IndexContract.View2 getShelfDao() {
+    public IndexContract.View getShelfDao() {
 
         return shelfDao;
     }

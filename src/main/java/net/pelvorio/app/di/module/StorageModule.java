@@ -10,13 +10,13 @@ import net.pelvorio.app.contract.BSSignContract;
  */
 public class StorageModule {
 
-    private BSSignContract.View2 storageSource;
+    private BSSignContract.View storageSource;
 
-    public StorageModule(BSSignContract.View2 storageSource) {
+    public StorageModule(BSSignContract.View storageSource) {
         this.storageSource = storageSource;
     }
 
-    public BSSignContract.View2 getStorageSource() {
+    public BSSignContract.View getStorageSource() {
         return storageSource;
     }
 

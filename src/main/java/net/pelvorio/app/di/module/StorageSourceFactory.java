@@ -7,26 +7,26 @@ import net.pelvorio.app.contract.BSSignContract;
 /**
  * Supplies the view held by StorageModule. Every get() returns the same stored instance.
  */
-public final class StorageSourceFactory implements Factory<BSSignContract.View2> {
+public final class StorageSourceFactory implements Factory<BSSignContract.View> {
     private StorageModule module;
 
-    public BSSignContract.View2 createStorageSource() {
+    public BSSignContract.View createStorageSource() {
         return provideStorageSource(this.module);
     }
 
-    public static BSSignContract.View2 provideStorageSource(StorageModule module) {
+    public static BSSignContract.View provideStorageSource(StorageModule module) {
         return provideStorageSourceChecked(module);
     }
 
     /**
      * Throws at once if the stored view is null.
      */
-    public static BSSignContract.View2 provideStorageSourceChecked(StorageModule module) {
+    public static BSSignContract.View provideStorageSourceChecked(StorageModule module) {
         return Preconditions.checkNotNull(module.getStorageSource(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public BSSignContract.View2 get() {
+    public BSSignContract.View get() {
         return createStorageSource();
     }
 }

@@ -8,13 +8,13 @@ import net.pelvorio.app.contract.BuckleOrderDetailContract;
  * Holds the view it was built with and creates the BuckleOrderDetailContract.Model for it.
  */
 public class TagModule {
-    private BuckleOrderDetailContract.View2 tagSource;
+    private BuckleOrderDetailContract.View tagSource;
 
-    public TagModule(BuckleOrderDetailContract.View2 tagSource) {
+    public TagModule(BuckleOrderDetailContract.View tagSource) {
         this.tagSource = tagSource;
     }
 
-    public BuckleOrderDetailContract.View2 getTagSource() {
+    public BuckleOrderDetailContract.View getTagSource() {
         return tagSource;
     }
 

@@ -5,22 +5,22 @@ import dagger.internal.Preconditions;
 import net.pelvorio.app.contract.BuckleOrderDetailContract;
 
 /**
- * Dagger factory returning the BuckleOrderDetailContract.View2 that TagModule was constructed
+ * Dagger factory returning the BuckleOrderDetailContract.View that TagModule was constructed
  * with.
  */
-public final class TagSourceFactory implements Factory<BuckleOrderDetailContract.View2> {
+public final class TagSourceFactory implements Factory<BuckleOrderDetailContract.View> {
   private TagModule module;
 
   @Override
-  public BuckleOrderDetailContract.View2 get() {
+  public BuckleOrderDetailContract.View get() {
     return provideTagSource();
   }
 
-  public BuckleOrderDetailContract.View2 provideTagSource() {
+  public BuckleOrderDetailContract.View provideTagSource() {
     return provideTagSource(module);
   }
 
-  public static BuckleOrderDetailContract.View2 provideTagSource(TagModule module) {
+  public static BuckleOrderDetailContract.View provideTagSource(TagModule module) {
     return provideNonNullTagSource(module);
   }
 
@@ -28,7 +28,7 @@ public final class TagSourceFactory implements Factory<BuckleOrderDetailContract
    * Throws NullPointerException when the module holds a null view, so the failure surfaces at
    * injection.
    */
-  public static BuckleOrderDetailContract.View2 provideNonNullTagSource(TagModule module) {
+  public static BuckleOrderDetailContract.View provideNonNullTagSource(TagModule module) {
     return Preconditions.checkNotNull(module.getTagSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

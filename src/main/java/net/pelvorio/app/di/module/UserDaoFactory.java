@@ -5,24 +5,24 @@ import dagger.internal.Preconditions;
 import net.pelvorio.app.contract.CustomerTagContract;
 
 /**
- * Supplies the CustomerTagContract.View2 that the module holds.
+ * Supplies the CustomerTagContract.View that the module holds.
  */
-public final class UserDaoFactory implements Factory<CustomerTagContract.View2> {
-  private TModule userModule;
+public final class UserDaoFactory implements Factory<CustomerTagContract.View> {
+  private CustomerTagModule userModule;
 
   @Override
-  public CustomerTagContract.View2 get() {
+  public CustomerTagContract.View get() {
     return createFromModule(userModule);
   }
 
-  public static CustomerTagContract.View2 createFromModule(TModule instance) {
+  public static CustomerTagContract.View createFromModule(CustomerTagModule instance) {
     return provideUserDao(instance);
   }
 
   /**
    * Throws if the module returns null from getDelegate.
    */
-  public static CustomerTagContract.View2 provideUserDao(TModule instance) {
+  public static CustomerTagContract.View provideUserDao(CustomerTagModule instance) {
     return Preconditions.checkNotNull(
         instance.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
   }

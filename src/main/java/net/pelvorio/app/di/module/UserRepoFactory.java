@@ -10,7 +10,7 @@ import net.pelvorio.app.contract.CustomerTagContract;
  * Supplies CustomerTagContract.Api by passing a ProductApi into the module's createBinding.
  */
 public final class UserRepoFactory implements Factory<CustomerTagContract.Api> {
-  private TModule userModule;
+  private CustomerTagModule userModule;
 
   private Provider<ProductApi> userApiProvider;
 
@@ -21,14 +21,14 @@ public final class UserRepoFactory implements Factory<CustomerTagContract.Api> {
   }
 
   public static CustomerTagContract.Api createFromProvider(
-      TModule UserModule, Provider<ProductApi> UserApiProvider) {
+      CustomerTagModule UserModule, Provider<ProductApi> UserApiProvider) {
     return provideUserRepo(UserModule, UserApiProvider.get());
   }
 
   /**
    * Rejects a null binding with a NullPointerException instead of letting it spread.
    */
-  public static CustomerTagContract.Api provideUserRepo(TModule instance, ProductApi userApi) {
+  public static CustomerTagContract.Api provideUserRepo(CustomerTagModule instance, ProductApi userApi) {
     return Preconditions.checkNotNull(
         instance.createBinding(userApi), "Cannot return null from a non-@Nullable @Provides method");
   }

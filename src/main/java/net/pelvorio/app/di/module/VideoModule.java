@@ -1,7 +1,7 @@
 package net.pelvorio.app.di.module;
 
 import net.pelvorio.app.api.ProductLabelApi;
-import net.pelvorio.app.api.service.ProductApi;
+import net.pelvorio.app.api2.ProductApi;
 import net.pelvorio.app.contract.ConfirmOperationContract;
 
 /**
@@ -10,13 +10,13 @@ import net.pelvorio.app.contract.ConfirmOperationContract;
  */
 public class VideoModule {
 
-    private ConfirmOperationContract.View2 videoSource;
+    private ConfirmOperationContract.View videoSource;
 
-    public VideoModule(ConfirmOperationContract.View2 videoSource) {
+    public VideoModule(ConfirmOperationContract.View videoSource) {
         this.videoSource = videoSource;
     }
 
-    ConfirmOperationContract.View2 getVideoSource() {
+    ConfirmOperationContract.View getVideoSource() {
         return videoSource;
     }
 

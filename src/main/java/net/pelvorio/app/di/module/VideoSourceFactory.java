@@ -7,26 +7,26 @@ import net.pelvorio.app.contract.ConfirmOperationContract;
 /**
  * Supplies the view held by VideoModule. It returns the same stored instance on every get().
  */
-public final class VideoSourceFactory implements Factory<ConfirmOperationContract.View2> {
+public final class VideoSourceFactory implements Factory<ConfirmOperationContract.View> {
     private VideoModule module;
 
-    public ConfirmOperationContract.View2 createVideoSource() {
+    public ConfirmOperationContract.View createVideoSource() {
         return provideVideoSource(this.module);
     }
 
-    public static ConfirmOperationContract.View2 provideVideoSource(VideoModule module) {
+    public static ConfirmOperationContract.View provideVideoSource(VideoModule module) {
         return provideVideoSourceChecked(module);
     }
 
     /**
      * Throws at once if VideoModule was built with a null view.
      */
-    public static ConfirmOperationContract.View2 provideVideoSourceChecked(VideoModule module) {
+    public static ConfirmOperationContract.View provideVideoSourceChecked(VideoModule module) {
         return Preconditions.checkNotNull(module.getVideoSource(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public ConfirmOperationContract.View2 get() {
+    public ConfirmOperationContract.View get() {
         return createVideoSource();
     }
 }

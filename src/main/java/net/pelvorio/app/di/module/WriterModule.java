@@ -8,13 +8,13 @@ import net.pelvorio.app.contract.CityListContract;
  * Holds the view it was built with and creates the CityListContract.Model from a ProductApi.
  */
 public class WriterModule {
-    private CityListContract.View2 writerSource;
+    private CityListContract.View writerSource;
 
-    public WriterModule(CityListContract.View2 writerSource) {
+    public WriterModule(CityListContract.View writerSource) {
         this.writerSource = writerSource;
     }
 
-    public CityListContract.View2 getWriterSource() {
+    public CityListContract.View getWriterSource() {
         return writerSource;
     }
 

@@ -5,21 +5,21 @@ import dagger.internal.Preconditions;
 import net.pelvorio.app.contract.CityListContract;
 
 /**
- * Dagger factory returning the CityListContract.View2 that WriterModule was constructed with.
+ * Dagger factory returning the CityListContract.View that WriterModule was constructed with.
  */
-public final class WriterSourceFactory implements Factory<CityListContract.View2> {
+public final class WriterSourceFactory implements Factory<CityListContract.View> {
   private WriterModule module;
 
   @Override
-  public CityListContract.View2 get() {
+  public CityListContract.View get() {
     return provideWriterSource();
   }
 
-  public CityListContract.View2 provideWriterSource() {
+  public CityListContract.View provideWriterSource() {
     return provideWriterSource(module);
   }
 
-  public static CityListContract.View2 provideWriterSource(WriterModule module) {
+  public static CityListContract.View provideWriterSource(WriterModule module) {
     return provideNonNullWriterSource(module);
   }
 
@@ -27,7 +27,7 @@ public final class WriterSourceFactory implements Factory<CityListContract.View2
    * Throws NullPointerException when the module holds a null view, so the failure surfaces at
    * injection.
    */
-  public static CityListContract.View2 provideNonNullWriterSource(WriterModule module) {
+  public static CityListContract.View provideNonNullWriterSource(WriterModule module) {
     return Preconditions.checkNotNull(module.getWriterSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

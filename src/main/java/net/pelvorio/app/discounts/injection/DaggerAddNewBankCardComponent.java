@@ -27,10 +27,10 @@ public final class DaggerAddNewBankCardComponent implements AddNewBankCardInject
     }
 
     private ChargeAuthContract.Model getModel() {
-        // Built anew on each call; a null from provideCarApi is rejected here rather than passed
+        // Built anew on each call; a null from provideTokenApi is rejected here rather than passed
         // into the model.
         return ChargeAuthModelFactory.provideModel(module,
-                Preconditions.checkNotNull(appComponent.provideCarApi(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.provideTokenApi(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private AddBankCardPresenter getPresenter() {

@@ -28,7 +28,7 @@ public final class DaggerAdvertisingComponent implements AdvertisingActivityInje
     private OpenPageContract.Model getModel() {
         // A null car API from AppComponent fails here with NullPointerException instead of
         // reaching the model.
-        return OpenPageModelFactory.provideModel(module, Preconditions.checkNotNull(appComponent.provideCarApi(), "Cannot return null from a non-@Nullable component method"));
+        return OpenPageModelFactory.provideModel(module, Preconditions.checkNotNull(appComponent.provideTokenApi(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private AdvertisingPresenter getPresenter() {

@@ -30,7 +30,7 @@ public final class DaggerPullChargeRecordComponent implements PullChargeRecordIn
         // Looks up the car API on every call, and a null result aborts with NullPointerException
         // before model creation.
         return PullRecordModelFactory.provideModel(module,
-                Preconditions.checkNotNull(appComponent.provideCarApi(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.provideTokenApi(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private ChargeRecordPresenter getPresenter() {

@@ -29,7 +29,7 @@ public final class DaggerTopUpResultsComponent implements TopUpResultsInjector {
         // A null car API is turned into an immediate NullPointerException instead of a null model
         // dependency.
         return BlankModelFactory.provideModel(module,
-                Preconditions.checkNotNull(appComponent.provideCarApi(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.provideTokenApi(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private TopUpResultsPresenter getPresenter() {

@@ -28,7 +28,7 @@ public final class DaggerTopUpTheTokenComponent implements TopUpTheTokenInjector
     private TokenRechargeContract.Model getModel() {
         // Fetched per call; a null car API stops injection here with NullPointerException.
         return TokenRechargeModelFactory.provideModel(module,
-                Preconditions.checkNotNull(appComponent.provideCarApi(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.provideTokenApi(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private TopUpPresenter getPresenter() {

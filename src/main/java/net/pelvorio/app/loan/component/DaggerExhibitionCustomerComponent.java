@@ -34,7 +34,7 @@ public final class DaggerExhibitionCustomerComponent implements ExhibitionCustom
 
   private ExhibitionCustomerContract.ExhibitionCustomerModel providePresenter() {
     // A null customer API from AppComponent throws at injection time, not at build time.
-    return ExhibitionCustomerModule_ProvideModelFactory.proxyProvideModel(module, Preconditions.checkNotNull(appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
+    return ExhibitionCustomerModule_ProvideModelFactory.proxyProvideModel(module, Preconditions.checkNotNull(appComponent.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ExhibitionCustomerPresenter newPresenter() {

@@ -33,7 +33,7 @@ public final class DaggerFindProductComponent implements FindProductComponent {
 
   private LoanProductContract.LoanProductModel providePresenter() {
     // A null customer API from AppComponent fails here, when injection happens.
-    return ProductFragmentModule_ProvideModelFactory.proxyProvideModel(module, Preconditions.checkNotNull(appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
+    return ProductFragmentModule_ProvideModelFactory.proxyProvideModel(module, Preconditions.checkNotNull(appComponent.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private LoanProductPresenter newPresenter() {

@@ -33,8 +33,8 @@ public final class DaggerLoanProductDetailComponent implements LoanProductDetail
   }
 
   private ProductDetailContract.ProductDetailModel providePresenter() {
-    // A null from AppComponent.provideCustomerApi throws a NullPointerException with this message.
-    return ProductDetailModule_ProvideModelFactory.proxyProvideModel(module, Preconditions.checkNotNull(appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
+    // A null from AppComponent.provideProductApi throws a NullPointerException with this message.
+    return ProductDetailModule_ProvideModelFactory.proxyProvideModel(module, Preconditions.checkNotNull(appComponent.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ProductDetailPresenter newPresenter() {

@@ -32,7 +32,7 @@ public final class DaggerLoanProductListComponent implements LoanProductListComp
 
   private ProductTypeListContract.ProductTypeListModel providePresenter() {
     // A null customer API throws at injection time.
-    return LoanProductListModule_ProvideModelFactory.proxyProvideModel(module, Preconditions.checkNotNull(appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
+    return LoanProductListModule_ProvideModelFactory.proxyProvideModel(module, Preconditions.checkNotNull(appComponent.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ProductListPresenter newPresenter() {

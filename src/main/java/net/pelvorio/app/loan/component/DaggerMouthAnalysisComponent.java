@@ -29,7 +29,7 @@ public final class DaggerMouthAnalysisComponent implements MouthAnalysisComponen
 
   private MouthAnalysisContract.MouthAnalysisModel providePresenter() {
     // A null customer API from AppComponent throws here.
-    return MouthAnalysisModule_ProvideModelFactory.proxyProvideModel(module, Preconditions.checkNotNull(appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
+    return MouthAnalysisModule_ProvideModelFactory.proxyProvideModel(module, Preconditions.checkNotNull(appComponent.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private MonthAnalysisPresenter newPresenter() {

@@ -34,7 +34,7 @@ public final class DaggerProductIncomingDetailComponent implements ProductIncomi
 
   private IncomingDetailContract.IncomingDetailModel providePresenter() {
     // A null customer API from AppComponent throws a NullPointerException at injection time.
-    return ProductIncomingDetailModule_ProvideModelFactory.proxyProvideModel(module, Preconditions.checkNotNull(appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
+    return ProductIncomingDetailModule_ProvideModelFactory.proxyProvideModel(module, Preconditions.checkNotNull(appComponent.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private IncomingDetailPresenter newPresenter() {

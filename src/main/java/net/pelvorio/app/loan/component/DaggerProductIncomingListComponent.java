@@ -7,7 +7,7 @@ import net.pelvorio.app.loan.di.module.ProductIncomingListModule;
 import net.pelvorio.app.loan.di.module.ProductIncomingListModule_ProvideModelFactory;
 import net.pelvorio.app.loan.di.module.ProductIncomingListModule_ProvideViewFactory;
 import net.pelvorio.app.loan.mvp.contract.ProductIncomingContract;
-import net.pelvorio.app.loan.mvp.presenter.ProductIncomingListPresenter;
+import net.pelvorio.app.loan.mvp.presenter.ProductIncomingPresenter;
 import net.pelvorio.app.loan.mvp.ui.activity.ProudctIncomingListActivity;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 
@@ -33,11 +33,11 @@ public final class DaggerProductIncomingListComponent implements ProductIncoming
 
   private ProductIncomingContract.ProductIncomingModel providePresenter() {
     // A null customer API from AppComponent throws at injection time.
-    return ProductIncomingListModule_ProvideModelFactory.proxyProvideModel(module, Preconditions.checkNotNull(appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
+    return ProductIncomingListModule_ProvideModelFactory.proxyProvideModel(module, Preconditions.checkNotNull(appComponent.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private ProductIncomingListPresenter newPresenter() {
-    return new ProductIncomingListPresenter(providePresenter(), ProductIncomingListModule_ProvideViewFactory.proxyProvideView(module));
+  private ProductIncomingPresenter newPresenter() {
+    return new ProductIncomingPresenter(providePresenter(), ProductIncomingListModule_ProvideViewFactory.proxyProvideView(module));
   }
 
   private void initialize(final Builder builder) {

@@ -7,7 +7,7 @@ import net.pelvorio.app.loan.di.module.ProductSearchModule;
 import net.pelvorio.app.loan.di.module.ProductSearchModule_ProvideModelFactory;
 import net.pelvorio.app.loan.di.module.ProductSearchModule_ProvideViewFactory;
 import net.pelvorio.app.loan.mvp.contract.HistoryLabelContract;
-import net.pelvorio.app.loan.mvp.presenter.ProductSearchPresenter;
+import net.pelvorio.app.loan.mvp.presenter.LoanProductPresenter2;
 import net.pelvorio.app.loan.mvp.ui.activity.ProductSearchActivity;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 
@@ -33,11 +33,11 @@ public final class DaggerProductSearchComponent implements ProductSearchComponen
 
   private HistoryLabelContract.HistoryLabelModel providePresenter() {
     // The model is built from the module and the customer API. A null API throws.
-    return ProductSearchModule_ProvideModelFactory.proxyProvideModel(module, Preconditions.checkNotNull(appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
+    return ProductSearchModule_ProvideModelFactory.proxyProvideModel(module, Preconditions.checkNotNull(appComponent.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private ProductSearchPresenter newPresenter() {
-    return new ProductSearchPresenter(providePresenter(), ProductSearchModule_ProvideViewFactory.proxyProvideView(module));
+  private LoanProductPresenter2 newPresenter() {
+    return new LoanProductPresenter2(providePresenter(), ProductSearchModule_ProvideViewFactory.proxyProvideView(module));
   }
 
   private void initialize(final Builder builder) {

@@ -29,14 +29,14 @@ public final class DaggerCommonProblemComponent implements CommonProblemComponen
    */
   private net.pelvorio.app.mine.mvp.contract.HelpContract.HelpModel
       providePresenter() {
-    return net.pelvorio.app.mine.di.HelpModelFactory.proxyProvideModel(
-        helpModule, Preconditions.checkNotNull(appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+    return net.pelvorio.app.mine.di.HelpModelFactory.provideModel(
+        helpModule, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private CommonProblemPresenter createPresenter() {
     return new CommonProblemPresenter(
         providePresenter(),
-        net.pelvorio.app.mine.di.HelpViewFactory.proxyProvideNonNullView(
+        net.pelvorio.app.mine.di.HelpViewFactory.provideNonNullView(
             helpModule));
   }
 

@@ -28,14 +28,14 @@ public final class DaggerMinePolicyComponent implements MinePolicyComponent {
       providePresenter() {
     // Combines policyModule with the settings API. A null API throws here, while the presenter is
     // being built.
-    return net.pelvorio.app.mine.di.PolicyModelFactory.proxyProvideModel(
-        policyModule, Preconditions.checkNotNull(appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+    return net.pelvorio.app.mine.di.PolicyModelFactory.provideModel(
+        policyModule, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private MinePolicyPresenter createPresenter() {
     return new MinePolicyPresenter(
         providePresenter(),
-        net.pelvorio.app.mine.di.PolicyViewFactory.proxyProvideNonNullView(
+        net.pelvorio.app.mine.di.PolicyViewFactory.provideNonNullView(
             policyModule));
   }
 

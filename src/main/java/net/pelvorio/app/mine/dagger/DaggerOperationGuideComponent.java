@@ -27,14 +27,14 @@ public final class DaggerOperationGuideComponent implements OperationGuideCompon
   private net.pelvorio.app.mine.mvp.contract.GuideContract.GuideModel
       providePresenter() {
     // Builds the GuideModel from guideModule and the settings API. A null API fails immediately.
-    return net.pelvorio.app.mine.di.GuideModelFactory.proxyProvideModel(
-        guideModule, Preconditions.checkNotNull(appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+    return net.pelvorio.app.mine.di.GuideModelFactory.provideModel(
+        guideModule, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private OperationGuidePresenter createPresenter() {
     return new OperationGuidePresenter(
         providePresenter(),
-        net.pelvorio.app.mine.di.GuideViewFactory.proxyProvideNonNullView(
+        net.pelvorio.app.mine.di.GuideViewFactory.provideNonNullView(
             guideModule));
   }
 

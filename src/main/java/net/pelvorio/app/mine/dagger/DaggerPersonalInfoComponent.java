@@ -30,14 +30,14 @@ public final class DaggerPersonalInfoComponent implements PersonalInfoComponent 
   private AboutModel providePresenter() {
     // The AboutModel depends on the settings API; a null API throws here when the presenter is
     // created.
-    return AboutModelFactory.proxyProvideModel(
-        aboutModule, Preconditions.checkNotNull(appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+    return AboutModelFactory.provideModel(
+        aboutModule, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ProfilePresenter createPresenter() {
     return new ProfilePresenter(
         providePresenter(),
-        AboutViewFactory.proxyProvideNonNullView(aboutModule));
+        AboutViewFactory.provideNonNullView(aboutModule));
   }
 
   private void initialize(final Builder builder) {

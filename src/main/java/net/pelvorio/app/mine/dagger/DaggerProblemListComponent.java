@@ -29,14 +29,14 @@ public final class DaggerProblemListComponent implements ProblemListComponent {
   private net.pelvorio.app.mine.mvp.contract.ProblemContract.ProblemModel
       providePresenter() {
     // Pairs problemModule with the settings API. A null API throws here during presenter creation.
-    return ProblemModelFactory.proxyProvideModel(
-        problemModule, Preconditions.checkNotNull(appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+    return ProblemModelFactory.provideModel(
+        problemModule, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ProblemListPresenter createPresenter() {
     return new ProblemListPresenter(
         providePresenter(),
-        ProblemViewFactory.proxyProvideNonNullView(problemModule));
+        ProblemViewFactory.provideNonNullView(problemModule));
   }
 
   private void initialize(final Builder builder) {

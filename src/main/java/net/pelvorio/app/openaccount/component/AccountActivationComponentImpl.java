@@ -35,7 +35,7 @@ public final class AccountActivationComponentImpl implements AccountActivationCo
    */
   private ActivateContract.ActivateModel providePresenter() {
 
-    return ActivateModelProvider.provideModel(module,Preconditions.checkNotNull(appComponent.provideContractApi() ,"Cannot return null from a non-@Nullable component method"));
+    return ActivateModelProvider.provideModel(module,Preconditions.checkNotNull(appComponent.provideAccountApi() ,"Cannot return null from a non-@Nullable component method"));
 
   }
 
@@ -72,7 +72,7 @@ public final class AccountActivationComponentImpl implements AccountActivationCo
 
     // This replaces any presenter the activity already holds. Calling inject twice creates two
     // presenters.
-    ActivityInjector.setPresenter(instance, newPresenter());
+    ActivityInjector.injectPresenter(instance, newPresenter());
     return instance;
 
   }

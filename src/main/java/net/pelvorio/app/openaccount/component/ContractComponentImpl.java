@@ -6,12 +6,12 @@ import net.pelvorio.app.openaccount.di.module.ContractModule;
 import net.pelvorio.app.openaccount.di.module.ContractStateModelProvider;
 import net.pelvorio.app.openaccount.di.module.ContractStateViewProvider;
 import net.pelvorio.app.openaccount.mvp.contract.ContractStateContract;
-import net.pelvorio.app.openaccount.mvp.presenter.ContractStatePresenter;
+import net.pelvorio.app.openaccount.mvp.presenter.ContractPresenter;
 import net.pelvorio.app.openaccount.mvp.ui.activity.ContractActivity;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 
 /**
- * Builds a new ContractStatePresenter for each inject call from the module and AppComponent held
+ * Builds a new ContractPresenter for each inject call from the module and AppComponent held
  * here.
  */
 public final class ContractComponentImpl implements ContractComponent {
@@ -33,14 +33,14 @@ public final class ContractComponentImpl implements ContractComponent {
   private ContractStateContract.ContractStateModel providePresenter() {
 
     // Throws NullPointerException if AppComponent returns a null contract API.
-    return ContractStateModelProvider.provideModel(module,Preconditions.checkNotNull(appComponent.provideContractApi() ,"Cannot return null from a non-@Nullable component method"));
+    return ContractStateModelProvider.provideModel(module,Preconditions.checkNotNull(appComponent.provideAccountApi() ,"Cannot return null from a non-@Nullable component method"));
 
   }
 
-  private ContractStatePresenter newPresenter() {
+  private ContractPresenter newPresenter() {
 
     // The model is built before the view, and both come from the same module.
-    return new ContractStatePresenter( providePresenter(),ContractStateViewProvider.provideView(module));
+    return new ContractPresenter( providePresenter(),ContractStateViewProvider.provideView(module));
 
   }
 
@@ -69,7 +69,7 @@ public final class ContractComponentImpl implements ContractComponent {
   private ContractActivity injectActivity(ContractActivity instance) {
 
     // Each call sets a fresh presenter on the activity and replaces any earlier one.
-    ActivityInjector.setPresenter(instance, newPresenter());
+    ActivityInjector.injectPresenter(instance, newPresenter());
     return instance;
 
   }

@@ -33,7 +33,7 @@ public final class OpenAccountPersonalComponentImpl implements OpenAccountPerson
   private SavePersonalInfoContract.SavePersonalInfoModel providePresenter() {
 
     // Throws NullPointerException if AppComponent returns a null contract API.
-    return SavePersonalInfoModelProvider.provideModel(module,Preconditions.checkNotNull(appComponent.provideContractApi() ,"Cannot return null from a non-@Nullable component method"));
+    return SavePersonalInfoModelProvider.provideModel(module,Preconditions.checkNotNull(appComponent.provideAccountApi() ,"Cannot return null from a non-@Nullable component method"));
 
   }
 
@@ -69,7 +69,7 @@ public final class OpenAccountPersonalComponentImpl implements OpenAccountPerson
   private OpenAccountPersonalActivity injectActivity(OpenAccountPersonalActivity instance) {
 
     // Each call sets a fresh presenter on the activity and replaces any earlier one.
-    ActivityInjector.setPresenter(instance, newPresenter());
+    ActivityInjector.injectPresenter(instance, newPresenter());
     return instance;
 
   }

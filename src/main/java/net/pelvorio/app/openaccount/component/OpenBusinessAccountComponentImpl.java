@@ -6,12 +6,12 @@ import net.pelvorio.app.openaccount.di.module.BasicInfoModelProvider;
 import net.pelvorio.app.openaccount.di.module.BasicInfoViewProvider;
 import net.pelvorio.app.openaccount.di.module.OpenBusinessAccountModule;
 import net.pelvorio.app.openaccount.mvp.contract.BasicInfoContract;
-import net.pelvorio.app.openaccount.mvp.presenter.BasicInfoPresenter;
+import net.pelvorio.app.openaccount.mvp.presenter.BankInfoPresenter;
 import net.pelvorio.app.openaccount.mvp.ui.activity.OpenBusinessAcountActivity;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 
 /**
- * Builds a new BasicInfoPresenter for each inject call from the module and AppComponent held here.
+ * Builds a new BankInfoPresenter for each inject call from the module and AppComponent held here.
  */
 public final class OpenBusinessAccountComponentImpl implements OpenBusinessAccountComponent {
   private OpenBusinessAccountModule module;
@@ -32,14 +32,14 @@ public final class OpenBusinessAccountComponentImpl implements OpenBusinessAccou
   private BasicInfoContract.BasicInfoModel providePresenter() {
 
     // Throws NullPointerException if AppComponent returns a null contract API.
-    return BasicInfoModelProvider.provideModel(module,Preconditions.checkNotNull(appComponent.provideContractApi() ,"Cannot return null from a non-@Nullable component method"));
+    return BasicInfoModelProvider.provideModel(module,Preconditions.checkNotNull(appComponent.provideAccountApi() ,"Cannot return null from a non-@Nullable component method"));
 
   }
 
-  private BasicInfoPresenter newPresenter() {
+  private BankInfoPresenter newPresenter() {
 
     // The model is built before the view, and both come from the same module.
-    return new BasicInfoPresenter( providePresenter(),BasicInfoViewProvider.provideView(module));
+    return new BankInfoPresenter( providePresenter(),BasicInfoViewProvider.provideView(module));
 
   }
 
@@ -68,7 +68,7 @@ public final class OpenBusinessAccountComponentImpl implements OpenBusinessAccou
   private OpenBusinessAcountActivity injectActivity(OpenBusinessAcountActivity instance) {
 
     // Each call sets a fresh presenter on the activity and replaces any earlier one.
-    ActivityInjector.setPresenter(instance, newPresenter());
+    ActivityInjector.injectPresenter(instance, newPresenter());
     return instance;
 
   }

@@ -33,7 +33,7 @@ public final class PersonalInfoComponentImpl implements PersonalInfoComponent {
   private EmptyContract.EmptyModel providePresenter() {
 
     // Throws NullPointerException if AppComponent returns a null contract API.
-    return EmptyModelProvider.provideModel(module,Preconditions.checkNotNull(appComponent.provideContractApi() ,"Cannot return null from a non-@Nullable component method"));
+    return EmptyModelProvider.provideModel(module,Preconditions.checkNotNull(appComponent.provideAccountApi() ,"Cannot return null from a non-@Nullable component method"));
 
   }
 

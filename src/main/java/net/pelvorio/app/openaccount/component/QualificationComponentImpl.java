@@ -6,12 +6,12 @@ import net.pelvorio.app.openaccount.di.module.QualificationModule;
 import net.pelvorio.app.openaccount.di.module.QualificationViewProvider;
 import net.pelvorio.app.openaccount.di.module.SaveImageModelProvider;
 import net.pelvorio.app.openaccount.mvp.contract.SaveImageContract;
-import net.pelvorio.app.openaccount.mvp.presenter.QualificationPresenter;
+import net.pelvorio.app.openaccount.mvp.presenter.ImageUploadPresenter;
 import net.pelvorio.app.openaccount.mvp.ui.activity.QualificationActivity;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 
 /**
- * Builds a new QualificationPresenter for each inject call from the module and AppComponent held
+ * Builds a new ImageUploadPresenter for each inject call from the module and AppComponent held
  * here.
  */
 public final class QualificationComponentImpl implements QualificationComponent {
@@ -33,14 +33,14 @@ public final class QualificationComponentImpl implements QualificationComponent 
   private SaveImageContract.SaveImageModel providePresenter() {
 
     // Throws NullPointerException if AppComponent returns a null contract API.
-    return SaveImageModelProvider.provideModel(module,Preconditions.checkNotNull(appComponent.provideContractApi() ,"Cannot return null from a non-@Nullable component method"));
+    return SaveImageModelProvider.provideModel(module,Preconditions.checkNotNull(appComponent.provideAccountApi() ,"Cannot return null from a non-@Nullable component method"));
 
   }
 
-  private QualificationPresenter newPresenter() {
+  private ImageUploadPresenter newPresenter() {
 
     // The model is built before the view, and both come from the same module.
-    return new QualificationPresenter( providePresenter(),QualificationViewProvider.provideView(module));
+    return new ImageUploadPresenter( providePresenter(),QualificationViewProvider.provideView(module));
 
   }
 
@@ -69,7 +69,7 @@ public final class QualificationComponentImpl implements QualificationComponent 
   private QualificationActivity injectActivity(QualificationActivity instance) {
 
     // Each call sets a fresh presenter on the activity and replaces any earlier one.
-    ActivityInjector.setPresenter(instance, newPresenter());
+    ActivityInjector.injectPresenter(instance, newPresenter());
     return instance;
 
   }

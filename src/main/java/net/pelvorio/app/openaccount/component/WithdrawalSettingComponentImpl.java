@@ -6,12 +6,12 @@ import net.pelvorio.app.openaccount.di.module.SaveWithdrawModelProvider;
 import net.pelvorio.app.openaccount.di.module.WithdrawalSettingModule;
 import net.pelvorio.app.openaccount.di.module.WithdrawalSettingViewProvider;
 import net.pelvorio.app.openaccount.mvp.contract.SaveWithdrawContract;
-import net.pelvorio.app.openaccount.mvp.presenter.WithdrawalSettingPresenter;
+import net.pelvorio.app.openaccount.mvp.presenter.SubmitPresenter;
 import net.pelvorio.app.openaccount.mvp.ui.activity.WithdrawalSettingActivity;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 
 /**
- * Builds a new WithdrawalSettingPresenter for each inject call from the module and AppComponent
+ * Builds a new SubmitPresenter for each inject call from the module and AppComponent
  * held here.
  */
 public final class WithdrawalSettingComponentImpl implements WithdrawalSettingComponent {
@@ -33,14 +33,14 @@ public final class WithdrawalSettingComponentImpl implements WithdrawalSettingCo
   private SaveWithdrawContract.SaveWithdrawModel providePresenter() {
 
     // Throws NullPointerException if AppComponent returns a null contract API.
-    return SaveWithdrawModelProvider.provideModel(module,Preconditions.checkNotNull(appComponent.provideContractApi() ,"Cannot return null from a non-@Nullable component method"));
+    return SaveWithdrawModelProvider.provideModel(module,Preconditions.checkNotNull(appComponent.provideAccountApi() ,"Cannot return null from a non-@Nullable component method"));
 
   }
 
-  private WithdrawalSettingPresenter newPresenter() {
+  private SubmitPresenter newPresenter() {
 
     // The model is built before the view, and both come from the same module.
-    return new WithdrawalSettingPresenter( providePresenter(),WithdrawalSettingViewProvider.provideView(module));
+    return new SubmitPresenter( providePresenter(),WithdrawalSettingViewProvider.provideView(module));
 
   }
 
@@ -69,7 +69,7 @@ public final class WithdrawalSettingComponentImpl implements WithdrawalSettingCo
   private WithdrawalSettingActivity injectActivity(WithdrawalSettingActivity instance) {
 
     // Each call sets a fresh presenter on the activity and replaces any earlier one.
-    ActivityInjector.setPresenter(instance, newPresenter());
+    ActivityInjector.injectPresenter(instance, newPresenter());
     return instance;
 
   }

@@ -3,7 +3,7 @@ package net.pelvorio.app.rx.subscriber;
 import android.content.Context;
 import android.content.Intent;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.exception.ApiException;
@@ -29,11 +29,11 @@ public abstract class ApiObserver<T> extends BaseObserver<T> {
 	}
 
 	@Override
-	public void onSubscribe(b_2 disposable) {
-		// redirectToLogin always returns true, so view.onStart runs on every subscription.
+	public void onSubscribe(Disposable disposable) {
+		// redirectToLogin always returns true, so view.showLoadingDialog runs on every subscription.
 		boolean loginRedirecting = redirectToLogin();
 		if (loginRedirecting) {
-			view.onStart();
+			view.showLoadingDialog();
 		}
 	}
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import net.pelvorio.app.exception.ErrorInfo;
 import net.pelvorio.app.rx.ExceptionHandler;
@@ -29,7 +29,22 @@ public abstract class BaseObserver<T> extends BaseObserver2<T> {
 	 * Empty so that subclasses decide whether to react to a subscription.
 	 */
 	@Override
-	public void onSubscribe(b_2 disposable) {}
+	public void onSubscribe(Disposable disposable) {}
+
+	/**
+	 * Hands each item to handleResult; subclasses override either one.
+	 */
+	@Override
+	public void onNext(T t) {
+		handleResult(t);
+	}
+
+	public void handleResult(T t) {
+	}
+
+	@Override
+	public void onComplete() {
+	}
 
 	@Override
 	public void onError(Throwable e) {

@@ -26,7 +26,7 @@ public final class LoanCalcResultComponent implements LoanCalcResultInjector {
   private LoanCalcResultContract.Presenter providePresenter() {
     // A null order API from the app component is rejected here, so the failure shows at injection
     // rather than later in the presenter.
-    return LoanCalcPresenterFactory.provide(loanCalcModule, Preconditions.checkNotNull(appComponent.provideOrderApi(), "Cannot return null from a non-@Nullable component method"));
+    return LoanCalcPresenterFactory.provide(loanCalcModule, Preconditions.checkNotNull(appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private LoanCalcResultPresenter newPresenter() {
@@ -49,7 +49,7 @@ public final class LoanCalcResultComponent implements LoanCalcResultInjector {
 
   private LoanCalcResultActivity injectActivity(LoanCalcResultActivity instance) {
     // The injector receives the newly built presenter; this component keeps no reference to it.
-    ActivityInjector.inject(instance, newPresenter());
+    ActivityInjector.injectPresenter(instance, newPresenter());
     return instance;
   }
 

@@ -26,7 +26,7 @@ public final class LoanCalculatorComponent implements LoanCalculatorInjector {
   private LoanCalculatorContract.Presenter providePresenter() {
     // A null order API from the app component is rejected here, so injection fails at once instead
     // of handing on a null.
-    return LoanCalculatorPresenterFactory.provide(loanCalculatorModule, Preconditions.checkNotNull(appComponent.provideOrderApi(), "Cannot return null from a non-@Nullable component method"));
+    return LoanCalculatorPresenterFactory.provide(loanCalculatorModule, Preconditions.checkNotNull(appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private LoanCalculatorPresenter newPresenter() {
@@ -49,7 +49,7 @@ public final class LoanCalculatorComponent implements LoanCalculatorInjector {
 
   private LoanCalculatorActivity injectActivity(LoanCalculatorActivity instance) {
     // The activity gets the presenter through the injector; the component does not hold on to it.
-    ActivityInjector.inject(instance, newPresenter());
+    ActivityInjector.injectPresenter(instance, newPresenter());
     return instance;
   }
 

@@ -6,7 +6,7 @@ public final class ActivityInjector<T extends BasePresenter> {
     /**
      * Writes the presenter straight into the activity's presenter field.
      */
-    public static <T extends BasePresenter> void setPresenter(BaseActivity<T> instance, T value) {
+    public static <T extends BasePresenter> void injectPresenter(BaseActivity<T> instance, T value) {
         instance.presenter = value;
     }
 }

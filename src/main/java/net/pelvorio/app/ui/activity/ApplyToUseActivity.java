@@ -31,7 +31,7 @@ import net.pelvorio.app.ui.weight.ErrorDialog;
  * Trial-application form with name, phone and verification code fields. The submit view is enabled
  * only while isFormValid() holds. The stricter per-field checks run again on click.
  */
-public class ApplyToUseActivity extends BaseActivity<UploadPresenter> implements VerifyCodeContract.View2 {
+public class ApplyToUseActivity extends BaseActivity<UploadPresenter> implements VerifyCodeContract.View {
     @BindView(R.id.to_login_text)
     TextView mToLoginText;
     @BindView(R.id.input_userName_text)

@@ -42,7 +42,7 @@ import net.pelvorio.app.ui.adapter.HouseCityAdapter;
  * City picker. A tap on a non-null city returns it under the extra "CITY" with RESULT_OK and
  * closes the screen.
  */
-public class BSCityActivity extends BaseActivity <CityPresenter> implements CityListContract.View2 {
+public class BSCityActivity extends BaseActivity <CityPresenter> implements CityListContract.View {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tool_bar)

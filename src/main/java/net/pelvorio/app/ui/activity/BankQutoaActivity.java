@@ -33,7 +33,7 @@ import net.pelvorio.app.ui.adapter.BankQutoaAdapter;
 
 @SuppressLint("Registered")
 public class BankQutoaActivity extends BaseActivity<BankChannelPresenter> implements
-        BankChannelContract.View2 {
+        BankChannelContract.View {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tool_bar)

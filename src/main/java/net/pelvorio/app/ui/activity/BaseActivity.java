@@ -69,7 +69,51 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         // Injection runs before initViews so that presenter is set when subclasses use it there.
         injectComponent(app.getAppComponent());
         setupComponent(app.getAppComponent());
+        injectDependencies(app.getAppComponent());
+        setupActivityComponent(app.getAppComponent());
+        inject(app.getAppComponent());
+        initInjector(app.getAppComponent());
         initViews();
+        initView();
+        init();
+        initialize();
+        initPage();
+        initData();
+    }
+
+    /**
+     * Other names subclasses use for the injection and init hooks. Each defaults to doing nothing;
+     * a subclass overrides the one it uses.
+     */
+    public void injectDependencies(AppComponent appComponent) {
+    }
+
+    public void setupActivityComponent(AppComponent appComponent) {
+    }
+
+    public void inject(AppComponent appComponent) {
+    }
+
+    public void initInjector(AppComponent appComponent) {
+    }
+
+    public void initView() {
+    }
+
+    public void init() {
+    }
+
+    public void initialize() {
+    }
+
+    public void initPage() {
+    }
+
+    public void initData() {
+    }
+
+    public int getLayoutResId() {
+        return 0;
     }
 
     /**
@@ -109,9 +153,12 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         AppManager.getInstance().finishActivity(this);
     }
 
-    public abstract int getLayoutId();
+    public int getLayoutId() {
+        return getLayoutResId();
+    }
 
-    public abstract void initViews();
+    public void initViews() {
+    }
 
     @Override
     public void onEvent(String message, int resultId) {

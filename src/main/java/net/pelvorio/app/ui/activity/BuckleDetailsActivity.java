@@ -17,8 +17,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.umeng.a.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.umeng.analytics.MobclickAgent;
 import com.yyydjk.library.DropDownMenu;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import net.pelvorio.app.ui.decoration.SpaceItemDecoration;
 /**
  * Paged list of deductions, filtered by three drop-down tabs: type, result and month.
  */
-public class BuckleDetailsActivity extends BaseActivity<BuckleDetailsPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, BuckleDetailsContract.View2 {
+public class BuckleDetailsActivity extends BaseActivity<BuckleDetailsPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, BuckleDetailsContract.View {
 
 
     @BindView(R.id.tv_title)
@@ -92,7 +92,7 @@ public class BuckleDetailsActivity extends BaseActivity<BuckleDetailsPresenter> 
         // drop-down menu is built after this request.
         loadData();
         initDropDownMenu();
-        mRefreshLayout.a(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
 
     }
 
@@ -129,7 +129,7 @@ public class BuckleDetailsActivity extends BaseActivity<BuckleDetailsPresenter> 
         loadData();
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         resetPageAndLoad();
     }
 
@@ -147,7 +147,7 @@ public class BuckleDetailsActivity extends BaseActivity<BuckleDetailsPresenter> 
                 // Position 0 is the "all" entry, so the tab shows the header text rather than an
                 // option label. The raw position is passed to the presenter as the type index.
                 mDropDownMenu.setTabText(position == 0 ? DeductionOptions.deductionHeaders[0] : DeductionOptions.deductionFilterOptions[position]);
-                mDropDownMenu.a();
+                mDropDownMenu.closeMenu();
                 typeIndex = position;
                 resetPageAndLoad();
             }
@@ -162,7 +162,7 @@ public class BuckleDetailsActivity extends BaseActivity<BuckleDetailsPresenter> 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 stateAdapter.setSelectedPosition(position);
                 mDropDownMenu.setTabText(position == 0 ? DeductionOptions.deductionHeaders[1] : DeductionOptions.deductionResultOptions[position]);
-                mDropDownMenu.a();
+                mDropDownMenu.closeMenu();
                 stateIndex = position;
                 resetPageAndLoad();
             }
@@ -187,7 +187,7 @@ public class BuckleDetailsActivity extends BaseActivity<BuckleDetailsPresenter> 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 monthAdapter.setSelectedPosition(position);
                 mDropDownMenu.setTabText(position == 0 ? DeductionOptions.deductionHeaders[2] : monthNames.get(position));
-                mDropDownMenu.a();
+                mDropDownMenu.closeMenu();
                 if (position == 0) {
                     // null means no month filter.
                     selectedMonth = null;
@@ -205,7 +205,7 @@ public class BuckleDetailsActivity extends BaseActivity<BuckleDetailsPresenter> 
         tabViews.add(monthRecyclerView);
         TextView popupView = new TextView(this);
         popupView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        mDropDownMenu.a(Arrays.asList(DeductionOptions.deductionHeaders), tabViews, popupView);
+        mDropDownMenu.setDropDownMenu(Arrays.asList(DeductionOptions.deductionHeaders), tabViews, popupView);
     }
 
     private void initRecyclerView() {
@@ -264,7 +264,7 @@ public class BuckleDetailsActivity extends BaseActivity<BuckleDetailsPresenter> 
         // On refresh, the list is cleared and refilled from this response. Otherwise the response
         // is appended to the adapter's existing data.
         if (refreshing) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             details.clear();
             details.addAll(value);
             ((BuckleDetailsPresenter) this.presenter).fillMonthlyDetails(value, null, details);
@@ -297,16 +297,16 @@ public class BuckleDetailsActivity extends BaseActivity<BuckleDetailsPresenter> 
     @Override
     public void onResume() {
         super.onResume();    //友盟统计
-        c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.b(this);
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onResume(this);
     }
 
     //友盟
     @Override
     public void onPause() {
         super.onPause();    //友盟
-        c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPause(this);
     }
 
     @Override

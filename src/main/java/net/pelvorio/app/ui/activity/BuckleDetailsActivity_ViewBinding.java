@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yyydjk.library.DropDownMenu;
@@ -30,12 +30,12 @@ public class BuckleDetailsActivity_ViewBinding implements Unbinder {
     @UiThread
     public BuckleDetailsActivity_ViewBinding(BuckleDetailsActivity activity, View view) {
         this.activity = activity;
-        activity.mTvTitle = b_2.a(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        activity.mToolBar = b_2.a(view, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-        activity.mRecyclerView = b_2.a(view, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        activity.mRefreshLayout = b_2.a(view, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        activity.mDropDownMenu = b_2.a(view, R.id.dropDownMenu, "field 'mDropDownMenu'", DropDownMenu.class);
-        activity.mClBuckleDetails = b_2.a(view, R.id.cl_buckle_details, "field 'mClBuckleDetails'", ConstraintLayout.class);
+        activity.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        activity.mToolBar = Utils.findRequiredViewAsType(view, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+        activity.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        activity.mRefreshLayout = Utils.findRequiredViewAsType(view, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        activity.mDropDownMenu = Utils.findRequiredViewAsType(view, R.id.dropDownMenu, "field 'mDropDownMenu'", DropDownMenu.class);
+        activity.mClBuckleDetails = Utils.findRequiredViewAsType(view, R.id.cl_buckle_details, "field 'mClBuckleDetails'", ConstraintLayout.class);
     }
 
     @Override

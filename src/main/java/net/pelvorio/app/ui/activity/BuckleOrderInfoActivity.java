@@ -21,14 +21,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.b.a_2;
-import b.a.f_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +40,7 @@ import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.BuckleOrderInfoBean;
 import net.pelvorio.app.bean.CollectDetailBean;
 import net.pelvorio.app.bean.request.AgreementProveInfoBean;
-import net.pelvorio.app.common.bus.RxBus;
+import net.pelvorio.app.rx.RxBus;
 import net.pelvorio.app.icon.IconResources;
 import net.pelvorio.app.common.image.ImageLoader;
 import net.pelvorio.app.util.AndroidUtils;
@@ -67,7 +67,7 @@ import net.pelvorio.app.ui.weight.ConfirmSettleBuckleDialog;
 /**
  * <p>描述:划扣详情，根据不用的划扣类型对页面进行框架处理</p>
  */
-public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> implements BuckleOrderDetailContract.View2 {
+public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> implements BuckleOrderDetailContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar mToolBar;
@@ -214,7 +214,7 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
         }
         // The proof request is sent while the intent is read, so the result can arrive after
         // bindOrderInfo has already run.
-        mPresenter.loadAgreementProve(buckleOrderInfo.getId());
+        presenter.loadAgreementProve(buckleOrderInfo.getId());
     }
 
     private void initToolbar() {
@@ -228,7 +228,7 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
     private void bindOrderInfo() {
         // The remaining amount passed here is expected minus final for every sign type. For
         // non-zero types the remaining-amount text below uses getRemainAmount instead.
-        mPresenter.bindOrderStatus(buckleOrderInfo.getSignType(), huakouStatus, mTvOrderBottom,
+        presenter.bindOrderStatus(buckleOrderInfo.getSignType(), huakouStatus, mTvOrderBottom,
                 mIvBuckleOrderStatus, buckleOrderInfo.getExpectAmount() - buckleOrderInfo.getFinalAmount(), mTvStopBuckle, collectDetails);
 
         // With no extension, the bottom button takes the full weight of 1. Otherwise it shares the
@@ -308,16 +308,16 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
     public void onResume() {
         super.onResume();
         //统计page页面
-        c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
         //统计时长
-        c_2.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));//手动统计页面
-        c_2.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));//手动统计页面
+        MobclickAgent.onPause(this);
     }
 
     private static void onNavigationBack(View view) {
@@ -336,7 +336,7 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
                 }
                 break;
             case R.id.tv_sign_extension:
-                mPresenter.loadOrderByType(9);
+                presenter.loadOrderByType(9);
                 break;
             case R.id.tv_upload_agreement_prove:
                 // agreementProveInfo stays null until loadAgreementProve delivers a result through
@@ -356,13 +356,13 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
                 AgentWebActivity.start(this, "https://portal.example/" + buckleOrderInfo.getViewContractUrl(), "查看合同", "webviewBack");
                 break;
             case R.id.tv_query_balance:
-                mPresenter.loadBankLoginType(AndroidUtils.getTextOrEmpty(mTvBankName), buckleOrderInfo.getId());
+                presenter.loadBankLoginType(AndroidUtils.getTextOrEmpty(mTvBankName), buckleOrderInfo.getId());
                 break;
             case R.id.iv_customer_service:
                 // A tap on the icon while it is slid out opens customer service. A tap while it is
                 // retracted only slides it out.
                 if (customerServiceExpanded) {
-                    mPresenter.initContext();
+                    presenter.initContext();
                 } else {
                     animateCustomerServiceIn();
                 }
@@ -374,7 +374,7 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
                     // that stage is cancelled and nothing else runs. Otherwise the user goes to
                     // the setting page. An empty list throws an index error here.
                     if (collectDetails.get(collectDetails.size() - 1).getHuakouState() == 0) {
-                        mPresenter.cancelOrder(collectDetails.get(collectDetails.size() - 1).getId());
+                        presenter.cancelOrder(collectDetails.get(collectDetails.size() - 1).getId());
                         return;
                     }
                     BuckleSettingActivity.startByBuckleOrder(this, buckleOrderInfo);
@@ -404,12 +404,12 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
                 nowPeriod = Integer.valueOf(collectDetail.getPeriodNo());
             }
         }
-        mPresenter.updateOrderStatus(buckleOrderInfo.getId(), nowPeriod);
+        presenter.updateOrderStatus(buckleOrderInfo.getId(), nowPeriod);
         dialog.dismiss();
     }
 
     private void onConfirmSettle(ConfirmSettleBuckleDialog dialog, View v) {
-        mPresenter.modifyOrder(buckleOrderInfo.getId(), "");
+        presenter.modifyOrder(buckleOrderInfo.getId(), "");
         dialog.dismiss();
     }
 
@@ -432,10 +432,10 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
                 super.onAnimationEnd(animation);
                 customerServiceExpanded = true;
                 // slide the icon back after five seconds
-                f_2.a(0, 5, 0, 1, TimeUnit.SECONDS)
-                        .a(a_2.a())
-                        .a(this::animateOut)
-                        .f();
+                Flowable.intervalRange(0, 5, 0, 1, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnComplete(this::animateOut)
+                        .subscribe();
             }
 
             private void animateOut() throws Exception {
@@ -467,7 +467,7 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
 
     @Override
     public void refreshSignOrderInfo() {
-        mPresenter.loadSignOrderInfo(buckleOrderInfo.getId());
+        presenter.loadSignOrderInfo(buckleOrderInfo.getId());
     }
 
     @Override
@@ -533,7 +533,7 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
 
     private void onDelayConfirm(CommonDialog dialog, View v) {
         dialog.dismiss();
-        mPresenter.confirmPayment(buckleOrderInfo.getId());
+        presenter.confirmPayment(buckleOrderInfo.getId());
     }
 
     @Override
@@ -634,9 +634,9 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
         // back through showBuckleOrderInfo or refreshSignOrderInfo, which rebind the order views
         // and rebuild the stage list.
         if (buckleOrderInfo.getSignType() == 0){
-            mPresenter.loadBuckleOrderInfo(buckleOrderInfo.getId());
+            presenter.loadBuckleOrderInfo(buckleOrderInfo.getId());
         }else {
-            mPresenter.loadSignOrderInfo(buckleOrderInfo.getId());
+            presenter.loadSignOrderInfo(buckleOrderInfo.getId());
         }
 
         AndroidUtils.show(mLlBuckleAgreementProve);

@@ -24,7 +24,7 @@ import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -32,7 +32,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -66,7 +66,7 @@ import net.pelvorio.app.ui.fragment.BuckleOrderFragment;
  * depending on the tapped order's status and sign type.
  */
 public class BuckleOrderListActivity extends BaseActivity<SignOrderPresenter2>
-        implements BaseQuickAdapter.RequestLoadMoreListener, BuckleOrderListContract.View2 {
+        implements BaseQuickAdapter.RequestLoadMoreListener, BuckleOrderListContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar mToolBar;
@@ -123,7 +123,7 @@ public class BuckleOrderListActivity extends BaseActivity<SignOrderPresenter2>
     private void loadOrders() {
         // The search box text goes with every page request, so paging continues within the current
         // search; the last argument is always "0" here.
-        mPresenter.loadBuckleOrderList(pageIndex, AndroidUtils.getTextOrEmpty(mEtSearch), "0");
+        presenter.loadBuckleOrderList(pageIndex, AndroidUtils.getTextOrEmpty(mEtSearch), "0");
     }
 
     public void loadNextPage() {
@@ -172,10 +172,10 @@ public class BuckleOrderListActivity extends BaseActivity<SignOrderPresenter2>
         initSearch();
 
         // Pull-to-refresh always reloads from page 1 with the current search text.
-        mRefreshLayout.a(
-                (j r) -> onRefresh(r));
+        mRefreshLayout.setOnRefreshListener(
+                (RefreshLayout r) -> onRefresh(r));
     }
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         resetToFirstPage();
     }
 
@@ -223,12 +223,12 @@ public class BuckleOrderListActivity extends BaseActivity<SignOrderPresenter2>
         // Status 1 opens the sign-order flow; any other status picks the info or detail load by
         // sign type, 0 meaning info.
         if (1 == huakouStatus) {
-            mPresenter.loadSignOrder(orderList.get(pos).getId());
+            presenter.loadSignOrder(orderList.get(pos).getId());
         } else {
             if (bean.getSignType() == 0) {
-                mPresenter.loadBuckleOrderInfo(orderList.get(pos).getId());
+                presenter.loadBuckleOrderInfo(orderList.get(pos).getId());
             } else {
-                mPresenter.loadBuckleOrderDetail(orderList.get(pos).getId());
+                presenter.loadBuckleOrderDetail(orderList.get(pos).getId());
             }
         }
         hideSearch();
@@ -257,7 +257,7 @@ public class BuckleOrderListActivity extends BaseActivity<SignOrderPresenter2>
         mVpOrder.setCurrentItem(tabPosition);
         // Selects the tab explicitly as well as setting the pager item, so the tab strip shows the
         // requested tab on first display.
-        mTbOrder.a(tabPosition).e();
+        mTbOrder.getTabAt(tabPosition).select();
     }
 
     private void initToolbar() {
@@ -335,7 +335,7 @@ public class BuckleOrderListActivity extends BaseActivity<SignOrderPresenter2>
                 if (!customerServiceExpanded) {
                     animateCustomerServiceIn();
                 } else {
-                    mPresenter.initContext();
+                    presenter.initContext();
                 }
                 break;
             case R.id.tv_go_buckle_recording:
@@ -367,10 +367,10 @@ public class BuckleOrderListActivity extends BaseActivity<SignOrderPresenter2>
                 // animation starts the slide-out again.
                 customerServiceExpanded = true;
                 // slide the button back after five seconds
-                f_2.a(0L, 5L, 0L, 1L, TimeUnit.SECONDS)
-                        .a(AndroidSchedulers.mainThread())
-                        .a(() -> animateOut())
-                        .f();
+                Flowable.intervalRange(0L, 5L, 0L, 1L, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnComplete(() -> animateOut())
+                        .subscribe();
             }
             // Wraps the slide-back so it fits the callback, which may throw.
             private void animateOut() throws Exception {
@@ -407,7 +407,7 @@ public class BuckleOrderListActivity extends BaseActivity<SignOrderPresenter2>
         // A refresh stops the refresh indicator and replaces the whole list; a next page only
         // appends to the adapter.
         if (isRefresh) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             orderList.clear();
             orderList.addAll(beans);
             orderAdapter.setNewData(orderList);

@@ -65,7 +65,7 @@ import net.pelvorio.app.bean.request.AgreementProveInfoBean;
 import net.pelvorio.app.bean.request.BucklePlanCreateRequestBean;
 import net.pelvorio.app.icon.IconResources;
 import net.pelvorio.app.common.image.ImageLoader;
-import net.pelvorio.app.common.picture.AlbumPicker;
+import net.pelvorio.app.picture.AlbumPicker;
 import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.BigDecimalUtils;
@@ -98,7 +98,7 @@ import okhttp3.RequestBody;
 /**
  *  划扣设置页面
  */
-public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> implements ProductApplyContract.View2 {
+public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> implements ProductApplyContract.View {
 
 
     /**
@@ -312,7 +312,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
     public void initPage() {
         // The presenter starts before the intent is read, and the bank view, pickers and form
         // depend on the fields loadIntentData fills.
-        mPresenter.start();
+        presenter.start();
         loadIntentData();
         initToolbar();
         adjustBankCardHeight();
@@ -322,7 +322,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         initProductPicker();
         // The presenter watches the stage field itself. A rejected value comes back through
         // hideLoading.
-        mPresenter.watchStageNum(mEtSettingStageNum);
+        presenter.watchStageNum(mEtSettingStageNum);
     }
 
     private void loadIntentData() {
@@ -368,7 +368,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         }
 
         //设置签约ID
-        mPresenter.setSignId(signId);
+        presenter.setSignId(signId);
     }
 
     private void initToolbar() {
@@ -411,7 +411,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         }
 
         //动态增加添加多笔产品订单的条件表单项
-        mPresenter.showBuckleTypeForm(signType, mClSettingStageNum, mClSettingEachDay, mClSettingFirstAmount, mTvSettingFirstInfoTitle, mTvSettingFirstInfoTip, mTvSettingFirstTimeTip, mTvSettingFitstTime, mTvBuckleConfirm, mTvSettingEachAmountTip, mEtSettingEachAmount);
+        presenter.showBuckleTypeForm(signType, mClSettingStageNum, mClSettingEachDay, mClSettingFirstAmount, mTvSettingFirstInfoTitle, mTvSettingFirstInfoTip, mTvSettingFirstTimeTip, mTvSettingFitstTime, mTvBuckleConfirm, mTvSettingEachAmountTip, mEtSettingEachAmount);
 
         //显示设置合约结束时间
         mTvSettingEndTime.setText(endTime);
@@ -485,7 +485,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         // The validators read the switch state only when they run, so the inputs are combined
         // again here. This produces a fresh check that reflects the new switch state.
         bindInputObservables();
-        mPresenter.toggleFirstInfo(mSwitchFirstInfo, signType, mClSettingFirstTime, mClSettingFirstAmount, mTvSettingFitstTime, mEtBuckleFirstAmount);
+        presenter.toggleFirstInfo(mSwitchFirstInfo, signType, mClSettingFirstTime, mClSettingFirstAmount, mTvSettingFitstTime, mEtBuckleFirstAmount);
     }
 
     //初始化首期选择器
@@ -518,10 +518,10 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                 }
             }
         })
-                .a(((ViewGroup) ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0)))
-                .a(new boolean[]{true, true, true, true, true, false}).b("取消").a("确认").f(18).e(20).c(false).b(false).a(getResources().getColor(R.color.brand_color)).b(getResources().getColor(R.color.text_color_deep)).d(getResources().getColor(R.color.white_color)).c(getResources().getColor(R.color.white_color)).a(startDate, endDate)//起始终止年月日设定
-                .a(selectedDate)
-                .a(startDate, endDate).a("年", "月", "日", "时", "分", "秒").a(false).a();
+                .setDecorView(((ViewGroup) ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0)))
+                .setType(new boolean[]{true, true, true, true, true, false}).setCancelText("取消").setSubmitText("确认").setContentTextSize(18).setTitleSize(20).setOutSideCancelable(false).isCyclic(false).setSubmitColor(getResources().getColor(R.color.brand_color)).setCancelColor(getResources().getColor(R.color.text_color_deep)).setTitleBgColor(getResources().getColor(R.color.white_color)).setBgColor(getResources().getColor(R.color.white_color)).setRangDate(startDate, endDate)//起始终止年月日设定
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate).setLabel("年", "月", "日", "时", "分", "秒").isDialog(false).build();
     }
 
     private void initBuckleDayPicker() {
@@ -551,14 +551,14 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                 //取消首期默认选中的状态
                 mSwitchFirstInfo.setChecked(false);
             }
-        }).a(((ViewGroup) ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0))).a("确定").b("取消").e(18).f(20).a(getResources().getColor(R.color.brand_color)).b(getResources().getColor(R.color.text_color_deep)).d(getResources().getColor(R.color.white_color)).c(getResources().getColor(R.color.white_color)).g(18).a(false, false, false)
-                .a(0, 0, 0)//设置默认选中项
-                .b(false).a(false).a();
+        }).setDecorView(((ViewGroup) ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0))).setSubmitText("确定").setCancelText("取消").setSubCalSize(18).setTitleSize(20).setSubmitColor(getResources().getColor(R.color.brand_color)).setCancelColor(getResources().getColor(R.color.text_color_deep)).setTitleBgColor(getResources().getColor(R.color.white_color)).setBgColor(getResources().getColor(R.color.white_color)).setContentTextSize(18).setCyclic(false, false, false)
+                .setSelectOptions(0, 0, 0)//设置默认选中项
+                .setOutSideCancelable(false).isDialog(false).build();
 
         List<String> periodTypes = DateUtils.getPeriodTypes();
         List<List<String>> periodOptions = DateUtils.getPeriodOptions();
         List<List<List<String>>> buildPickerOptions = DateUtils.buildPickerOptions();
-        buckleDayPicker.a(periodTypes, periodOptions, buildPickerOptions);
+        buckleDayPicker.setPicker(periodTypes, periodOptions, buildPickerOptions);
     }
 
     //选择产品
@@ -569,9 +569,9 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
             selectedProductor = productorInfoGroups.get(option1).get(option2);
             mTvSettingProductType.setText(productorInfoGroups.get(option1).get(option2).getProductorName());
             mTvSettingProductType.setBackgroundResource(R.drawable.corner2_solid_white_stroke_blue);
-        }).a("确定").b("取消").e(18).f(20).a(getResources().getColor(R.color.brand_color)).b(getResources().getColor(R.color.text_color_deep)).d(getResources().getColor(R.color.white_color)).c(getResources().getColor(R.color.white_color)).g(18).a(false, false, false)
-                .a(0, 0, 0)//设置默认选中项
-                .b(false).a(false).a();
+        }).setSubmitText("确定").setCancelText("取消").setSubCalSize(18).setTitleSize(20).setSubmitColor(getResources().getColor(R.color.brand_color)).setCancelColor(getResources().getColor(R.color.text_color_deep)).setTitleBgColor(getResources().getColor(R.color.white_color)).setBgColor(getResources().getColor(R.color.white_color)).setContentTextSize(18).setCyclic(false, false, false)
+                .setSelectOptions(0, 0, 0)//设置默认选中项
+                .setOutSideCancelable(false).isDialog(false).build();
     }
 
     private OptionsPickerView productPicker;
@@ -697,11 +697,11 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                 if (!customerServiceExpanded) {
                     showServiceBubble();
                 } else {
-                    mPresenter.requestCustomerService();
+                    presenter.requestCustomerService();
                 }
                 break;
             case R.id.cl_product_type://选择产品类型
-                productPicker.a(mTvSettingProductType);
+                productPicker.show(mTvSettingProductType);
                 break;
             case R.id.tv_buckle_type://选择划扣类型
                 ActionSheetBuilder.create(getSupportFragmentManager()).setStyle(ActionSheetBuilder.SheetStyle.ItemStyle.ITEM).setTag("SignFillInLoanInfoActivity").setItems(SignTypeNames.NAMES).setOnItemClickListener(type -> {
@@ -723,13 +723,13 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                 break;
             case R.id.cl_setting_each_day://每期划扣日
                 AndroidUtils.hideKeyboard(this);
-                buckleDayPicker.d();
+                buckleDayPicker.show();
                 break;
             case R.id.tv_query_balance://余额查询
-                mPresenter.queryBalance(AndroidUtils.getTextOrEmpty(mTvBankName), signId);
+                presenter.queryBalance(AndroidUtils.getTextOrEmpty(mTvBankName), signId);
                 break;
             case R.id.tv_sign_extension://卡延期
-                mPresenter.requestExtension(9);
+                presenter.requestExtension(9);
                 break;
             case R.id.tv_sign_is_expand://收起或展开签约信息
                 if (mLlSignInfo.getVisibility() == View.GONE) {
@@ -742,10 +742,10 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                 break;
             case R.id.switchFirstInfo://首期信息开关点击
                 bindInputObservables();
-                mPresenter.toggleFirstInfo(mSwitchFirstInfo, signType, mClSettingFirstTime, mClSettingFirstAmount, mTvSettingFitstTime, mEtBuckleFirstAmount);
+                presenter.toggleFirstInfo(mSwitchFirstInfo, signType, mClSettingFirstTime, mClSettingFirstAmount, mTvSettingFitstTime, mEtBuckleFirstAmount);
                 break;
             case R.id.cl_setting_first_time://选择首期时间
-                timePicker.a(mTvSettingFitstTime);
+                timePicker.show(mTvSettingFitstTime);
                 break;
             case R.id.tv_buckle_confirm://划扣设置确认
 
@@ -830,7 +830,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                     totalAmount = eachAmount;
                 }
 
-                if (mPresenter.checkAgreementProve(agreementProveInfo, totalAmount)) {
+                if (presenter.checkAgreementProve(agreementProveInfo, totalAmount)) {
                     //提交划扣设置
                     submitBuckle();
                 }
@@ -853,7 +853,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         // The type index doubles as the position in SignTypeNames.NAMES.
         mTvSettingBuckleType.setText(SignTypeNames.NAMES[type]);
         //动态增加添加多笔产品订单的条件表单项
-        mPresenter.showBuckleTypeForm(signType, mClSettingStageNum, mClSettingEachDay, mClSettingFirstAmount, mTvSettingFirstInfoTitle, mTvSettingFirstInfoTip, mTvSettingFirstTimeTip, mTvSettingFitstTime, mTvBuckleConfirm, mTvSettingEachAmountTip, mEtSettingEachAmount);
+        presenter.showBuckleTypeForm(signType, mClSettingStageNum, mClSettingEachDay, mClSettingFirstAmount, mTvSettingFirstInfoTitle, mTvSettingFirstInfoTip, mTvSettingFirstTimeTip, mTvSettingFitstTime, mTvBuckleConfirm, mTvSettingEachAmountTip, mEtSettingEachAmount);
     }
 
     //展开签约信息
@@ -894,7 +894,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                 super.onAnimationEnd(animation);
                 customerServiceExpanded = true;
                 //5秒后收起客服
-                Flowable.intervalRange(0, 5, 0, 1, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).a(this::hideBubbleLater).f();
+                Flowable.intervalRange(0, 5, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnComplete(this::hideBubbleLater).subscribe();
             }
 
             private void hideBubbleLater() throws Exception {
@@ -957,12 +957,12 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         //划扣列表终止
         if (buckleOrderInfo != null) {
             // Both calls can run if both orders are set. Normally only one of the two is present.
-            mPresenter.stopBuckle(buckleOrderInfo.getId(), lastPeriodNo);
+            presenter.stopBuckle(buckleOrderInfo.getId(), lastPeriodNo);
         }
 
         //签约列表终止
         if (signOrderInfo != null) {
-            mPresenter.stopBuckle(signOrderInfo.getSignOrder().getId(), lastPeriodNo);
+            presenter.stopBuckle(signOrderInfo.getSignOrder().getId(), lastPeriodNo);
         }
         //隐藏终止弹窗
         confirmDialog.dismiss();
@@ -990,7 +990,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
 
         //如果还没有上传就先上传图片
         if (serviceAgreementPart1 != null || serviceAgreementPart2 != null || serviceAgreementPart3 != null || serviceAgreementPart4 != null || serviceAgreementPart5 != null || serviceAgreementPart6 != null || provePart1 != null || provePart2 != null || provePart3 != null || provePart4 != null || provePart5 != null || provePart6 != null) {
-            mPresenter.uploadFiles(null, serviceAgreementPart1, serviceAgreementPart2, serviceAgreementPart3, serviceAgreementPart4, serviceAgreementPart5, serviceAgreementPart6, provePart1, provePart2, provePart3, provePart4, provePart5, provePart6);
+            presenter.uploadFiles(null, serviceAgreementPart1, serviceAgreementPart2, serviceAgreementPart3, serviceAgreementPart4, serviceAgreementPart5, serviceAgreementPart6, provePart1, provePart2, provePart3, provePart4, provePart5, provePart6);
         } else {
 
             collectUploadedUrls();
@@ -998,7 +998,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
             // Same dispatch as in showUploadResult, used when no upload was needed.
             if (signType == 0) {
                 int isFirstPeriod = mSwitchFirstInfo.isChecked() ? 1 : 0;
-                mPresenter.submitBuckleSetting("" + signId, signType, isFirstPeriod, selectedProductor.getId(), selectedProductor.getProductorName(), AndroidUtils.getTextOrEmpty(mEtSettingEachAmount), isFirstPeriod != 0 ? firstTime : null, 0, agreementUrls, proveUrls);
+                presenter.submitBuckleSetting("" + signId, signType, isFirstPeriod, selectedProductor.getId(), selectedProductor.getProductorName(), AndroidUtils.getTextOrEmpty(mEtSettingEachAmount), isFirstPeriod != 0 ? firstTime : null, 0, agreementUrls, proveUrls);
             } else {
                 //分期划扣签约信息
                 if (1 == signType) {
@@ -1121,7 +1121,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                     int isFirstPeriod = mSwitchFirstInfo.isChecked() ? 1 : 0;
                     // The product, amount and first time are read again from the current form, not
                     // from the first submission.
-                    mPresenter.submitBuckleSetting("" + signId, signType, isFirstPeriod, selectedProductor.getId(), selectedProductor.getProductorName(), AndroidUtils.getTextOrEmpty(mEtSettingEachAmount), isFirstPeriod != 0 ? firstTime : null, 1, agreementUrls, proveUrls);
+                    presenter.submitBuckleSetting("" + signId, signType, isFirstPeriod, selectedProductor.getId(), selectedProductor.getProductorName(), AndroidUtils.getTextOrEmpty(mEtSettingEachAmount), isFirstPeriod != 0 ? firstTime : null, 1, agreementUrls, proveUrls);
                 });
             } else {
                 //显示划扣结果弹窗
@@ -1153,7 +1153,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         this.productorInfoGroups = productorInfoGroups;
         // The picker is filled only when the product types arrive. Before that, opening it shows
         // no options.
-        productPicker.a(mPresenter.getProductorTypeNames(productorTypeBeans), mPresenter.getProductorNames(productorTypeBeans));
+        productPicker.a(presenter.getProductorTypeNames(productorTypeBeans), presenter.getProductorNames(productorTypeBeans));
     }
 
     @Override
@@ -1213,7 +1213,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         confirmDialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(view -> {
             confirmDialog.dismiss();
             //确认延期
-            mPresenter.extendSign(signId);
+            presenter.extendSign(signId);
         });
     }
 
@@ -1514,7 +1514,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         //常规划扣签约信息
         if (signType == 0) {
             int isFirstPeriod = mSwitchFirstInfo.isChecked() ? 1 : 0;
-            mPresenter.submitBuckleSetting("" + signId, signType, isFirstPeriod, selectedProductor.getId(), selectedProductor.getProductorName(), AndroidUtils.getTextOrEmpty(mEtSettingEachAmount), isFirstPeriod != 0 ? firstTime : null, 0, agreementUrls, proveUrls);
+            presenter.submitBuckleSetting("" + signId, signType, isFirstPeriod, selectedProductor.getId(), selectedProductor.getProductorName(), AndroidUtils.getTextOrEmpty(mEtSettingEachAmount), isFirstPeriod != 0 ? firstTime : null, 0, agreementUrls, proveUrls);
         } else {
             //分期划扣签约信息
             if (1 == signType) {
@@ -1596,7 +1596,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         createRequest.setAgreementUrls(agreementUrls);
         createRequest.setProveUrls(proveUrls);
 
-        mPresenter.createBucklePlan(createRequest);
+        presenter.createBucklePlan(createRequest);
     }
 
     public void setX(int x) {
@@ -1657,7 +1657,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
 
                     // This request code is only started from the faceError branch of onNewIntent.
                     // Its image is uploaded directly for this sign id.
-                    mPresenter.uploadProveImages(signId, PictureSelector.obtainMultipleResult(data));
+                    presenter.uploadProveImages(signId, PictureSelector.obtainMultipleResult(data));
                     break;
             }
         }

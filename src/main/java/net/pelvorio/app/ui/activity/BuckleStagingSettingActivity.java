@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.jakewharton.rxbinding3.InitialValueObservable;
 import com.jakewharton.rxbinding3.widget.RxTextView;
-import com.umeng.a.c;
+import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.BiFunction;
@@ -52,7 +52,7 @@ import net.pelvorio.app.contract.BuckleOrderDetailContract;
  * Screen where the user enters an amount to deduct, capped by the available amount passed in at
  * launch, and submits it for the order buckleOrderId.
  */
-public class BuckleStagingSettingActivity extends BaseActivity<BuckleOrderPresenter> implements BuckleOrderDetailContract.View2 {
+public class BuckleStagingSettingActivity extends BaseActivity<BuckleOrderPresenter> implements BuckleOrderDetailContract.View {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -143,7 +143,7 @@ public class BuckleStagingSettingActivity extends BaseActivity<BuckleOrderPresen
     private void bindAmountInput() {
         // An InitialValueObservable emits the field's current text as soon as it is subscribed, so
         // the button state is set at once, not only after the first edit.
-        InitialValueObservable<CharSequence> amountChanges = RxTextView.a(mEtBuckleStagingAmount);
+        InitialValueObservable<CharSequence> amountChanges = RxTextView.textChanges(mEtBuckleStagingAmount);
         // Both sources are the same text stream, and the result reads the field directly. The
         // button is therefore enabled only while the amount text is not blank.
         Observable.combineLatest(amountChanges, amountChanges, new BiFunction<CharSequence, CharSequence, Boolean>() {
@@ -352,14 +352,14 @@ public class BuckleStagingSettingActivity extends BaseActivity<BuckleOrderPresen
     @Override
     public void onResume() {
         super.onResume();
-        c.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c.b(this);
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPause(this);
     }
 }

@@ -45,39 +45,39 @@ public class BuckleStagingSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mToolBar = Utils.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-    target.mIvBankLogo = Utils.a(source, R.id.iv_bank_logo, "field 'mIvBankLogo'", ImageView.class);
-    target.mTvBankName = Utils.a(source, R.id.tv_bank_name, "field 'mTvBankName'", TextView.class);
-    target.mTvRealName = Utils.a(source, R.id.tv_real_name, "field 'mTvRealName'", TextView.class);
-    target.mTvBankNum = Utils.a(source, R.id.tv_bank_num, "field 'mTvBankNum'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+    target.mIvBankLogo = Utils.findRequiredViewAsType(source, R.id.iv_bank_logo, "field 'mIvBankLogo'", ImageView.class);
+    target.mTvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'mTvBankName'", TextView.class);
+    target.mTvRealName = Utils.findRequiredViewAsType(source, R.id.tv_real_name, "field 'mTvRealName'", TextView.class);
+    target.mTvBankNum = Utils.findRequiredViewAsType(source, R.id.tv_bank_num, "field 'mTvBankNum'", TextView.class);
     // The same view is kept as a field and also given a click listener routed to onViewClicked.
     view = Utils.findRequiredView(source, R.id.tv_query_balance, "field 'mTvQueryBalance' and method 'onViewClicked'");
-    target.mTvQueryBalance = Utils.b(view, R.id.tv_query_balance, "field 'mTvQueryBalance'", TextView.class);
+    target.mTvQueryBalance = Utils.castView(view, R.id.tv_query_balance, "field 'mTvQueryBalance'", TextView.class);
     viewQueryBalance = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mClBankInfo = Utils.a(source, R.id.cl_bank_info, "field 'mClBankInfo'", ConstraintLayout.class);
-    target.mTvBuckleStagingCanAmount = Utils.a(source, R.id.tv_buckle_staging_can_amount, "field 'mTvBuckleStagingCanAmount'", TextView.class);
+    target.mClBankInfo = Utils.findRequiredViewAsType(source, R.id.cl_bank_info, "field 'mClBankInfo'", ConstraintLayout.class);
+    target.mTvBuckleStagingCanAmount = Utils.findRequiredViewAsType(source, R.id.tv_buckle_staging_can_amount, "field 'mTvBuckleStagingCanAmount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.et_buckle_staging_amount, "field 'mEtBuckleStagingAmount' and method 'onViewClicked'");
-    target.mEtBuckleStagingAmount = Utils.b(view, R.id.et_buckle_staging_amount, "field 'mEtBuckleStagingAmount'", EditText.class);
+    target.mEtBuckleStagingAmount = Utils.castView(view, R.id.et_buckle_staging_amount, "field 'mEtBuckleStagingAmount'", EditText.class);
     viewBuckleStagingAmount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_buckle_staging_btn, "field 'mTvBuckleStagingBtn' and method 'onViewClicked'");
-    target.mTvBuckleStagingBtn = Utils.b(view, R.id.tv_buckle_staging_btn, "field 'mTvBuckleStagingBtn'", TextView.class);
+    target.mTvBuckleStagingBtn = Utils.castView(view, R.id.tv_buckle_staging_btn, "field 'mTvBuckleStagingBtn'", TextView.class);
     viewBuckleStagingBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -86,7 +86,7 @@ public class BuckleStagingSettingActivity_ViewBinding implements Unbinder {
     viewBuckleStagingAmountTip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.umeng.a.c;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +35,14 @@ import net.pelvorio.app.di.module.BankCardModule;
 import net.pelvorio.app.openaccount.mvp.ui.dialog.OpenAccountDialogs;
 import net.pelvorio.app.presenter.BusinessPresenter;
 import net.pelvorio.app.contract.BusinessContract;
-import net.pelvorio.app.ui.adapter.BusinessMultiAdapter;
+import net.pelvorio.app.ui.adapter.BusinessResultMultiAdapter;
 import net.pelvorio.app.ui.weight.BalanceDialog;
 
 /**
  * Personal business registration screen: a list built from businessBean, plus a link to query
  * history and a back-to-top button.
  */
-public class BusinessActivity extends BaseActivity<BusinessPresenter> implements BusinessContract.View2 {
+public class BusinessActivity extends BaseActivity<BusinessPresenter> implements BusinessContract.View {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -50,9 +50,9 @@ public class BusinessActivity extends BaseActivity<BusinessPresenter> implements
     Toolbar mToolBar;
     @BindView(R.id.rv_law)
     RecyclerView mRvLaw;
-    private BusinessMultiAdapter adapter;
+    private BusinessResultMultiAdapter adapter;
     /**
-     * Read from the launch Intent in initData. It is null when start was called without a fee.
+     * Read from the launch Intent in initBusinessData. It is null when start was called without a fee.
      */
     public String fee;
     @BindView(R.id.tv_query_history)
@@ -80,7 +80,7 @@ public class BusinessActivity extends BaseActivity<BusinessPresenter> implements
     }
 
     /**
-     * initData must run before initRecyclerView, because the adapter receives businessBean when it
+     * initBusinessData must run before initRecyclerView, because the adapter receives businessBean when it
      * is created.
      */
     @Override
@@ -95,7 +95,7 @@ public class BusinessActivity extends BaseActivity<BusinessPresenter> implements
         mToolBar.setNavigationOnClickListener(v -> {
             closeActivity(v);
         });
-        initData();
+        initBusinessData();
         initRecyclerView();
     }
 
@@ -109,7 +109,7 @@ public class BusinessActivity extends BaseActivity<BusinessPresenter> implements
     private void initRecyclerView() {
         mRvLaw.setLayoutManager(new LinearLayoutManager(this));
         mRvLaw.setItemAnimator(new DefaultItemAnimator());
-        adapter = new BusinessMultiAdapter(this);
+        adapter = new BusinessResultMultiAdapter(this);
         adapter.setBusinessBean(businessBean);
         mRvLaw.setAdapter(adapter);
         mRvLaw.setOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -150,7 +150,7 @@ public class BusinessActivity extends BaseActivity<BusinessPresenter> implements
      * The business list is filled from fixed values in this method, not from the Intent or a
      * request.
      */
-    private void initData() {
+    private void initBusinessData() {
         accountState = PrefsUtil.get("ACCOUNT_STATE", 0);
         fee = getIntent().getStringExtra("fee");
         businessBean = new BusinessBean();
@@ -225,15 +225,15 @@ public class BusinessActivity extends BaseActivity<BusinessPresenter> implements
     @Override
     public void onResume() {
         super.onResume();
-        c.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c.b(this);
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPause(this);
     }
 
 }

@@ -39,25 +39,25 @@ public class BusinessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mToolBar = Utils.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-    target.mRvLaw = Utils.a(source, R.id.rv_law, "field 'mRvLaw'", RecyclerView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+    target.mRvLaw = Utils.findRequiredViewAsType(source, R.id.rv_law, "field 'mRvLaw'", RecyclerView.class);
     // Both clickable views route to onViewClicked, which checks the account state before acting.
     view = Utils.findRequiredView(source, R.id.tv_query_history, "field 'mTvQueryHistory' and method 'onViewClicked'");
-    target.mTvQueryHistory = Utils.b(view, R.id.tv_query_history, "field 'mTvQueryHistory'", TextView.class);
+    target.mTvQueryHistory = Utils.castView(view, R.id.tv_query_history, "field 'mTvQueryHistory'", TextView.class);
     viewQueryHistory = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_query, "field 'mIvQuery' and method 'onViewClicked'");
-    target.mIvQuery = Utils.b(view, R.id.iv_query, "field 'mIvQuery'", ImageView.class);
+    target.mIvQuery = Utils.castView(view, R.id.iv_query, "field 'mIvQuery'", ImageView.class);
     viewQuery = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

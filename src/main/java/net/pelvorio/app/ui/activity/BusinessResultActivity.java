@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.di.component.AppComponent;
@@ -108,14 +108,14 @@ public class BusinessResultActivity extends BaseActivity {
         // The page name sent here is the title text, so it must match the name sent in onPause to
         // pair the two calls.
         super.onResume();
-        c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.b(this);
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPause(this);
     }
 }

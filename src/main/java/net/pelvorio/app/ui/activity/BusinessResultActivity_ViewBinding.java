@@ -29,9 +29,9 @@ public class BusinessResultActivity_ViewBinding implements Unbinder {
     public BusinessResultActivity_ViewBinding(BusinessResultActivity target, View source) {
         this.target = target;
 
-        target.mTvTitle = butterknife.a.b_2.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mToolBar = butterknife.a.b_2.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-        target.mRvQueryResult = butterknife.a.b_2.a(source, R.id.rv_query_result, "field 'mRvQueryResult'", RecyclerView.class);
+        target.mTvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mToolBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+        target.mRvQueryResult = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_query_result, "field 'mRvQueryResult'", RecyclerView.class);
     }
 
     @Override

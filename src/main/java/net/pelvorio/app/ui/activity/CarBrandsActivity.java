@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.github.promeg.a.c_2;
-import com.github.promeg.a.i;
+import com.github.promeg.pinyinhelper.Pinyin;
+import com.github.promeg.pinyinhelper.PinyinMapDict;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,13 +49,13 @@ import net.pelvorio.app.ui.adapter.CarBrandkHeaderAdapter;
 import net.pelvorio.app.ui.adapter.CarBrandsAdapter;
 import net.pelvorio.app.ui.adapter.CarModelsAdapter;
 import net.pelvorio.app.ui.adapter.CarSeriesAdapter;
-import net.pelvorio.app.ui.weight.ItemSpaceDecoration;
+import net.pelvorio.app.ui.decoration.ItemSpaceDecoration;
 
 /**
  * 汽车品牌选择界面
  */
 
-public class CarBrandsActivity extends BaseActivity<CarPresenter> implements CarSelectContract.CarBrandsView {
+public class CarBrandsActivity extends BaseActivity<CarPresenter> implements CarSelectContract.View {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tool_bar)
@@ -104,11 +104,11 @@ public class CarBrandsActivity extends BaseActivity<CarPresenter> implements Car
         // Adds fixed spellings for the brand names whose first character has more than one
         // reading, so they sort under C in the index; registered before the brands are loaded so
         // the index uses them.
-        c_2.a(c_2
-                .a()
-                .a(new i() {
+        Pinyin.init(Pinyin
+                .newConfig()
+                .with(new PinyinMapDict() {
                     @Override
-                    public Map<String, String[]> b() {
+                    public Map<String, String[]> mapping() {
                         Map<String, String[]> m = new HashMap<>();
                         m.put("长城", new String[]{"CHANG", "CHENG"});
                         m.put("长安", new String[]{"CHANG", "AN"});
@@ -119,7 +119,7 @@ public class CarBrandsActivity extends BaseActivity<CarPresenter> implements Car
                 })
         );
         // The brand list is filled later, when the presenter calls showCarBrands().
-        mPresenter.getCarBrands();
+        presenter.getCarBrands();
     }
 
     @Override
@@ -174,17 +174,17 @@ public class CarBrandsActivity extends BaseActivity<CarPresenter> implements Car
         }
 
         mIlCarBrands.setLayoutManager(new LinearLayoutManager(this));
-        CarBrandkHeaderAdapter headAdapter = new CarBrandkHeaderAdapter(null, null, hotCities, headList,this, mPresenter);
-        mIlCarBrands.a(headAdapter);//添加indexHeader
+        CarBrandkHeaderAdapter headAdapter = new CarBrandkHeaderAdapter(null, null, hotCities, headList,this, presenter);
+        mIlCarBrands.addHeaderAdapter(headAdapter);//添加indexHeader
         brandsAdapter = new CarBrandsAdapter(this);//创建adapter
         mIlCarBrands.setAdapter(brandsAdapter);//设置Adapter
-        brandsAdapter.a(brands);//添加数据
+        brandsAdapter.setDatas(brands);//添加数据
         // Picking a brand asks for its series and fills the second panel's logo and name at once;
         // the series list appears when showCarSeries() runs.
-        brandsAdapter.a(new me.yokeyword.indexablerv.d_2.b_2<BrandsBean>() {
+        brandsAdapter.setOnItemContentClickListener(new me.yokeyword.indexablerv.IndexableAdapter.OnItemContentClickListener<BrandsBean>() {
             @Override
-            public void a(View view, int originalPosition, int currentPosition, BrandsBean entity) {
-                mPresenter.getCarSeries(entity.getBrandId());
+            public void onItemClick(View view, int originalPosition, int currentPosition, BrandsBean entity) {
+                presenter.getCarSeries(entity.getBrandId());
                 ImageLoader.loadImage(entity.getLogoUrl(), mIvCarBrandSecond);
                 mTvCarBrandSecond.setText(entity.getName());
             }
@@ -203,7 +203,7 @@ public class CarBrandsActivity extends BaseActivity<CarPresenter> implements Car
                 // Reads from the field replaced in showCarSeries(), so positions follow the most
                 // recently shown brand.
                 selectedSeries = series.get(position);
-                mPresenter.getCarModels("" + selectedSeries.getId());
+                presenter.getCarModels("" + selectedSeries.getId());
             }
         });
     }
@@ -335,14 +335,14 @@ public class CarBrandsActivity extends BaseActivity<CarPresenter> implements Car
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        com.umeng.a.c_2.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        com.umeng.a.c_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 }

@@ -39,38 +39,38 @@ public class CarBrandsActivity_ViewBinding implements Unbinder {
     public CarBrandsActivity_ViewBinding(final CarBrandsActivity target, View source) {
         this.target = target;
 
-        target.mTvTitle = butterknife.a.b_2.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mToolBar = butterknife.a.b_2.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-        target.mIlCarBrands = butterknife.a.b_2.a(source, R.id.il_car_brands, "field 'mIlCarBrands'", IndexableLayout.class);
+        target.mTvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mToolBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+        target.mIlCarBrands = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.il_car_brands, "field 'mIlCarBrands'", IndexableLayout.class);
         View view;
         // The description names both the field and the method, so it is used in the message if the
         // view is missing.
-        view = butterknife.a.b_2.a(source, R.id.view_second, "field 'mViewSecond' and method 'onViewClicked'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.view_second, "field 'mViewSecond' and method 'onViewClicked'");
         target.mViewSecond = view;
         viewSecond = view;
-        // Uses the library's click listener base class, which calls a(), instead of a plain
+        // Uses the library's click listener base class, which calls doClick(), instead of a plain
         // OnClickListener.
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.mIvCarBrandSecond = butterknife.a.b_2.a(source, R.id.iv_car_brand_second, "field 'mIvCarBrandSecond'", ImageView.class);
-        target.mTvCarBrandSecond = butterknife.a.b_2.a(source, R.id.tv_car_brand_second, "field 'mTvCarBrandSecond'", TextView.class);
-        target.mRvCarBrandSecond = butterknife.a.b_2.a(source, R.id.rv_car_brand_second, "field 'mRvCarBrandSecond'", RecyclerView.class);
-        view = butterknife.a.b_2.a(source, R.id.view_third, "field 'mViewThird' and method 'onViewClicked'");
+        target.mIvCarBrandSecond = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_car_brand_second, "field 'mIvCarBrandSecond'", ImageView.class);
+        target.mTvCarBrandSecond = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_car_brand_second, "field 'mTvCarBrandSecond'", TextView.class);
+        target.mRvCarBrandSecond = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_car_brand_second, "field 'mRvCarBrandSecond'", RecyclerView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.view_third, "field 'mViewThird' and method 'onViewClicked'");
         target.mViewThird = view;
         viewThird = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.mClCarBrands = butterknife.a.b_2.a(source, R.id.cl_car_brands, "field 'mClCarBrands'", ConstraintLayout.class);
-        target.mClCarBrandSecond = butterknife.a.b_2.a(source, R.id.cl_car_brand_second, "field 'mClCarBrandSecond'", ConstraintLayout.class);
-        target.mRvCarModels = butterknife.a.b_2.a(source, R.id.rv_car_models, "field 'mRvCarModels'", RecyclerView.class);
+        target.mClCarBrands = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cl_car_brands, "field 'mClCarBrands'", ConstraintLayout.class);
+        target.mClCarBrandSecond = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cl_car_brand_second, "field 'mClCarBrandSecond'", ConstraintLayout.class);
+        target.mRvCarModels = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_car_models, "field 'mRvCarModels'", RecyclerView.class);
     }
 
     @Override

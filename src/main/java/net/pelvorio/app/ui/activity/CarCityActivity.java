@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.github.promeg.a.c_2;
-import com.github.promeg.a.i;
+import com.github.promeg.pinyinhelper.Pinyin;
+import com.github.promeg.pinyinhelper.PinyinMapDict;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ import net.pelvorio.app.ui.adapter.CarCityHeaderAdapter;
  * 城市选择
  */
 
-public class CarCityActivity extends BaseActivity<CarCityPresenter> implements CityChoiceContract.CityView {
+public class CarCityActivity extends BaseActivity<CarCityPresenter> implements CityChoiceContract.View {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tool_bar)
@@ -79,11 +79,11 @@ public class CarCityActivity extends BaseActivity<CarCityPresenter> implements C
         initToolbar();
         // Adds fixed spellings for 重庆 and 厦门 so they sort under C and X; registered before the
         // cities load so the index uses them.
-        c_2.a(c_2
-                .a()
-                .a(new i() {
+        Pinyin.init(Pinyin
+                .newConfig()
+                .with(new PinyinMapDict() {
                     @Override
-                    public Map<String, String[]> b() {
+                    public Map<String, String[]> mapping() {
                         Map<String, String[]> m = new HashMap<>();
                         m.put("重庆", new String[]{"CHONG", "QING"});
                         m.put("厦门", new String[]{"XIA", "MEN"});
@@ -91,7 +91,7 @@ public class CarCityActivity extends BaseActivity<CarCityPresenter> implements C
                     }
                 })
         );
-        mPresenter.getCities();
+        presenter.getCities();
     }
 
     @Override
@@ -103,10 +103,10 @@ public class CarCityActivity extends BaseActivity<CarCityPresenter> implements C
         for (int i = 0; i < provinceList.size(); i++) {
             provinces.addAll(provinceList.get(i));
         }
-        initViews();
+        initCityViews();
     }
 
-    private void initViews() {
+    private void initCityViews() {
         initProvinceList();
         initCityList();
     }
@@ -146,13 +146,13 @@ public class CarCityActivity extends BaseActivity<CarCityPresenter> implements C
 
         mIlCarBrands.setLayoutManager(new LinearLayoutManager(this));
         CarCityHeaderAdapter headAdapter = new CarCityHeaderAdapter(null, null, hotCities, headList,this);
-        mIlCarBrands.a(headAdapter);//添加indexHeader
+        mIlCarBrands.addHeaderAdapter(headAdapter);//添加indexHeader
         provinceAdapter = new CarCityAdapter(this);//创建adapter
         mIlCarBrands.setAdapter(provinceAdapter);//设置Adapter
-        provinceAdapter.a(provinces);//添加数据
-        provinceAdapter.a(new me.yokeyword.indexablerv.d_2.b_2<ProvincesBean>() {
+        provinceAdapter.setDatas(provinces);//添加数据
+        provinceAdapter.setOnItemContentClickListener(new me.yokeyword.indexablerv.IndexableAdapter.OnItemContentClickListener<ProvincesBean>() {
             @Override
-            public void a(View view, int originalPosition, int currentPosition, ProvincesBean entity) {
+            public void onItemClick(View view, int originalPosition, int currentPosition, ProvincesBean entity) {
                 // Replaces the field so the item click listener below indexes the most recently
                 // opened province's cities.
                 List<CitysBean> citys = entity.getCitys();
@@ -222,14 +222,14 @@ public class CarCityActivity extends BaseActivity<CarCityPresenter> implements C
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        com.umeng.a.c_2.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        com.umeng.a.c_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 }

@@ -36,10 +36,10 @@ public class CarCityActivity_ViewBinding implements Unbinder {
   public CarCityActivity_ViewBinding(final CarCityActivity target, View source) {
     this.target = target;
 
-    target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mToolBar = Utils.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-    target.mIlCarBrands = Utils.a(source, R.id.il_car_brands, "field 'mIlCarBrands'", IndexableLayout.class);
-    target.mRvCarBrandSecond = Utils.a(source, R.id.rv_car_brand_second, "field 'mRvCarBrandSecond'", RecyclerView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+    target.mIlCarBrands = Utils.findRequiredViewAsType(source, R.id.il_car_brands, "field 'mIlCarBrands'", IndexableLayout.class);
+    target.mRvCarBrandSecond = Utils.findRequiredViewAsType(source, R.id.rv_car_brand_second, "field 'mRvCarBrandSecond'", RecyclerView.class);
     // This view is kept both as a field and locally so that unbind can detach its listener.
     viewSecond = Utils.findRequiredView(source, R.id.view_second, "field 'mViewSecond' and method 'onViewClicked'");
     target.mViewSecond = viewSecond;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -154,20 +154,20 @@ public class CarFreeActivity extends BaseActivity {
                     mTvCarDate.setText(DateUtils.formatDate(date, "yyyy-MM"));
                 }
             }
-        }).setType(new boolean[]{true, true, false, false, false, false}).b("关闭")
-                .a("确定")
-                .f(18)
-                .c(false)
-                .b(true)
-                .a(getResources().getColor(R.color.brand_color))
-                .b(getResources().getColor(R.color.text_color_shallow))
-                .d(getResources().getColor(R.color.white_color))
-                .c(getResources().getColor(R.color.background_color))
+        }).setType(new boolean[]{true, true, false, false, false, false}).setCancelText("关闭")
+                .setSubmitText("确定")
+                .setContentTextSize(18)
+                .setOutSideCancelable(false)
+                .isCyclic(true)
+                .setSubmitColor(getResources().getColor(R.color.brand_color))
+                .setCancelColor(getResources().getColor(R.color.text_color_shallow))
+                .setTitleBgColor(getResources().getColor(R.color.white_color))
+                .setBgColor(getResources().getColor(R.color.background_color))
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .d(false)
-                .a(false)
+                .isCenterLabel(false)
+                .isDialog(false)
                 .build();
 
     }
@@ -202,15 +202,15 @@ public class CarFreeActivity extends BaseActivity {
         // The super call comes first, then the calls that take the title text.
         super.onResume();
         // getTextOrEmpty keeps this from passing null when the title has no text.
-        c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.b(this);
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         // Mirrors onResume, using the same title text key.
         super.onPause();
-        c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPause(this);
     }
 }

@@ -39,26 +39,26 @@ public class CarFreeActivity_ViewBinding implements Unbinder {
   public CarFreeActivity_ViewBinding(final CarFreeActivity target, View source) {
     this.target = target;
 
-    target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mToolBar = Utils.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-    target.mLlCarEvaluationInfo = Utils.a(source, R.id.ll_car_evaluation_info, "field 'mLlCarEvaluationInfo'", LinearLayout.class);
-    target.mClCarHappen = Utils.a(source, R.id.cl_car_happen, "field 'mClCarHappen'", ConstraintLayout.class);
-    target.mLlCarFrameNum = Utils.a(source, R.id.ll_car_frame_num, "field 'mLlCarFrameNum'", LinearLayout.class);
-    target.mClCarDealerPrice = Utils.a(source, R.id.cl_car_dealer_price, "field 'mClCarDealerPrice'", ConstraintLayout.class);
-    target.mClCarPersonalPrice = Utils.a(source, R.id.cl_car_personal_price, "field 'mClCarPersonalPrice'", ConstraintLayout.class);
-    target.mScrollView = Utils.a(source, R.id.scrollView, "field 'mScrollView'", SmartScrollView.class);
-    target.mTvCarDate = Utils.a(source, R.id.tv_car_date, "field 'mTvCarDate'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+    target.mLlCarEvaluationInfo = Utils.findRequiredViewAsType(source, R.id.ll_car_evaluation_info, "field 'mLlCarEvaluationInfo'", LinearLayout.class);
+    target.mClCarHappen = Utils.findRequiredViewAsType(source, R.id.cl_car_happen, "field 'mClCarHappen'", ConstraintLayout.class);
+    target.mLlCarFrameNum = Utils.findRequiredViewAsType(source, R.id.ll_car_frame_num, "field 'mLlCarFrameNum'", LinearLayout.class);
+    target.mClCarDealerPrice = Utils.findRequiredViewAsType(source, R.id.cl_car_dealer_price, "field 'mClCarDealerPrice'", ConstraintLayout.class);
+    target.mClCarPersonalPrice = Utils.findRequiredViewAsType(source, R.id.cl_car_personal_price, "field 'mClCarPersonalPrice'", ConstraintLayout.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'mScrollView'", SmartScrollView.class);
+    target.mTvCarDate = Utils.findRequiredViewAsType(source, R.id.tv_car_date, "field 'mTvCarDate'", TextView.class);
     // The top button is first found as a plain View for the click listener, and then the same view
     // is typed as a TextView for the field.
     topView = Utils.findRequiredView(source, R.id.tv_top, "field 'mTvTop' and method 'onViewClicked'");
-    target.mTvTop = Utils.b(topView, R.id.tv_top, "field 'mTvTop'", TextView.class);
+    target.mTvTop = Utils.castView(topView, R.id.tv_top, "field 'mTvTop'", TextView.class);
     topView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mClCarPrecise = Utils.a(source, R.id.cl_car_precise, "field 'mClCarPrecise'", ConstraintLayout.class);
+    target.mClCarPrecise = Utils.findRequiredViewAsType(source, R.id.cl_car_precise, "field 'mClCarPrecise'", ConstraintLayout.class);
     // The valuation and date views have no field in the activity. They are kept here only so
     // unbind can remove their listeners.
     valuationView = Utils.findRequiredView(source, R.id.tv_valuation, "method 'onViewClicked'");

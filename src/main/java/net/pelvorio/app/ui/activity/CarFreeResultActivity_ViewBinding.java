@@ -30,12 +30,12 @@ public class CarFreeResultActivity_ViewBinding implements Unbinder {
   public CarFreeResultActivity_ViewBinding(CarFreeResultActivity target, View source) {
     this.target = target;
 
-    target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mToolBar = Utils.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-    target.mClCarHappen = Utils.a(source, R.id.cl_car_happen, "field 'mClCarHappen'", ConstraintLayout.class);
-    target.mClCarDealerPrice = Utils.a(source, R.id.cl_car_dealer_price, "field 'mClCarDealerPrice'", ConstraintLayout.class);
-    target.mClCarPersonalPrice = Utils.a(source, R.id.cl_car_personal_price, "field 'mClCarPersonalPrice'", ConstraintLayout.class);
-    target.mClCarPrecise = Utils.a(source, R.id.cl_car_precise, "field 'mClCarPrecise'", ConstraintLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+    target.mClCarHappen = Utils.findRequiredViewAsType(source, R.id.cl_car_happen, "field 'mClCarHappen'", ConstraintLayout.class);
+    target.mClCarDealerPrice = Utils.findRequiredViewAsType(source, R.id.cl_car_dealer_price, "field 'mClCarDealerPrice'", ConstraintLayout.class);
+    target.mClCarPersonalPrice = Utils.findRequiredViewAsType(source, R.id.cl_car_personal_price, "field 'mClCarPersonalPrice'", ConstraintLayout.class);
+    target.mClCarPrecise = Utils.findRequiredViewAsType(source, R.id.cl_car_precise, "field 'mClCarPrecise'", ConstraintLayout.class);
   }
 
   @Override

@@ -73,7 +73,7 @@ import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.ValidationUtils;
 
 @SuppressLint({"CheckResult", "SetTextI18n"})
-public class CarPreciseActivity extends BaseActivity<ApplyPresenter> implements FormSubmitContract.View2 {
+public class CarPreciseActivity extends BaseActivity<ApplyPresenter> implements FormSubmitContract.View {
 
     @BindView(R.id.appbar)
     AppBarLayout mAppbar;
@@ -176,13 +176,13 @@ public class CarPreciseActivity extends BaseActivity<ApplyPresenter> implements 
     @Override
     public void initData() {
         initToolbar();
-        // Must run before initViews and showReport, which depend on whereComeType, fee and
+        // Must run before initReportViews and showReport, which depend on whereComeType, fee and
         // carReportBean read here.
         readIntentExtras();
         // Heights are set from the screen height before the views are shown, so the collapsing
         // header and price block keep fixed proportions on any screen.
         adjustLayoutHeights();
-        initViews();
+        initReportViews();
         showReport();
         initDatePicker();
         observeInputs();
@@ -292,7 +292,7 @@ public class CarPreciseActivity extends BaseActivity<ApplyPresenter> implements 
         }
     }
 
-    private void initViews() {
+    private void initReportViews() {
         setupViewPager();
 
         // Without a fee extra the price label falls back to 6.5 per query.
@@ -496,23 +496,23 @@ public class CarPreciseActivity extends BaseActivity<ApplyPresenter> implements 
                         break;
                 }
             }
-        }).a((ViewGroup) ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0))
-                .a(new boolean[]{true, true, false, false, false, false})
-                .b("关闭")
-                .a("确定")
-                .f(18)
-                .c(false)
-                .b(true)
-                .a(getResources().getColor(R.color.brand_color))
-                .b(getResources().getColor(R.color.text_color_shallow))
-                .d(getResources().getColor(R.color.white_color))
-                .c(getResources().getColor(R.color.background_color))
-                .a(selectedDate)
-                .a(startDate, endDate)
-                .a("年", "月", "日", "时", "分", "秒")
-                .d(false)
-                .a(false)
-                .a();
+        }).setDecorView((ViewGroup) ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0))
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setCancelText("关闭")
+                .setSubmitText("确定")
+                .setContentTextSize(18)
+                .setOutSideCancelable(false)
+                .isCyclic(true)
+                .setSubmitColor(getResources().getColor(R.color.brand_color))
+                .setCancelColor(getResources().getColor(R.color.text_color_shallow))
+                .setTitleBgColor(getResources().getColor(R.color.white_color))
+                .setBgColor(getResources().getColor(R.color.background_color))
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build();
     }
 
     @OnClick({R.id.et_car_frame_num, R.id.et_car_km, R.id.ll_car_frame_num, R.id.ll_car_km, R.id.ll_car_city, R.id.ll_car_date, R.id.ll_car_model, R.id.tv_query_history, R.id.tv_valuation})
@@ -570,7 +570,7 @@ public class CarPreciseActivity extends BaseActivity<ApplyPresenter> implements 
                 // Series, city and model are set only by onActivityResult. The button's enable
                 // state relies on the label text, so these objects are assumed to be set whenever
                 // it can be clicked.
-                mPresenter.queryCarReport("" + carSeries.getId(), carSeries.getName(), "" + city.getId(), city.getName(), "" + carModel.getId(), carModel.getName(), AndroidUtils.getTextOrEmpty(mTvCarDate), AndroidUtils.getTextOrEmpty(mEtCarKm), AndroidUtils.getTextOrEmpty(mEtCarFrameNum));
+                presenter.queryCarReport("" + carSeries.getId(), carSeries.getName(), "" + city.getId(), city.getName(), "" + carModel.getId(), carModel.getName(), AndroidUtils.getTextOrEmpty(mTvCarDate), AndroidUtils.getTextOrEmpty(mEtCarKm), AndroidUtils.getTextOrEmpty(mEtCarFrameNum));
                 break;
         }
     }

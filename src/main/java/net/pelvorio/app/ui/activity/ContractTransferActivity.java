@@ -43,7 +43,7 @@ import net.pelvorio.app.contract.ContractProcessContract;
  * polls contract status every 20s after a 30s delay, and leaves for the contract list once the
  * status reports step 1.
  */
-public class ContractTransferActivity extends BaseActivity<ContractPresenter> implements ContractProcessContract.View2 {
+public class ContractTransferActivity extends BaseActivity<ContractPresenter> implements ContractProcessContract.View {
 
     @BindView(R.id.tool_bar)
     Toolbar mToolBar;
@@ -104,7 +104,7 @@ public class ContractTransferActivity extends BaseActivity<ContractPresenter> im
 
             // Long.valueOf boxes the id; contractId is 0 when the intent carried no "contractId"
             // extra.
-            mPresenter.loadContractProcess(Long.valueOf(contractId));
+            presenter.loadContractProcess(Long.valueOf(contractId));
             // Reschedules itself every 20s until onDestroy sets destroyed, so polling continues
             // while the activity is paused.
             if (!destroyed) {
@@ -141,7 +141,7 @@ public class ContractTransferActivity extends BaseActivity<ContractPresenter> im
     private void initToolbar() {
         IconHelper iconHelper = new IconHelper(this);
         mTvTitle.setText("发放合同");
-        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back,
+        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back,
                 Color.parseColor("#0076FF"), 20));
         mToolBar.setNavigationOnClickListener(this::onBackClicked);
     }
@@ -249,7 +249,7 @@ public class ContractTransferActivity extends BaseActivity<ContractPresenter> im
         initToolbar();
         readIntentExtras();
         showAgreement();
-        mPresenter.deleteContract(contractId);
+        presenter.deleteContract(contractId);
 
         // 30s 后开始轮询合同状态
         pollTimeoutTimer = new CountDownTimer(30_000, 1000) {
@@ -383,7 +383,7 @@ public class ContractTransferActivity extends BaseActivity<ContractPresenter> im
                     mIvContract.setImageResource(R.mipmap.q_hetong);
                     startCountdown();
                 }
-                mPresenter.confirmContract(contractId);
+                presenter.confirmContract(contractId);
                 mTvSendContract.setEnabled(false);
                 break;
             default:

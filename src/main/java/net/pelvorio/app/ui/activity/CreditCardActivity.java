@@ -37,7 +37,7 @@ import net.pelvorio.app.ui.weight.BannerLayout;
  * Credit card application screen: a banner carousel at the top and a list of cards, where tapping
  * a card or a banner opens its link in a web page.
  */
-public class CreditCardActivity extends BaseActivity<CreditCardPresenter> implements HomeContract.View2{
+public class CreditCardActivity extends BaseActivity<CreditCardPresenter> implements HomeContract.View{
 
     @BindView(R.id.tool_bar)
     Toolbar mToolBar;
@@ -54,8 +54,8 @@ public class CreditCardActivity extends BaseActivity<CreditCardPresenter> implem
     public void initData() {
         // Sets the banner image loader before loading the banners; showBanners sets it again.
         mBanner.setImageLoader(new BannerLayout.BannerImageLoader());
-        mPresenter.initContext();
-        mPresenter.loadBanners();
+        presenter.initContext();
+        presenter.loadBanners();
         initToolbar();
     }
 
@@ -71,7 +71,7 @@ public class CreditCardActivity extends BaseActivity<CreditCardPresenter> implem
     private void initToolbar() {
         IconHelper iconHelper = new IconHelper(this);
         mTvTitle.setText("信用卡申请");
-        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back,
+        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back,
                 Color.parseColor("#0076ff"), 20));
         mToolBar.setNavigationOnClickListener(CreditCardActivity::onBackClicked);
     }

@@ -16,13 +16,13 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.pelvorio.app.R;
-import net.pelvorio.app.common.icon.IconFont;
+import net.pelvorio.app.icon.IconResources;
 import net.pelvorio.app.util.EmptyViewFactory;
 import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.AndroidUtils;
@@ -36,7 +36,7 @@ import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.CustomerBuyHistoryComponentImpl;
 import net.pelvorio.app.di.module.CustomerBuyHistoryModule;
 import net.pelvorio.app.ui.adapter.CustomerBuyHistoryAdapter;
-import net.pelvorio.app.ui.widget.SpaceItemDecoration;
+import net.pelvorio.app.ui.decoration.SpaceItemDecoration;
 
 /**
  * 抢购过的客户
@@ -97,7 +97,7 @@ public class CustomerBuyHistoryActivity extends BaseActivity<BuyHistoryPresenter
         // whatever text the box already holds.
         loadData();
         initSearch();
-        mRefreshLayout.a(refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshViews();
         });
     }
@@ -116,7 +116,7 @@ public class CustomerBuyHistoryActivity extends BaseActivity<BuyHistoryPresenter
 
     private void initToolbar() {
         IconHelper iconHelper = new IconHelper(this);
-        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconFont.Icon.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
+        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
         mToolBar.setNavigationOnClickListener(view ->
                 AppManager.getInstance().finishTopActivity());
     }
@@ -137,7 +137,7 @@ public class CustomerBuyHistoryActivity extends BaseActivity<BuyHistoryPresenter
             // Reads from lists, which is also the adapter's data after setNewData, so positions
             // match the shown rows.
             String batchNo = lists.get(position).getBatchNo();
-            mPresenter.getBuyOrderDetail(batchNo);
+            presenter.getBuyOrderDetail(batchNo);
         });
     }
 
@@ -146,7 +146,7 @@ public class CustomerBuyHistoryActivity extends BaseActivity<BuyHistoryPresenter
      * when a search was made and the box holds non-blank text.
      */
     public void loadData() {
-        mPresenter.getBuyHistory(pageNum, AndroidUtils.getTextOrEmpty(mEtSearch));
+        presenter.getBuyHistory(pageNum, AndroidUtils.getTextOrEmpty(mEtSearch));
         if (isSearch && TextUtil.isNotBlank(AndroidUtils.getTextOrEmpty(mEtSearch))) {
             adapter.setEmptyView(EmptyViewFactory.createEmptyView(this, R.mipmap.notfound,
                     "没有符合的购买记录哦"));
@@ -174,7 +174,7 @@ public class CustomerBuyHistoryActivity extends BaseActivity<BuyHistoryPresenter
         }
         if (isRefresh) {
             // Ends the pull-to-refresh animation, which matters only in refresh mode.
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             lists.clear();
             lists.addAll(historyList);
             adapter.setNewData(lists);
@@ -205,15 +205,15 @@ public class CustomerBuyHistoryActivity extends BaseActivity<BuyHistoryPresenter
     @Override
     public void onResume() {
         super.onResume();
-        c_2.a("意向客户历史");
-        c_2.b(this);
+        MobclickAgent.onPageStart("意向客户历史");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.b("意向客户历史");
-        c_2.a(this);
+        MobclickAgent.onPageEnd("意向客户历史");
+        MobclickAgent.onPause(this);
     }
 
     /**

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
 import net.pelvorio.app.R;
-import net.pelvorio.app.common.icon.IconFont;
+import net.pelvorio.app.icon.IconResources;
 import net.pelvorio.app.util.EmptyViewFactory;
 import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.AndroidUtils;
@@ -100,7 +100,7 @@ public class CustomerBuyOrderDetailActivity extends BaseActivity {
     private void initToolbar() {
         IconHelper iconHelper = new IconHelper(this);
         mTvTitle.setText("抢购详情");
-        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconFont.Icon.pelvorio_titlebar_back, Color
+        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color
                 .parseColor("#0076ff"), 20));
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,14 +148,14 @@ public class CustomerBuyOrderDetailActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.b(this);
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPause(this);
     }
 }

@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ import net.pelvorio.app.util.TextUtil;
 /**
  * 客户详情
  */
-public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> implements CustomerDetailContract.View2 {
+public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> implements CustomerDetailContract.View {
 
     /**
      * 客户详情类型
@@ -395,7 +395,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
             // 私有状态
         } else if ("1".equals(followState)) {
             // 有转分配权限的账号显示业务员按钮
-            if (EmptyViewFactory.isFeatureEnabled(this, "BUY_CUSTOMER", (List) BSApplication.a.get("isDredges"))) {
+            if (EmptyViewFactory.isFeatureEnabled(this, "BUY_CUSTOMER", (List) BSApplication.cache.get("isDredges"))) {
                 AndroidUtils.show(mTvRedistribution);
                 AndroidUtils.show(mTvUserRealName);
                 mTvUserRealName.setText("业务员：" + generalInfo.getUserRealName());
@@ -885,16 +885,16 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
     public void onResume() {
         super.onResume();
         String titleText = AndroidUtils.getTextOrEmpty(mTvTitle);
-        c_2.a(titleText);
-        c_2.b(this);
+        MobclickAgent.onPageStart(titleText);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         String titleText = AndroidUtils.getTextOrEmpty(mTvTitle);
-        c_2.b(titleText);
-        c_2.a(this);
+        MobclickAgent.onPageEnd(titleText);
+        MobclickAgent.onPause(this);
     }
 
 }

@@ -44,7 +44,7 @@ import net.pelvorio.app.util.TextUtil;
  * prepared batch request ("batch"), and closes with a result once the assignment call finishes.
  */
 public class CustomerSelectMemberActivity extends BaseActivity<MineCustomerPresenter> implements
-	CustomerContract.View2 {
+	CustomerContract.View {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tool_bar)

@@ -56,7 +56,7 @@ import net.pelvorio.app.ui.weight.CommonDialog;
  * @Description: 客户分配
  */
 
-public class CustomersBatchAssignActivity extends BaseActivity<BatchBuyPresenter> implements BatchBuyContract.View2 {
+public class CustomersBatchAssignActivity extends BaseActivity<BatchBuyPresenter> implements BatchBuyContract.View {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

@@ -32,8 +32,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.oubowu.stickyitemdecoration.StickyHeadContainer;
-import com.oubowu.stickyitemdecoration.c_2;
-import com.oubowu.stickyitemdecoration.d_2;
+import com.oubowu.stickyitemdecoration.OnStickyChangeListener;
+import com.oubowu.stickyitemdecoration.StickyItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ import net.pelvorio.app.ui.adapter.CustomerFilterTagAdapter;
 import net.pelvorio.app.ui.weight.CommonDialog;
 import net.pelvorio.app.ui.weight.LoadingDialog;
 
-public class CustomersBatchBuyActivity extends BaseActivity<BatchBuyPresenter2> implements BatchBuyFilterContract.View2 {
+public class CustomersBatchBuyActivity extends BaseActivity<BatchBuyPresenter2> implements BatchBuyFilterContract.View {
     public static final String[] SOURCE_NAMES = new String[]{"PickCustomersActivity", "PickCustomersShopActivity"};
     @BindView(R.id.toolBar)
     Toolbar toolBar;
@@ -214,9 +214,9 @@ public class CustomersBatchBuyActivity extends BaseActivity<BatchBuyPresenter2> 
 
     @SuppressLint("WrongConstant")
     private void initCustomerList() {
-        shcHeader.setDataCallback(new StickyHeadContainer.a_2() {
+        shcHeader.setDataCallback(new StickyHeadContainer.DataCallback() {
             @Override
-            public void a(int pos) {
+            public void onDataChange(int pos) {
                 // Hides the pinned header when the position has no item, such as after an empty
                 // load.
                 Logger.error("shcHeader.setDataCallback" + pos + "Visibility" + shcHeader.getVisibility());
@@ -253,24 +253,24 @@ public class CustomersBatchBuyActivity extends BaseActivity<BatchBuyPresenter2> 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvMineCustomer.setLayoutManager(layoutManager);
         // 1 为分组头的条目类型
-        d_2 headerPositionCalculator = new d_2(shcHeader, 1);
-        headerPositionCalculator.a(new c_2() {
+        StickyItemDecoration headerPositionCalculator = new StickyItemDecoration(shcHeader, 1);
+        headerPositionCalculator.setOnStickyChangeListener(new OnStickyChangeListener() {
             @Override
-            public void a(int headerPos) {
+            public void onScrollable(int headerPos) {
                 // With no data, the pinned header stays as it is rather than binding a missing
                 // item.
                 if (adapter.getData().isEmpty()) {
                     return;
                 }
 
-                shcHeader.a(headerPos);
+                shcHeader.scrollChild(headerPos);
                 shcHeader.setVisibility(View.VISIBLE);
                 Logger.error("onScrollable" + headerPos + "Visibility" + shcHeader.getVisibility());
             }
 
             @Override
-            public void a() {
-                shcHeader.a();
+            public void onInVisible() {
+                shcHeader.reset();
                 shcHeader.setVisibility(View.INVISIBLE);
                 Logger.error("onInVisibleVisibility" + shcHeader.getVisibility());
             }
@@ -871,7 +871,7 @@ public class CustomersBatchBuyActivity extends BaseActivity<BatchBuyPresenter2> 
 
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child
                         .getLayoutParams();
-                com.oubowu.stickyitemdecoration.a_2.a(c, divider, child, params);
+                com.oubowu.stickyitemdecoration.DividerHelper.drawBottomAlignItem(c, divider, child, params);
 
             }
         }
@@ -892,15 +892,15 @@ public class CustomersBatchBuyActivity extends BaseActivity<BatchBuyPresenter2> 
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.c_2.a(AndroidUtils.getTextOrEmpty(tvTitle));
-        com.umeng.a.c_2.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(tvTitle));
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.c_2.b(AndroidUtils.getTextOrEmpty(tvTitle));
-        com.umeng.a.c_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(tvTitle));
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
 }

@@ -39,7 +39,7 @@ import net.pelvorio.app.ui.decoration.SpaceItemDecoration;
  * Lets the user edit a product's custom labels. The edited list goes back to the caller with
  * RESULT_OK.
  */
-public class EditLableActivity extends BaseActivity<RemoveCustomerPresenter> implements CustomerTagContract.View2 {
+public class EditLableActivity extends BaseActivity<RemoveCustomerPresenter> implements CustomerTagContract.View {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
 

@@ -20,8 +20,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.d.f;
-import b.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import java.util.List;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.icon.IconResources;
-import net.pelvorio.app.common.picture.AlbumPicker;
+import net.pelvorio.app.picture.AlbumPicker;
 import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.EmptyViewFactory;
@@ -67,7 +67,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> implements BankSignContract.View2
+public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> implements BankSignContract.View
 {
     private String customerId;
     private String realName;
@@ -209,7 +209,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
     public void initData()
     {
         // Runs before the bindings below, which call into the presenter.
-        mPresenter.initContext();
+        presenter.initContext();
 
         // 设置Toolbar
         initToolbar();
@@ -259,7 +259,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
     }
     private void onExitConfirmed(View v)
     {
-        mPresenter.cancelSign(signId);
+        presenter.cancelSign(signId);
     }
     //endregion
 
@@ -393,22 +393,22 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
     @SuppressLint("CheckResult")
     private void bindInputObservables()
     {
-        com.jakewharton.rxbinding3.a_2<CharSequence> bankNumObservable = com.jakewharton.rxbinding3.c.a_2.a(mEtBankNum);
-        com.jakewharton.rxbinding3.a_2<CharSequence> mobileNumObservable = com.jakewharton.rxbinding3.c.a_2.a(mEtMobileNum);
-        com.jakewharton.rxbinding3.a_2<CharSequence> mobileCodeObservable = com.jakewharton.rxbinding3.c.a_2.a(mEtMobileCode);
-        com.jakewharton.rxbinding3.a_2<CharSequence> buckleTypeObservable = com.jakewharton.rxbinding3.c.a_2.a(mTvBuckleType);
-        com.jakewharton.rxbinding3.a_2<CharSequence> buckleAmountObservable = com.jakewharton.rxbinding3.c.a_2.a(mEtBuckleAmount);
+        com.jakewharton.rxbinding3.InitialValueObservable<CharSequence> bankNumObservable = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtBankNum);
+        com.jakewharton.rxbinding3.InitialValueObservable<CharSequence> mobileNumObservable = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtMobileNum);
+        com.jakewharton.rxbinding3.InitialValueObservable<CharSequence> mobileCodeObservable = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtMobileCode);
+        com.jakewharton.rxbinding3.InitialValueObservable<CharSequence> buckleTypeObservable = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mTvBuckleType);
+        com.jakewharton.rxbinding3.InitialValueObservable<CharSequence> buckleAmountObservable = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtBuckleAmount);
 
         // 下一步按钮可用状态
-        l.combineLatest(bankNumObservable, mobileNumObservable, mobileCodeObservable,
+        Observable.combineLatest(bankNumObservable, mobileNumObservable, mobileCodeObservable,
                         buckleTypeObservable, buckleAmountObservable,
                         (charSequence, charSequence2, charSequence3, charSequence4, charSequence5) ->
                                 isFormValid(charSequence, charSequence2, charSequence3, charSequence4, charSequence5))
                 .subscribe(canSubmitVal -> updateNextButton(canSubmitVal));
 
         // 发送验证码按钮可用状态
-        l.combineLatest(mobileNumObservable, bankNumObservable,
-                (charSequence, charSequence2) -> isSendCodeEnabled(charSequence, charSequence2)).subscribe(new f() {
+        Observable.combineLatest(mobileNumObservable, bankNumObservable,
+                (charSequence, charSequence2) -> isSendCodeEnabled(charSequence, charSequence2)).subscribe(new Consumer() {
             @Override
             public void accept(Object val) throws Exception
             {
@@ -423,7 +423,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
         });
 
         // 银行卡合法性 -> 查询额度
-        l.combineLatest(bankNumObservable, mobileNumObservable,
+        Observable.combineLatest(bankNumObservable, mobileNumObservable,
                         (charSequence, charSequence2) -> isBankNumValid(charSequence, charSequence2))
                 .subscribe(isValid -> queryBankLimit(isValid));
 
@@ -431,10 +431,10 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
         mCbAuthorized.setOnCheckedChangeListener((buttonView, isChecked) -> onAuthorizedChanged(buttonView, isChecked));
 
         // 焦点校验
-        mPresenter.bindFocusValidation(mEtBankNum, 0);
-        mPresenter.bindFocusValidation(mEtMobileNum, 1);
-        mPresenter.bindFocusValidation(mEtMobileCode, 2);
-        mPresenter.bindFocusValidation(mEtBuckleAmount, 3);
+        presenter.bindFocusValidation(mEtBankNum, 0);
+        presenter.bindFocusValidation(mEtMobileNum, 1);
+        presenter.bindFocusValidation(mEtMobileCode, 2);
+        presenter.bindFocusValidation(mEtBuckleAmount, 3);
     }
 
     // 输入表单内容校验
@@ -492,7 +492,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
         // within a valid length queries the limit again.
         if (isValid)
         {
-            mPresenter.verifyBankCard(AndroidUtils.getTextOrEmpty(mEtBankNum), idCard);
+            presenter.verifyBankCard(AndroidUtils.getTextOrEmpty(mEtBankNum), idCard);
         }
     }
     // 勾选授权协议后更新下一步按钮
@@ -597,7 +597,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
                 break;
             //发送短信验证码
             case R.id.tv_send_code:
-                mPresenter.sendSignSms(AndroidUtils.getTextOrEmpty(mEtBankNum),
+                presenter.sendSignSms(AndroidUtils.getTextOrEmpty(mEtBankNum),
                         AndroidUtils.getTextOrEmpty(mEtMobileNum), idCard, realName);
                 break;
             //点击下一步
@@ -605,7 +605,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
                 // Drops rapid repeat taps so the form is not submitted twice.
                 if (CallThrottle.shouldThrottle(view))
                     return;
-                if (!mPresenter.validateSignForm(mEtBankNum, mEtMobileNum, mEtMobileCode, mEtBuckleAmount,
+                if (!presenter.validateSignForm(mEtBankNum, mEtMobileNum, mEtMobileCode, mEtBuckleAmount,
                         mTvBuckleType, mCbAuthorized, signType, updateSignProtocol, hasImages, tradeNo))
                 {
                     return;
@@ -662,13 +662,13 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
         if (imagePart0 == null && imagePart1 == null && imagePart2 == null && imagePart3 == null &&
                 imagePart4 == null && imagePart5 == null && imagePart6 == null && imagePart7 == null)
         {
-            mPresenter.submitSignInfo(AndroidUtils.getTextOrEmpty(mEtBankNum),
+            presenter.submitSignInfo(AndroidUtils.getTextOrEmpty(mEtBankNum),
                     AndroidUtils.getTextOrEmpty(mEtMobileNum),
                     AndroidUtils.getTextOrEmpty(mEtMobileCode), cityCode, address, customerId,
                     realName, idCard, signType, AndroidUtils.getTextOrEmpty(mEtBuckleAmount), inCustomerId, tradeNo, null);
         } else
         {
-            mPresenter.uploadFiles(null, imagePart0, imagePart1, imagePart2, imagePart3, imagePart4, imagePart5, imagePart6, imagePart7);
+            presenter.uploadFiles(null, imagePart0, imagePart1, imagePart2, imagePart3, imagePart4, imagePart5, imagePart6, imagePart7);
         }
     }
 
@@ -804,7 +804,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
         {
             if (0 != signId)
             {
-                mPresenter.confirmSign(signId);
+                presenter.confirmSign(signId);
             } else
             {
                 MainActivity.start(this, 1);
@@ -860,7 +860,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
     @Override
     public void showSuccess()
     {
-        mPresenter.startLocation();
+        presenter.startLocation();
     }
 
     @Override
@@ -906,7 +906,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
                 urls = urls + "," + uploadFileResultBean.getUrl();
             }
         }
-        mPresenter.submitSignInfo(AndroidUtils.getTextOrEmpty(mEtBankNum),
+        presenter.submitSignInfo(AndroidUtils.getTextOrEmpty(mEtBankNum),
                 AndroidUtils.getTextOrEmpty(mEtMobileNum),
                 AndroidUtils.getTextOrEmpty(mEtMobileCode), cityCode, address, customerId,
                 realName, idCard, signType, AndroidUtils.getTextOrEmpty(mEtBuckleAmount), inCustomerId, tradeNo, urls);
@@ -957,22 +957,22 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
     // 确认后取消签约
     private void onKeyExitConfirmed(View v)
     {
-        mPresenter.cancelSign(signId);
+        presenter.cancelSign(signId);
     }
     @Override
     public void onResume()
     {
         super.onResume();
-        c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.b(this);
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause()
     {
         super.onPause();
-        c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPause(this);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data)

@@ -44,7 +44,7 @@ import net.pelvorio.app.ui.adapter.HouseCityAdapter;
 /**
  * 选择城市
  */
-public class HouseCityActivity extends BaseActivity<HouseCityPresenter> implements HouseContract.View2 {
+public class HouseCityActivity extends BaseActivity<HouseCityPresenter> implements HouseContract.View {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tool_bar)

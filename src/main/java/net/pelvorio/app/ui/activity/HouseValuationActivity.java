@@ -51,7 +51,7 @@ import net.pelvorio.app.ui.weight.CommonDialog;
  * App 住宅评估
  */
 @SuppressLint("CheckResult")
-public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> implements HouseContract.View2 {
+public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> implements HouseContract.View {
 
     @BindView(R.id.toolBar)
     Toolbar mToolBar;
@@ -211,7 +211,7 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
                 // text.
                 if (!TextUtil.isEmpty(propertyName) || !TextUtil.isEmpty(loudong) || !TextUtil.isEmpty(roomNo)) {
                     str = propertyName + loudong + roomNo;
-                    mPresenter.queryHouseValueByInput(str, AndroidUtils.getTextOrEmpty(mTvHouseArea), city.getId(), propertyName, houseType.getId(), AndroidUtils.getTextOrEmpty(mTvHouseFloor), AndroidUtils.getTextOrEmpty(mTvHouseTotalFloor));
+                    presenter.queryHouseValueByInput(str, AndroidUtils.getTextOrEmpty(mTvHouseArea), city.getId(), propertyName, houseType.getId(), AndroidUtils.getTextOrEmpty(mTvHouseFloor), AndroidUtils.getTextOrEmpty(mTvHouseTotalFloor));
                 } else {
                     // The query text here is the city, property, building and house names joined
                     // with no separator. All four selections must be non-null, which holds only
@@ -220,7 +220,7 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
                             + property.getName()
                             + building.getName()
                             + house.getName();
-                    mPresenter.queryHouseValue(property.getId()
+                    presenter.queryHouseValue(property.getId()
                             , building.getId()
                             , house.getId()
                             , AndroidUtils.getTextOrEmpty(mTvHouseArea)
@@ -249,7 +249,7 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
                 // server list for the chosen property. Once a building was entered by hand, it
                 // reopens the fill-in form so all three values are edited together.
                 if (TextUtil.isEmpty(loudong)) {
-                    mPresenter.getBuildings(property.getId());
+                    presenter.getBuildings(property.getId());
                 } else {
                     FillInPropertyInfoActivity.start(this, propertyName,loudong,roomNo);
                 }
@@ -263,7 +263,7 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
                 // building, then either loads the rooms of that building or reopens the fill-in
                 // form when a room was typed in.
                 if (TextUtil.isEmpty(roomNo)) {
-                    mPresenter.getHouses(building.getId());
+                    presenter.getHouses(building.getId());
                 } else {
                     FillInPropertyInfoActivity.start(this, propertyName,loudong,roomNo);
                 }
@@ -410,10 +410,10 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
                     break;
             }
         }).setDecorView((ViewGroup) ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0))
-                .a("确定").b("取消").e(18).f(20).a(getResources().getColor(R.color.brand_color))
-                .b(getResources().getColor(R.color.text_color_deep)).d(getResources().getColor(R.color.white_color))
-                .c(getResources().getColor(R.color.white_color)).g(18).setCyclic(false, false, false).a(0, 0, 0).b(false)
-                .a(false).build();
+                .setSubmitText("确定").setCancelText("取消").setSubCalSize(18).setTitleSize(20).setSubmitColor(getResources().getColor(R.color.brand_color))
+                .setCancelColor(getResources().getColor(R.color.text_color_deep)).setTitleBgColor(getResources().getColor(R.color.white_color))
+                .setBgColor(getResources().getColor(R.color.white_color)).setContentTextSize(18).setCyclic(false, false, false).setSelectOptions(0, 0, 0).setOutSideCancelable(false)
+                .isDialog(false).build();
     }
 
     @Override
@@ -480,7 +480,7 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
             // The building list is stored before the picker opens, because the selection callback
             // looks up the chosen index in it.
             this.buildings = list;
-            pickerView.setPicker(mPresenter.getBuildNames(list));
+            pickerView.setPicker(presenter.getBuildNames(list));
             pickerView.show(mTvHouseLoudong);
         }
     }
@@ -498,7 +498,7 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
         } else {
             // The house list is kept for the same reason: the selection callback indexes into it.
             this.houses = list;
-            pickerView.setPicker(mPresenter.getHouseNames(list));
+            pickerView.setPicker(presenter.getHouseNames(list));
             pickerView.show(mTvHouseRoomNo);
         }
     }
@@ -547,14 +547,14 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        com.umeng.a.c_2.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        com.umeng.a.c_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 }

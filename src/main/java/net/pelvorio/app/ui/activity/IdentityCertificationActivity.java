@@ -48,7 +48,7 @@ import net.pelvorio.app.bean.AttestDetailBean;
 import net.pelvorio.app.bean.request.IdentitySubmitRequestBean;
 import net.pelvorio.app.icon.IconResources;
 import net.pelvorio.app.common.image.ImageLoader;
-import net.pelvorio.app.common.picture.AlbumPicker;
+import net.pelvorio.app.picture.AlbumPicker;
 import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.BitmapUtils;
@@ -79,7 +79,7 @@ import okhttp3.RequestBody;
  * 身份认证
  */
 @SuppressLint({"Registered","CheckResult"})
-public class IdentityCertificationActivity extends BaseActivity<IdentityPresenter> implements i.a_2, IdentityAttestContract.View2 {
+public class IdentityCertificationActivity extends BaseActivity<IdentityPresenter> implements i.a_2, IdentityAttestContract.View {
 
 
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.bean.SingleImportDetailBean;
@@ -32,7 +32,7 @@ import net.pelvorio.app.ui.weight.CommonDialog;
  * Shows one import record passed in the launching intent, with its review list and, depending on
  * rebate type, a rebate rules dialog.
  */
-public class IncomingDetailActivity extends BaseActivity<PlainPresenter> implements AgreementContract.View2 {
+public class IncomingDetailActivity extends BaseActivity<PlainPresenter> implements AgreementContract.View {
 
     @BindView(R.id.rv_idea)
     RecyclerView mRvIdea;
@@ -169,14 +169,14 @@ public class IncomingDetailActivity extends BaseActivity<PlainPresenter> impleme
         super.onResume();
         // This pairs with onPause, which makes the same two calls with a and b swapped, both using
         // the title text.
-        c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.b(this);
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPause(this);
     }
 }

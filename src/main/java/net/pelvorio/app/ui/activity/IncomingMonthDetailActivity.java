@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import net.pelvorio.app.ui.decoration.SpaceItemDecoration;
  * Lists one month's imports page by page. A summary header is filled from the first response.
  */
 @SuppressLint({"CheckResult", "Registered"})
-public class IncomingMonthDetailActivity extends BaseActivity<MonthIncomingPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, MonthIncomingDetailContract.View2 {
+public class IncomingMonthDetailActivity extends BaseActivity<MonthIncomingPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, MonthIncomingDetailContract.View {
 
     // A page shorter than this ends paging. A page of 20 rows moves on to the next page, while 7
     // rows mark the end.
@@ -199,14 +199,14 @@ public class IncomingMonthDetailActivity extends BaseActivity<MonthIncomingPrese
     public void onResume() {
         super.onResume();
         // This pairs with onPause, which makes the same two calls with a and b swapped.
-        c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.b(this);
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPause(this);
     }
 }

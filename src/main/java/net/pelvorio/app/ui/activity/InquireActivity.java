@@ -38,7 +38,7 @@ import net.pelvorio.app.ui.weight.BadgeImageView;
  * Tools screen. Each entry either opens a screen directly or first asks the presenter for a query
  * fee; showResult then routes on that reply.
  */
-public class InquireActivity extends BaseActivity<LawPresenter> implements LawContract.View2 {
+public class InquireActivity extends BaseActivity<LawPresenter> implements LawContract.View {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tool_bar)

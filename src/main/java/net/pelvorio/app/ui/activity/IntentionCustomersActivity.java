@@ -40,7 +40,7 @@ import net.pelvorio.app.ui.decoration.SpaceItemDecoration;
  * 意向客户
  */
 
-public class IntentionCustomersActivity extends BaseActivity<CheckCustomerPresenter> implements CheckCustomerContract.View2, BaseQuickAdapter.RequestLoadMoreListener {
+public class IntentionCustomersActivity extends BaseActivity<CheckCustomerPresenter> implements CheckCustomerContract.View, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -119,7 +119,7 @@ public class IntentionCustomersActivity extends BaseActivity<CheckCustomerPresen
         });
 
         // Pull-to-refresh restarts from page 1 with the current search text.
-        mRefreshLayout.a(refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             resetAndLoad();
         });
 
@@ -197,7 +197,7 @@ public class IntentionCustomersActivity extends BaseActivity<CheckCustomerPresen
         // A refresh clears and refills the list, so earlier pages and results of an old search
         // disappear.
         if (refreshing) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             this.customers.clear();
             this.customers.addAll(customers);
             adapter.setNewData(this.customers);

@@ -43,7 +43,7 @@ import net.pelvorio.app.ui.weight.BalanceDialog;
 /**
  * 法院失信活动
  */
-public class LawActivity extends BaseActivity<LawPresenter> implements LawContract.View2 {
+public class LawActivity extends BaseActivity<LawPresenter> implements LawContract.View {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tool_bar)
@@ -56,7 +56,7 @@ public class LawActivity extends BaseActivity<LawPresenter> implements LawContra
     ImageView mIvQuery;
     private LawMultiAdapter adapter;
     /**
-     * Built in initData and handed to the adapter once, when the adapter is created.
+     * Built in initLawData and handed to the adapter once, when the adapter is created.
      */
     private LawBean lawBean;
     /**
@@ -91,9 +91,9 @@ public class LawActivity extends BaseActivity<LawPresenter> implements LawContra
         );
         mToolBar.setNavigationOnClickListener(LawActivity::onBackClicked);
 
-        // initData must run before initRecyclerView, because the adapter is given lawBean when it
+        // initLawData must run before initRecyclerView, because the adapter is given lawBean when it
         // is created.
-        initData();
+        initLawData();
         initRecyclerView();
     }
 
@@ -143,7 +143,7 @@ public class LawActivity extends BaseActivity<LawPresenter> implements LawContra
         context.startActivity(intent);
     }
 
-    private void initData(){
+    private void initLawData(){
 
         // 0 when the preference was never stored.
         accountState = PrefsUtil.get("ACCOUNT_STATE", 0);

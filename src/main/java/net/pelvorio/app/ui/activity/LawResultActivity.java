@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.icon.IconResources;
@@ -98,17 +98,17 @@ public class LawResultActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         //统计页面
-        c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
         //在此方法中统计页面调用
-        c_2.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Passes the same title text as onResume, so the paired calls name the same page.
-        c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPause(this);
     }
 
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import net.pelvorio.app.R;
 
@@ -30,9 +30,9 @@ public class LawResultActivity_ViewBinding implements Unbinder {
   public LawResultActivity_ViewBinding(LawResultActivity target, View source) {
     this.target = target;
 
-    target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mToolBar = Utils.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-    target.mRvLawResult = Utils.a(source, R.id.rv_query_result, "field 'mRvLawResult'", RecyclerView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+    target.mRvLawResult = Utils.findRequiredViewAsType(source, R.id.rv_query_result, "field 'mRvLawResult'", RecyclerView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.icon.IconResources;
@@ -62,17 +62,17 @@ public class LicenseAgreementActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         //统计页面
-        c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
         //在此方法中统计页面调用
-        c_2.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Passes the same title text as onResume, so both calls refer to one page name.
-        c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPause(this);
     }
 
 }

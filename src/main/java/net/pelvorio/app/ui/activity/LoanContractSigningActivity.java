@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.a.Observable;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jakewharton.rxbinding3.InitialValueObservable;
-import com.jakewharton.rxbinding3.c.RxTextView;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.icon.IconResources;
@@ -43,7 +43,7 @@ import net.pelvorio.app.ui.weight.ActionSheetBuilder;
  */
 public class LoanContractSigningActivity
         extends BaseActivity<AddContractPresenter>
-        implements AddContractContract.View2 {
+        implements AddContractContract.View {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tool_bar)
@@ -152,13 +152,13 @@ public class LoanContractSigningActivity
      */
     @SuppressLint("CheckResult")
     private void bindFormValidation() {
-        InitialValueObservable<CharSequence> realNameObservable = RxTextView.a(mEtLoanRealName);
-        InitialValueObservable<CharSequence> idCardObservable = RxTextView.a(mEtLoanIdCard);
-        InitialValueObservable<CharSequence> mobileObservable = RxTextView.a(mEtLoanMobile);
-        InitialValueObservable<CharSequence> loanAmountObservable = RxTextView.a(mEtLoanAmount);
-        InitialValueObservable<CharSequence> paymentMethodObservable = RxTextView.a(mTvPaymentMethod);
-        InitialValueObservable<CharSequence> collectionAmountObservable = RxTextView.a(mEtCollectionAmount);
-        InitialValueObservable<CharSequence> addressObservable = RxTextView.a(mEtLoanAddress);
+        InitialValueObservable<CharSequence> realNameObservable = RxTextView.textChanges(mEtLoanRealName);
+        InitialValueObservable<CharSequence> idCardObservable = RxTextView.textChanges(mEtLoanIdCard);
+        InitialValueObservable<CharSequence> mobileObservable = RxTextView.textChanges(mEtLoanMobile);
+        InitialValueObservable<CharSequence> loanAmountObservable = RxTextView.textChanges(mEtLoanAmount);
+        InitialValueObservable<CharSequence> paymentMethodObservable = RxTextView.textChanges(mTvPaymentMethod);
+        InitialValueObservable<CharSequence> collectionAmountObservable = RxTextView.textChanges(mEtCollectionAmount);
+        InitialValueObservable<CharSequence> addressObservable = RxTextView.textChanges(mEtLoanAddress);
         Observable.combineLatest(realNameObservable, idCardObservable, mobileObservable,
                 loanAmountObservable, paymentMethodObservable, collectionAmountObservable,
                 addressObservable,
@@ -311,7 +311,7 @@ public class LoanContractSigningActivity
 
         // Text fields are read again here. The amounts go as the doubles checked above, and
         // paymentType as the selected index.
-        mPresenter.addContract(AndroidUtils.getTextOrEmpty(mEtLoanRealName), AndroidUtils.getTextOrEmpty(mEtLoanIdCard), AndroidUtils.getTextOrEmpty(mEtLoanMobile), AndroidUtils.getTextOrEmpty(mEtLoanAddress), loanAmount, paymentType, collectionAmount);
+        presenter.addContract(AndroidUtils.getTextOrEmpty(mEtLoanRealName), AndroidUtils.getTextOrEmpty(mEtLoanIdCard), AndroidUtils.getTextOrEmpty(mEtLoanMobile), AndroidUtils.getTextOrEmpty(mEtLoanAddress), loanAmount, paymentType, collectionAmount);
     }
 
     /**

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.DebouncingOnClickListener;
-import butterknife.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelvorio.app.R;
 
@@ -41,16 +41,16 @@ public class LoanContractSigningActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mToolBar = Utils.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-    target.mEtLoanRealName = Utils.a(source, R.id.et_loan_real_name, "field 'mEtLoanRealName'", EditText.class);
-    target.mEtLoanIdCard = Utils.a(source, R.id.et_loan_id_card, "field 'mEtLoanIdCard'", EditText.class);
-    target.mEtLoanMobile = Utils.a(source, R.id.et_loan_mobile, "field 'mEtLoanMobile'", EditText.class);
-    target.mEtLoanAddress = Utils.a(source, R.id.et_loan_address, "field 'mEtLoanAddress'", EditText.class);
-    target.mEtLoanAmount = Utils.a(source, R.id.tv_loan_amount, "field 'mEtLoanAmount'", EditText.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+    target.mEtLoanRealName = Utils.findRequiredViewAsType(source, R.id.et_loan_real_name, "field 'mEtLoanRealName'", EditText.class);
+    target.mEtLoanIdCard = Utils.findRequiredViewAsType(source, R.id.et_loan_id_card, "field 'mEtLoanIdCard'", EditText.class);
+    target.mEtLoanMobile = Utils.findRequiredViewAsType(source, R.id.et_loan_mobile, "field 'mEtLoanMobile'", EditText.class);
+    target.mEtLoanAddress = Utils.findRequiredViewAsType(source, R.id.et_loan_address, "field 'mEtLoanAddress'", EditText.class);
+    target.mEtLoanAmount = Utils.findRequiredViewAsType(source, R.id.tv_loan_amount, "field 'mEtLoanAmount'", EditText.class);
     // The view is looked up once, then both assigned to the field and given the click listener.
     view = Utils.findRequiredView(source, R.id.tv_payment_method, "field 'mTvPaymentMethod' and method 'onViewClicked'");
-    target.mTvPaymentMethod = Utils.b(view, R.id.tv_payment_method, "field 'mTvPaymentMethod'", TextView.class);
+    target.mTvPaymentMethod = Utils.castView(view, R.id.tv_payment_method, "field 'mTvPaymentMethod'", TextView.class);
     viewPaymentMethod = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,11 +58,11 @@ public class LoanContractSigningActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.mEtCollectionAmount = Utils.a(source, R.id.tv_collection_amount, "field 'mEtCollectionAmount'", EditText.class);
-    target.mEtCollectionAmountUnit = Utils.a(source, R.id.tv_collection_amount_unit, "field 'mEtCollectionAmountUnit'", TextView.class);
-    target.mTvContractSigningFee = Utils.a(source, R.id.tv_contract_signing_fee, "field 'mTvContractSigningFee'", TextView.class);
+    target.mEtCollectionAmount = Utils.findRequiredViewAsType(source, R.id.tv_collection_amount, "field 'mEtCollectionAmount'", EditText.class);
+    target.mEtCollectionAmountUnit = Utils.findRequiredViewAsType(source, R.id.tv_collection_amount_unit, "field 'mEtCollectionAmountUnit'", TextView.class);
+    target.mTvContractSigningFee = Utils.findRequiredViewAsType(source, R.id.tv_contract_signing_fee, "field 'mTvContractSigningFee'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_contract_signing_next, "field 'mTvContractSigningNext' and method 'onViewClicked'");
-    target.mTvContractSigningNext = Utils.b(view, R.id.tv_contract_signing_next, "field 'mTvContractSigningNext'", TextView.class);
+    target.mTvContractSigningNext = Utils.castView(view, R.id.tv_contract_signing_next, "field 'mTvContractSigningNext'", TextView.class);
     viewContractSigningNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,7 +36,7 @@ import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.util.VerifyCodeUtil;
 import net.pelvorio.app.bean.LoginResultBean;
 
-public class LoginActivity extends BaseActivity<PhoneLoginPresenter> implements LoginContract.View2 {
+public class LoginActivity extends BaseActivity<PhoneLoginPresenter> implements LoginContract.View {
 
     @BindView(R.id.get_verificationCode_text)
     TextView mGetVerificationCodeText;

@@ -47,7 +47,7 @@ import net.pelvorio.app.bean.LoginResultBean;
  * code.
  */
 @SuppressLint("CheckResult")
-public class LoginRegisterActivity extends BaseActivity<PasswordLoginPresenter> implements LoginVerifyContract.View2 {
+public class LoginRegisterActivity extends BaseActivity<PasswordLoginPresenter> implements LoginVerifyContract.View {
 
 
     @BindView(R.id.tv_title)

@@ -26,12 +26,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -58,7 +58,7 @@ import net.pelvorio.app.ui.weight.CommonDialog;
  * resending and voice checks, and polls the sign status until the contract is signed or abandoned.
  */
 public class LssueContractActivity extends BaseActivity<ChatPresenter>
-    implements ChatContract.View2 {
+    implements ChatContract.View {
 
   @BindView(R.id.tv_title)
   TextView mTvTitle;
@@ -216,7 +216,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
   private Runnable pollRunnable = new Runnable() {
     @Override public void run() {
       pollElapsed += 20 * 1000;
-      mPresenter.querySignStatus(signId);
+      presenter.querySignStatus(signId);
       // Reschedules only while the activity is alive, so the chain stops by itself after
       // onDestroy.
       if (!destroyed) {
@@ -272,7 +272,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
     readIntentExtras();
     showAgreement();
 
-    mPresenter.sendContract(signId);
+    presenter.sendContract(signId);
     pollTimer.start();
     startTimers();
     resendTimer.start();
@@ -298,7 +298,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
   }
 
   private void onCancelClicked(View v) {
-    mPresenter.cancelContract(signId);
+    presenter.cancelContract(signId);
   }
 
   private void showAgreement() {
@@ -339,14 +339,14 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
 
   @Override public void onResume() {
     super.onResume();
-    c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-    c_2.b(this);
+    MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+    MobclickAgent.onResume(this);
   }
 
   @Override public void onPause() {
     super.onPause();
-    c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-    c_2.a(this);
+    MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+    MobclickAgent.onPause(this);
   }
 
   /**
@@ -411,7 +411,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
           resendTimer.start();
         }
 
-        mPresenter.sendContract(signId);
+        presenter.sendContract(signId);
         mTvSendContract.setEnabled(false);
         break;
       case R.id.tv_voice_check:
@@ -427,7 +427,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
           voiceCheckTimer.start();
         }
 
-        mPresenter.sendVoiceCheck(signId);
+        presenter.sendVoiceCheck(signId);
         mTvVoiceCheck.setEnabled(false);
         break;
       case R.id.iv_customer_service:
@@ -436,7 +436,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
         if (!customerServiceOpen) {
           showCustomerService();
         } else {
-          mPresenter.requestChatKey();
+          presenter.requestChatKey();
         }
         break;
     }
@@ -462,10 +462,10 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
         // The flag is set only when the animation ends, so a tap during the slide starts another
         // slide-out instead of opening chat.
         customerServiceOpen = true;
-        f_2.a(0, 5, 0, 1, TimeUnit.SECONDS)
-            .a(b.a.a.b.a_2.a())
-            .a(this::delayedHide)
-            .f();
+        Flowable.intervalRange(0, 5, 0, 1, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnComplete(this::delayedHide)
+            .subscribe();
       }
 
       private void delayedHide () throws Exception {
@@ -561,7 +561,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
       dialog.show();
       dialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(final View v) {
-          mPresenter.cancelContract(signId);
+          presenter.cancelContract(signId);
         }
       });
 

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelvorio.app.R;
 
@@ -40,17 +40,17 @@ public class LssueContractActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = b_2.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mToolBar = b_2.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-    target.mTvContractStatus = b_2.a(source,
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+    target.mTvContractStatus = Utils.findRequiredViewAsType(source,
                                      R.id.tv_contract_status,
                                      "field 'mTvContractStatus'",
                                      TextView.class);
-    target.mTvContractTips = b_2.a(source,
+    target.mTvContractTips = Utils.findRequiredViewAsType(source,
                                    R.id.tv_contract_tips,
                                    "field 'mTvContractTips'",
                                    TextView.class);
-    target.mTvContractAgreement = b_2.a(source,
+    target.mTvContractAgreement = Utils.findRequiredViewAsType(source,
                                         R.id.tv_contract_agreement,
                                         "field 'mTvContractAgreement'",
                                         TextView.class);
@@ -63,8 +63,8 @@ public class LssueContractActivity_ViewBinding implements Unbinder {
     target.mTvSendContract = b_2
         .b(view, R.id.tv_send_contract, "field 'mTvSendContract'", TextView.class);
     viewSendContract = view;
-    view.setOnClickListener(new a_2() {
-      @Override public void a(final View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(final View v) {
         target.onViewClicked(v);
       }
     });
@@ -75,13 +75,13 @@ public class LssueContractActivity_ViewBinding implements Unbinder {
     target.mTvVoiceCheck = b_2
         .b(view, R.id.tv_voice_check, "field 'mTvVoiceCheck'", TextView.class);
     viewVoiceCheck = view;
-    view.setOnClickListener(new a_2() {
-      @Override public void a(final View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(final View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTvMinute = b_2.a(source, R.id.tv_minute, "field 'mTvMinute'", TextView.class);
-    target.mTvSecond = b_2.a(source, R.id.tv_second, "field 'mTvSecond'", TextView.class);
+    target.mTvMinute = Utils.findRequiredViewAsType(source, R.id.tv_minute, "field 'mTvMinute'", TextView.class);
+    target.mTvSecond = Utils.findRequiredViewAsType(source, R.id.tv_second, "field 'mTvSecond'", TextView.class);
     target.mIvContract = b_2
         .a(source, R.id.iv_contract, "field 'mIvContract'", ImageView.class);
     view = b_2
@@ -91,8 +91,8 @@ public class LssueContractActivity_ViewBinding implements Unbinder {
     target.mIvCustomerService = b_2
         .b(view, R.id.iv_customer_service, "field 'mIvCustomerService'", ImageView.class);
     viewCustomerService = view;
-    view.setOnClickListener(new a_2() {
-      @Override public void a(final View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(final View v) {
         target.onViewClicked(v);
       }
     });

@@ -25,7 +25,7 @@ import butterknife.BindView;
 import com.amap.api.location.AMapLocation;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -185,47 +185,47 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Version
         // Tabs are rebuilt from the adapter here, so the custom tab views must be set after this
         // call.
         mTabLayout.setupWithViewPager(mViewPager);
-        mTabLayout.a(0).a(createTabView(0));
-        mTabLayout.a(1).a(createTabView(1));
-        mTabLayout.a(2).a(createTabView(2));
-        mTabLayout.a(new TabLayout.c_2() {
+        mTabLayout.getTabAt(0).setCustomView(createTabView(0));
+        mTabLayout.getTabAt(1).setCustomView(createTabView(1));
+        mTabLayout.getTabAt(2).setCustomView(createTabView(2));
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // 选中状态
-                if (tab.a() != null) {
-                    ImageView title = (ImageView) ((View) tab.a().getParent()).findViewById(R.id.img_title);
+                if (tab.getCustomView() != null) {
+                    ImageView title = (ImageView) ((View) tab.getCustomView().getParent()).findViewById(R.id.img_title);
                     //刷新菜单数字
                     presenter.loadUnreadCount();
                     //根据选中的位置替换相应的菜单icon
-                    if (tab == mTabLayout.a(0)) {
+                    if (tab == mTabLayout.getTabAt(0)) {
                         title.setImageResource(R.mipmap.icon_shouye_s);
-                    } else if (tab == mTabLayout.a(1)) {
+                    } else if (tab == mTabLayout.getTabAt(1)) {
                         title.setImageResource(R.mipmap.icon_huakou_s);
-                    } else if (tab == mTabLayout.a(2)) {
+                    } else if (tab == mTabLayout.getTabAt(2)) {
                         title.setImageResource(R.mipmap.icon_wode_s);
                     }
                 }
             }
 
             @Override
-            public void b(TabLayout.f tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // 未选中状态
-                if (tab.a() != null) {
-                    ImageView title = (ImageView) ((View) tab.a().getParent()).findViewById(R.id.img_title);
+                if (tab.getCustomView() != null) {
+                    ImageView title = (ImageView) ((View) tab.getCustomView().getParent()).findViewById(R.id.img_title);
 
                     //根据选中的位置替换相应的菜单icon
-                    if (tab == mTabLayout.a(0)) {
+                    if (tab == mTabLayout.getTabAt(0)) {
                         title.setImageResource(R.mipmap.icon_shouye);
-                    } else if (tab == mTabLayout.a(1)) {
+                    } else if (tab == mTabLayout.getTabAt(1)) {
                         title.setImageResource(R.mipmap.icon_huakou);
-                    } else if (tab == mTabLayout.a(2)) {
+                    } else if (tab == mTabLayout.getTabAt(2)) {
                         title.setImageResource(R.mipmap.icon_wode);
                     }
                 }
             }
 
             @Override
-            public void c(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // 重复选中
             }
         });
@@ -233,7 +233,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Version
         // The pager and tab selection run after the listener is attached, so the chosen tab gets
         // its selected icon.
         mViewPager.setCurrentItem(selectedPosition);
-        mTabLayout.a(selectedPosition).e();
+        mTabLayout.getTabAt(selectedPosition).select();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Version
     @Override
     public void showUnreadCount(int count) {
         // The unread badge exists only on the third tab.
-        BadgeImageView title = (BadgeImageView) mTabLayout.a(2).a().findViewById(R.id.img_title);
+        BadgeImageView title = (BadgeImageView) mTabLayout.getTabAt(2).getCustomView().findViewById(R.id.img_title);
 
         if (count > 0) {
             title.showBadge();
@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Version
                 }
             }.start();
         } else {
-            c_2.c(BSApplication.getAppContext());
+            MobclickAgent.onKillProcess(BSApplication.getAppContext());
             AppManager.getInstance().exitApp(this);
             super.onBackPressed();
         }
@@ -455,12 +455,12 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Version
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.a(this);
+        MobclickAgent.onPause(this);
     }
 }

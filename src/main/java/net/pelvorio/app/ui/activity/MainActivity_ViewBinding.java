@@ -30,10 +30,10 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.mTabLayout = butterknife.a.b_2.a(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = butterknife.a.b_2.a(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-        target.mClMain = butterknife.a.b_2.a(source, R.id.cl_main, "field 'mClMain'", ConstraintLayout.class);
-        target.mGuideline = butterknife.a.b_2.a(source, R.id.guideline, "field 'mGuideline'", Guideline.class);
+        target.mTabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mClMain = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cl_main, "field 'mClMain'", ConstraintLayout.class);
+        target.mGuideline = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.guideline, "field 'mGuideline'", Guideline.class);
     }
 
     @Override

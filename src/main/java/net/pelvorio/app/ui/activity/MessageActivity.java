@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
@@ -125,8 +125,8 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.b(this);
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onResume(this);
 
         // initContext runs once in initViews and again on every resume, including the first one.
         if (presenter != null) {
@@ -138,7 +138,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     @Override
     public void onPause() {
         super.onPause();
-        c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPause(this);
     }
 }

@@ -28,9 +28,9 @@ public class MessageActivity_ViewBinding implements Unbinder {
     public MessageActivity_ViewBinding(MessageActivity target, View source) {
         this.target = target;
 
-        target.mTvTitle = butterknife.a.b_2.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mToolBar = butterknife.a.b_2.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-        target.mRecyclerView = butterknife.a.b_2.a(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mTvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mToolBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+        target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.bean.MessageInfoBean;
@@ -122,14 +122,14 @@ public class MessageInfoActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.b(this);
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPause(this);
     }
 }

@@ -27,11 +27,11 @@ public class MessageInfoActivity_ViewBinding implements Unbinder {
     public MessageInfoActivity_ViewBinding(MessageInfoActivity target, View source) {
         this.target = target;
 
-        target.mTvTitle = butterknife.a.b_2.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mToolBar = butterknife.a.b_2.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-        target.mTvMessageInfoTitle = butterknife.a.b_2.a(source, R.id.tv_message_info_title, "field 'mTvMessageInfoTitle'", TextView.class);
-        target.mTvMessageInfoTime = butterknife.a.b_2.a(source, R.id.tv_message_info_time, "field 'mTvMessageInfoTime'", TextView.class);
-        target.mTvMessageInfoContent = butterknife.a.b_2.a(source, R.id.tv_message_info_content, "field 'mTvMessageInfoContent'", TextView.class);
+        target.mTvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mToolBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+        target.mTvMessageInfoTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_message_info_title, "field 'mTvMessageInfoTitle'", TextView.class);
+        target.mTvMessageInfoTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_message_info_time, "field 'mTvMessageInfoTime'", TextView.class);
+        target.mTvMessageInfoContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_message_info_content, "field 'mTvMessageInfoContent'", TextView.class);
     }
 
     @Override

@@ -29,14 +29,14 @@ import net.pelvorio.app.presenter.MineContractPresenter;
 import net.pelvorio.app.contract.MineContractListContract;
 import net.pelvorio.app.ui.adapter.MineContractAdapter;
 
-import static net.pelvorio.app.icon.IconResources.Icon.pelvorio_titlebar_back;
+import static net.pelvorio.app.icon.IconResources.DrawableIds.pelvorio_titlebar_back;
 
 /**
  * Lists the user's contracts page by page. Pull-to-refresh restarts at page 1 and replaces the
  * list; scrolling near the end fetches the next page and appends it.
  */
 public class MineContractActivity extends BaseActivity<MineContractPresenter>
-        implements MineContractListContract.View2, BaseQuickAdapter.RequestLoadMoreListener {
+        implements MineContractListContract.View, BaseQuickAdapter.RequestLoadMoreListener {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tool_bar)
@@ -95,7 +95,7 @@ public class MineContractActivity extends BaseActivity<MineContractPresenter>
 
         loadData();
         // Pulling down resets the page and the mode, so the result replaces the list.
-        mRefreshLayout.a(refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             resetAndLoad();
         });
     }
@@ -154,7 +154,7 @@ public class MineContractActivity extends BaseActivity<MineContractPresenter>
         // On refresh the cached list is cleared, refilled and handed to the adapter. On load-more
         // the page is appended instead.
         if (refresh) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             contracts.clear();
             contracts.addAll(mineContractBeans);
             contractAdapter.setNewData(contracts);

@@ -55,14 +55,14 @@ import net.pelvorio.app.ui.weight.FollowUpRecordDialog;
 import static net.pelvorio.app.data.options.CollectionOptions.businessmanHeaders;
 import static net.pelvorio.app.data.options.CollectionOptions.contactResultOptions;
 import static net.pelvorio.app.data.options.CollectionOptions.followUpStatusOptions;
-import static net.pelvorio.app.icon.IconResources.Icon.pelvorio_titlebar_back;
+import static net.pelvorio.app.icon.IconResources.DrawableIds.pelvorio_titlebar_back;
 
 /**
  * Lists customers with search, filters and paging. When whereCome is "buy", a member filter, batch
  * assignment and loadCustomers are used. Otherwise a two-tab menu and loadCustomersPage are used.
  */
 public class MineCustomerActivity extends BaseActivity<MineCustomerPresenter> implements
-        CustomerContract.View2, BaseQuickAdapter.RequestLoadMoreListener {
+        CustomerContract.View, BaseQuickAdapter.RequestLoadMoreListener {
     @BindView(R.id.guideline1)
     Guideline mGuideline1;
     @BindView(R.id.cl_mine_customer)
@@ -167,7 +167,7 @@ public class MineCustomerActivity extends BaseActivity<MineCustomerPresenter> im
         loadData();
         initSearch();
 
-        mRefreshLayout.a(refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             resetAndLoad();
         });
     }
@@ -277,7 +277,7 @@ public class MineCustomerActivity extends BaseActivity<MineCustomerPresenter> im
             customers = new ArrayList<>();
         }
         if (refresh) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             customers.clear();
             customers.addAll(mineCustomerBeans);
             customerAdapter.setNewData(customers);
@@ -442,7 +442,7 @@ public class MineCustomerActivity extends BaseActivity<MineCustomerPresenter> im
         // Position 0 restores the tab's header label. Any other position shows the chosen member's
         // name.
         mDropDownMenu.setTabText(position == 0 ? businessmanHeaders[0] : memberNames.get(position));
-        mDropDownMenu.a();
+        mDropDownMenu.closeMenu();
         userId = members.get(position).getUserId();
         resetAndLoad();
     }
@@ -451,7 +451,7 @@ public class MineCustomerActivity extends BaseActivity<MineCustomerPresenter> im
             position) {
         stateAdapter.setSelectedPosition(position);
         mDropDownMenu.setTabText(position == 0 ? businessmanHeaders[1] : contactResultOptions[position]);
-        mDropDownMenu.a();
+        mDropDownMenu.closeMenu();
         // Choosing state option 1 sets contactTime to 2 and passes (2, 2) to the menu. Any other
         // option uses 0.
         if (position == 1) {
@@ -499,7 +499,7 @@ public class MineCustomerActivity extends BaseActivity<MineCustomerPresenter> im
     private void onStateSelected(BuckleDetailFilterAdapter stateAdapter, BaseQuickAdapter adapter, View view, int position) {
         stateAdapter.setSelectedPosition(position);
         mDropDownMenu.setTabText(position == 0 ? followUpStatusOptions[0] : contactResultOptions[position]);
-        mDropDownMenu.a();
+        mDropDownMenu.closeMenu();
         // Works like the three-tab menu, but the time tab is index 1 here.
         if (position == 1) {
             mDropDownMenu.a(1, 2);

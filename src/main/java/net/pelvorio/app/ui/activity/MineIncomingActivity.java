@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class MineIncomingActivity extends BaseActivity<IncomingMonthPresenter> i
         iconHelper = new IconHelper(this);
         mTvTitle.setText("我的进件");
 
-        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back, getResources().getColor(R.color.brand_color), 20));
+        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, getResources().getColor(R.color.brand_color), 20));
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -145,14 +145,14 @@ public class MineIncomingActivity extends BaseActivity<IncomingMonthPresenter> i
         super.onResume();
         // Page-view tracking keyed by the title text; the start call here must pair with the end
         // call in onPause.
-        c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));    //统计界面
-        c_2.b(this);
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));    //统计界面
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));    //统计界面
-        c_2.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));    //统计界面
+        MobclickAgent.onPause(this);
     }
 }

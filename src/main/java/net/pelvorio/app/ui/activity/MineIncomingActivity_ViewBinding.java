@@ -28,9 +28,9 @@ public class MineIncomingActivity_ViewBinding implements Unbinder {
   public MineIncomingActivity_ViewBinding(MineIncomingActivity target, View source) {
     this.target = target;
 
-    target.mTvTitle = butterknife.a.b_2.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mToolBar = butterknife.a.b_2.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-    target.mRvMineIncoming = butterknife.a.b_2.a(source, R.id.rv_mine_incoming, "field 'mRvMineIncoming'", RecyclerView.class);
+    target.mTvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mToolBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+    target.mRvMineIncoming = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_mine_incoming, "field 'mRvMineIncoming'", RecyclerView.class);
   }
 
   @Override

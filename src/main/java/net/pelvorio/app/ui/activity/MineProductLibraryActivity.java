@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.Iterator;
 import java.util.List;
@@ -108,7 +108,7 @@ public class MineProductLibraryActivity extends BaseActivity<ProductLibraryPrese
         iconHelper = new IconHelper(this);
         mTvTitle.setText("我的收藏");
 
-        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back, getResources().getColor(R.color.brand_color), 20));
+        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, getResources().getColor(R.color.brand_color), 20));
         mToolBar.setNavigationOnClickListener(v -> onBackClick(v));
     }
 
@@ -148,8 +148,8 @@ public class MineProductLibraryActivity extends BaseActivity<ProductLibraryPrese
 
                 // Each confirmation dialog subscribes to its own button clicks; the data and
                 // position captured here are those of the tapped row.
-                com.jakewharton.rxbinding3.b.a_2.a(dialog.findViewById(R.id.tv_dialog_cancle)).subscribe(unused -> onCancelCollectionConfirmed(dialog, position, data, unused));
-                com.jakewharton.rxbinding3.b.a_2.a(dialog.findViewById(R.id.tv_dialog_confirm)).subscribe(unused -> dismissDialog(dialog, unused));
+                com.jakewharton.rxbinding3.view.RxView.clicks(dialog.findViewById(R.id.tv_dialog_cancle)).subscribe(unused -> onCancelCollectionConfirmed(dialog, position, data, unused));
+                com.jakewharton.rxbinding3.view.RxView.clicks(dialog.findViewById(R.id.tv_dialog_confirm)).subscribe(unused -> dismissDialog(dialog, unused));
             }
         }
     }
@@ -256,14 +256,14 @@ public class MineProductLibraryActivity extends BaseActivity<ProductLibraryPrese
     public void onResume() {
         super.onResume();
         // Page-view tracking by title; the start here pairs with the end call in onPause.
-        c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));    //统计界面
-        c_2.b(this);
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));    //统计界面
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));    //统计界面
-        c_2.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));    //统计界面
+        MobclickAgent.onPause(this);
     }
 }

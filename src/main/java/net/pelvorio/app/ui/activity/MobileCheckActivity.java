@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.jakewharton.rxbinding3.InitialValueObservable;
 import com.jakewharton.rxbinding3.widget.RxTextView;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -50,7 +50,7 @@ import net.pelvorio.app.signbuckle.mvp.ui.activity.SignFillInLoanInfoActivity;
 import net.pelvorio.app.ui.weight.CommonDialog;
 
 @SuppressLint("CheckResult")
-public class MobileCheckActivity extends BaseActivity<SignPresenter> implements BSSignContract.View2 {
+public class MobileCheckActivity extends BaseActivity<SignPresenter> implements BSSignContract.View {
 
 
     @BindView(R.id.tv_title)
@@ -167,7 +167,7 @@ public class MobileCheckActivity extends BaseActivity<SignPresenter> implements 
             dialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mPresenter.enableChat(signId);
+                    presenter.enableChat(signId);
                 }
             });
         });
@@ -236,19 +236,19 @@ public class MobileCheckActivity extends BaseActivity<SignPresenter> implements 
                 if (!customerServiceExpanded) {
                     expandCustomerService();
                 } else {
-                    mPresenter.openCustomerService();
+                    presenter.openCustomerService();
                 }
                 break;
             }
             //提交手机号验证结果
             case R.id.tv_mobile_check_next: {
-                mPresenter.verifySign(AndroidUtils.getTextOrEmpty(mEtMobileCheckNum), AndroidUtils.getTextOrEmpty(mEtMobileCode), "" + signId);
+                presenter.verifySign(AndroidUtils.getTextOrEmpty(mEtMobileCheckNum), AndroidUtils.getTextOrEmpty(mEtMobileCode), "" + signId);
                 break;
             }
             case R.id.tv_send_code: {
                 //60秒内不能重复发送
                 sendCodeTimer.start();
-                mPresenter.requestSmsCode(AndroidUtils.getTextOrEmpty(mEtMobileCheckNum));
+                presenter.requestSmsCode(AndroidUtils.getTextOrEmpty(mEtMobileCheckNum));
                 break;
             }
             default:
@@ -282,9 +282,9 @@ public class MobileCheckActivity extends BaseActivity<SignPresenter> implements 
 
                 // 在若干秒后自动收回
                 Flowable.intervalRange(0L, 5L, 0L, 1L, TimeUnit.SECONDS)
-                        .a(AndroidSchedulers.mainThread())
-                        .a(() -> collapseCustomerServiceDelayed())
-                        .f();
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnComplete(() -> collapseCustomerServiceDelayed())
+                        .subscribe();
             }
 
             private void collapseCustomerServiceDelayed() throws Exception {
@@ -363,15 +363,15 @@ public class MobileCheckActivity extends BaseActivity<SignPresenter> implements 
     @Override
     public void onResume() {
         super.onResume();
-        c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.b(MobileCheckActivity.this);
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onResume(MobileCheckActivity.this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -396,7 +396,7 @@ public class MobileCheckActivity extends BaseActivity<SignPresenter> implements 
                 public void onClick(View view) {
                     // Same handling as the toolbar back button, so both exits go through the
                     // presenter with the current signId.
-                    mPresenter.enableChat(signId);
+                    presenter.enableChat(signId);
                 }
             });
         }
@@ -456,7 +456,7 @@ public class MobileCheckActivity extends BaseActivity<SignPresenter> implements 
             // A signId of 0 means the bean carried no sign id, so the presenter call is skipped
             // and the user goes straight home.
             if (0 != signId) {
-                mPresenter.disableChat(signId);
+                presenter.disableChat(signId);
             } else {
                 //无签约id时直接返回首页
                 MainActivity.start(MobileCheckActivity.this, 1);

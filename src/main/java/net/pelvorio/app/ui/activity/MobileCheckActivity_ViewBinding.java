@@ -47,12 +47,12 @@ public class MobileCheckActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mToolBar = Utils.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
     // The two edit fields are also wired to onViewClicked, where their ids fall through to the
     // default case.
     view = Utils.findRequiredView(source, R.id.et_mobile_check_num, "field 'mEtMobileCheckNum' and method 'onViewClicked'");
-    target.mEtMobileCheckNum = Utils.b(view, R.id.et_mobile_check_num, "field 'mEtMobileCheckNum'", EditText.class);
+    target.mEtMobileCheckNum = Utils.castView(view, R.id.et_mobile_check_num, "field 'mEtMobileCheckNum'", EditText.class);
     viewMobileCheckNum = view;
     // The debouncing listener drops clicks that follow too quickly after one already being
     // handled.
@@ -63,7 +63,7 @@ public class MobileCheckActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.et_mobile_code, "field 'mEtMobileCode' and method 'onViewClicked'");
-    target.mEtMobileCode = Utils.b(view, R.id.et_mobile_code, "field 'mEtMobileCode'", EditText.class);
+    target.mEtMobileCode = Utils.castView(view, R.id.et_mobile_code, "field 'mEtMobileCode'", EditText.class);
     viewMobileCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class MobileCheckActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'mTvSendCode' and method 'onViewClicked'");
-    target.mTvSendCode = Utils.b(view, R.id.tv_send_code, "field 'mTvSendCode'", TextView.class);
+    target.mTvSendCode = Utils.castView(view, R.id.tv_send_code, "field 'mTvSendCode'", TextView.class);
     viewSendCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class MobileCheckActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_mobile_check_next, "field 'mTvMobileCheckNext' and method 'onViewClicked'");
-    target.mTvMobileCheckNext = Utils.b(view, R.id.tv_mobile_check_next, "field 'mTvMobileCheckNext'", TextView.class);
+    target.mTvMobileCheckNext = Utils.castView(view, R.id.tv_mobile_check_next, "field 'mTvMobileCheckNext'", TextView.class);
     viewMobileCheckNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,9 +89,9 @@ public class MobileCheckActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvMobileErrorTip = Utils.a(source, R.id.tv_mobile_error_tip, "field 'mTvMobileErrorTip'", TextView.class);
+    target.mTvMobileErrorTip = Utils.findRequiredViewAsType(source, R.id.tv_mobile_error_tip, "field 'mTvMobileErrorTip'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_customer_service, "field 'mIvCustomerService' and method 'onViewClicked'");
-    target.mIvCustomerService = Utils.b(view, R.id.iv_customer_service, "field 'mIvCustomerService'", ImageView.class);
+    target.mIvCustomerService = Utils.castView(view, R.id.iv_customer_service, "field 'mIvCustomerService'", ImageView.class);
     viewCustomerService = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.icon.IconResources;
@@ -36,7 +36,7 @@ import net.pelvorio.app.contract.SimpleActionContract;
  * Checks an SMS code before letting the user set a new phone number; loading ends by moving to the
  * new-number screen.
  */
-public class ModifyPhoneNumSMSAcitvity extends BaseActivity<StatusPresenter> implements SimpleActionContract.View2 {
+public class ModifyPhoneNumSMSAcitvity extends BaseActivity<StatusPresenter> implements SimpleActionContract.View {
 
 
     @BindView(R.id.tv_title)
@@ -145,11 +145,11 @@ public class ModifyPhoneNumSMSAcitvity extends BaseActivity<StatusPresenter> imp
                 // The countdown starts before the presenter call, so the button stays locked even
                 // if sending fails.
                 sendCodeTimer.start();
-                mPresenter.initContext();
+                presenter.initContext();
                 break;
             case R.id.to_set_newPhone:
                 // Sends the code text as typed; an empty field sends an empty string.
-                mPresenter.loadStatusByCode(AndroidUtils.getTextOrEmpty(mInputVCodeText));
+                presenter.loadStatusByCode(AndroidUtils.getTextOrEmpty(mInputVCodeText));
                 break;
         }
     }
@@ -167,15 +167,15 @@ public class ModifyPhoneNumSMSAcitvity extends BaseActivity<StatusPresenter> imp
     @Override
     public void onResume() {
         super.onResume();
-        c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.b(this);
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPause(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ import net.pelvorio.app.contract.LogoutContract;
  * Final page of the phone change: after a three-second countdown it logs the user out and opens
  * the login screen.
  */
-public class ModifyPhoneSuccessActivity extends BaseActivity<LogoutPresenter> implements LogoutContract.View2{
+public class ModifyPhoneSuccessActivity extends BaseActivity<LogoutPresenter> implements LogoutContract.View{
     @BindView
     Toolbar mToolBar;
     @BindView

@@ -35,7 +35,7 @@ import net.pelvorio.app.contract.UpdateMobileContract;
  * Takes a new phone number and an SMS code; Next is enabled only when both are valid and a code
  * countdown has run.
  */
-public class ModifySetNewPhoneNumAcitvity extends BaseActivity<MobilePresenter> implements UpdateMobileContract.View2 {
+public class ModifySetNewPhoneNumAcitvity extends BaseActivity<MobilePresenter> implements UpdateMobileContract.View {
     @BindView
     EditText mInputNewPhoneNumText;
     @BindView

@@ -26,8 +26,8 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.umeng.a.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,7 +74,7 @@ import net.pelvorio.app.ui.weight.BadgeImageView;
 import net.pelvorio.app.ui.weight.CommonDialog;
 import net.pelvorio.app.ui.weight.LoadingDialog;
 
-public class PickCustomersActivity extends BaseActivity<CustomerPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, CustomerPickContract.View2 {
+public class PickCustomersActivity extends BaseActivity<CustomerPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, CustomerPickContract.View {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -207,12 +207,12 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
         initDateFilter();
         initAppBarListener();
         // Pull to refresh goes back to page 1 and replaces the list.
-        mRefreshLayout.a(refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         resetAndReload();
     }
 
@@ -225,11 +225,11 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
     private void initToolbar() {
         IconHelper iconHelper = new IconHelper(this);
         mTvTitle.setText("挑选客户");
-        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back,
+        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back,
                 Color.parseColor("#0076ff"), 20));
         mToolBar.setNavigationOnClickListener(v -> AppManager.getInstance().finishTopActivity());
         mTvTitleFilter.setText("自定义筛选");
-        mToolBarFilter.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back,
+        mToolBarFilter.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back,
                 Color.parseColor("#0076FF"), 20));
         mToolBarFilter.setNavigationOnClickListener(v -> hideFilterPanel());
     }
@@ -483,8 +483,8 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
     public void onResume() {
         super.onResume();
 
-        c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));  // PageName
-        c_2.b(this);
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));  // PageName
+        MobclickAgent.onResume(this);
         // Account state 5 is the only one that loads the context on resume.
         if (5 == accountState) {
             presenter.initContext();
@@ -498,9 +498,9 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
     public void onPause() {
         super.onPause();
 
-        c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));  // PageName
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));  // PageName
 
-        c_2.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -508,7 +508,7 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
         return R.layout.activity_pick_customers;
     }
 
-    // CustomerPickContract.View2 implementations.
+    // CustomerPickContract.View implementations.
     @Override
     public void showScreenConditions(List<ScreenConditionBean> screenConditions, boolean show) {
         // The toast is shown only when the user asked for the panel (show is true) and the list is
@@ -536,7 +536,7 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
         }
         // The first page replaces the whole list; later pages are appended to the adapter.
         if (isFirstPage) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             customerList.clear();
             customerList.addAll(customers);
             pickCustomerAdapter.setNewData(customerList);

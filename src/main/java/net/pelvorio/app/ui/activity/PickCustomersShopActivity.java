@@ -26,8 +26,8 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.umeng.a.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,7 +78,7 @@ import net.pelvorio.app.ui.weight.LoadingDialog;
 import net.pelvorio.app.openaccount.mvp.ui.dialog.OpenAccountDialogs;
 import net.pelvorio.app.ui.decoration.SpaceItemDecoration;
 
-public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, CustomerPickContract.View2 {
+public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, CustomerPickContract.View {
     @BindView(R.id.tv_filter_confirm)
     TextView mTvFilterConfirm;
     @BindView(R.id.tv_title_filter)
@@ -167,7 +167,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
      * shows whenever the result list is empty.
      */
     public void loadCustomers() {
-        mPresenter.loadPickCustomersFiltered(city.getCode(), applyTime, channelId, keyMap, pageNo);
+        presenter.loadPickCustomersFiltered(city.getCode(), applyTime, channelId, keyMap, pageNo);
         pickCustomerAdapter.setEmptyView(EmptyViewFactory.createEmptyView(this, R.mipmap.kong, "没有符合的客户哦"));
     }
 
@@ -193,19 +193,19 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
         adjustFilterHeight();
         initPickCustomerList();
         // false loads the filter conditions in the background without opening the filter panel.
-        mPresenter.loadScreenConditions(false);
-        mPresenter.loadChannelDetail(channelCode);
+        presenter.loadScreenConditions(false);
+        presenter.loadChannelDetail(channelCode);
         loadCustomers();
         initApplicationTimeList();
         initAppBarListener();
-        mRefreshLayout.a(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
 
     }
 
     /**
      * Pull-to-refresh always goes back to page 1 and replaces the list.
      */
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         reloadFirstPage();
     }
 
@@ -248,7 +248,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
     }
 
     private void initAppBarListener() {
-        mAppbarOrder.a(new AppBarStateListener() {
+        mAppbarOrder.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarState state) {
                 appBarState = state;
@@ -312,8 +312,8 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
                     case R.id.iv_customer_shopping:
                         // pendingAction = 1 tells showShoppingCart that the next cart update came
                         // from this add, so it plays the fly-to-cart animation on this row.
-                        if (mPresenter.isCustomerPicked(cartItems, bean)) {
-                            mPresenter.addToCart(bean.getCustomerId(), bean.getCustomerName(), bean.getDiscount().doubleValue(), bean.getPrice().doubleValue(), bean.getLoanAmt(), position);
+                        if (presenter.isCustomerPicked(cartItems, bean)) {
+                            presenter.addToCart(bean.getCustomerId(), bean.getCustomerName(), bean.getDiscount().doubleValue(), bean.getPrice().doubleValue(), bean.getLoanAmt(), position);
                             pendingAction = 1;
                         }
                         break;
@@ -327,7 +327,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
                                 // Runs only after the user confirms in the dialog; the bean is
                                 // captured at click time, so the purchase uses the row that was
                                 // tapped.
-                                mPresenter.loadNearbyCustomers(bean.getCustomerId(), bean.getCustomerName(), bean.getDiscount().doubleValue(), bean.getPrice().doubleValue(), bean.getLoanAmt());
+                                presenter.loadNearbyCustomers(bean.getCustomerId(), bean.getCustomerName(), bean.getDiscount().doubleValue(), bean.getPrice().doubleValue(), bean.getLoanAmt());
                             }
                         });
                         break;
@@ -346,7 +346,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
                 if (!accountOpened) {
                     return;
                 }
-                mPresenter.removeCartItem(pickCustomers.get(position).getCustomerId());
+                presenter.removeCartItem(pickCustomers.get(position).getCustomerId());
             }
         });
 
@@ -408,7 +408,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
         filterAdapter = new CustomerFilterAdapter(R.layout.item_filter, list, keyMap, new CustomerFilterTagAdapter.OnFilterChangedListener() {
             @Override
             public void onFilterChanged() {
-                mPresenter.loadFilteredCustomerCount(city.getCode(), applyTime, channelId, keyMap);
+                presenter.loadFilteredCustomerCount(city.getCode(), applyTime, channelId, keyMap);
             }
         });
         mRvFilter.setAdapter(filterAdapter);
@@ -495,9 +495,9 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a(AndroidUtils.getTextOrEmpty(mTvTitleFilter));
-        c_2.b(this);
-        mPresenter.initContext();
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitleFilter));
+        MobclickAgent.onResume(this);
+        presenter.initContext();
         pendingAction = 3;
 
     }
@@ -505,8 +505,8 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
     @Override
     public void onPause() {
         super.onPause();
-        c_2.b(AndroidUtils.getTextOrEmpty(mTvTitleFilter));
-        c_2.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitleFilter));
+        MobclickAgent.onPause(this);
     }
 
     private PickCustomerShopAdapter pickCustomerAdapter;
@@ -545,7 +545,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
             pickCustomers = new ArrayList<>();
         }
         if (firstPage) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             pickCustomers.clear();
             pickCustomers.addAll(list);
             pickCustomerAdapter.setNewData(pickCustomers);
@@ -600,7 +600,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
             // findViewByPosition only returns rows on screen.
             ConstraintLayout cl = (ConstraintLayout) pickLayoutManager.findViewByPosition(cart.getAdapterPosition());
             ImageView imageView = cl.findViewById(R.id.iv_customer_shopping);
-            mPresenter.playFlyToCartAnimation(imageView, mClPickCustomer, mIvShoppingTotal, mRvPickCustomer, cart, mTvCustomerTotal);
+            presenter.playFlyToCartAnimation(imageView, mClPickCustomer, mIvShoppingTotal, mRvPickCustomer, cart, mTvCustomerTotal);
             imageView.setBackgroundResource(R.mipmap.k_jiagou_s);
         } else if (2 == pendingAction) {
             if (cartItems.isEmpty()) {
@@ -707,7 +707,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
 
     @Override
     public void showActionResult(BaseBean bean, long id) {
-        mPresenter.loadCustomerDetail(id, 0);
+        presenter.loadCustomerDetail(id, 0);
     }
 
     // 每 2 秒查询一次抢购结果，页面销毁后停止
@@ -716,7 +716,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
         public void run() {
             elapsedTime = elapsedTime + 2000L;
             if (TextUtil.isNotBlank(batchNo))
-                mPresenter.loadBuyState(batchNo);
+                presenter.loadBuyState(batchNo);
             if (!destroyed)
                 handler.postDelayed(this, 2000L);
             else if (null != pollTask) {
@@ -823,7 +823,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
                 final ShoppingCartBean.AvaliableBean bean = cartItems.get(position);
                 switch (view.getId()) {
                     case R.id.iv_del_shop_customer:
-                        mPresenter.updateCartItem(bean.getCustomerId(), 0);
+                        presenter.updateCartItem(bean.getCustomerId(), 0);
                         pendingAction = 2;
                         break;
                     case R.id.iv_clear_shop:
@@ -837,9 +837,9 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
                                 // header clears the taken group (2). pendingAction = 2 is set
                                 // first so the reply can close the empty panel.
                                 if (("可抢购" == bean.getShoppingHeader())) {
-                                    mPresenter.updateCartItem(0, 1);
+                                    presenter.updateCartItem(0, 1);
                                 } else {
-                                    mPresenter.updateCartItem(0, 2);
+                                    presenter.updateCartItem(0, 2);
                                 }
                                 dialog.dismiss();
                             }
@@ -901,7 +901,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
             // asks for a fresh count.
             case R.id.tv_reset:
                 keyMap.clear();
-                mPresenter.loadFilteredCustomerCount(city.getCode(), applyTime, channelId, keyMap);
+                presenter.loadFilteredCustomerCount(city.getCode(), applyTime, channelId, keyMap);
                 filterAdapter.notifyDataSetChanged();
                 break;
             // A filter that matches no customers leaves the panel open. A plain "确定" means no
@@ -930,7 +930,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
                         @Override
                         public void onClick(View v) {
                             commonDialog.dismiss();
-                            mPresenter.loadCustomerCommon();
+                            presenter.loadCustomerCommon();
                         }
                     });
                 }
@@ -950,7 +950,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
                     return;
                 }
                 shoppingExpanded = true;
-                mPresenter.initContext();
+                presenter.initContext();
                 pendingAction = 3;
                 break;
             case R.id.tv_batch_buy:
@@ -980,7 +980,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
             TransitionManager.beginDelayedTransition(mClFilter, slide);
             AndroidUtils.show(mClFilter);
         } else {
-            mPresenter.loadScreenConditions(true);
+            presenter.loadScreenConditions(true);
         }
     }
 

@@ -55,7 +55,7 @@ import okhttp3.RequestBody;
  * uploaded first, and the returned IDs and URLs are submitted with the text.
  */
 @SuppressLint("CheckResult")
-public class ProblemFeedbackActivity extends BaseActivity<CertifyPresenter> implements IdCardCheckContract.View2 {
+public class ProblemFeedbackActivity extends BaseActivity<CertifyPresenter> implements IdCardCheckContract.View {
 
 
     @BindView(R.id.tool_bar)
@@ -139,7 +139,7 @@ public class ProblemFeedbackActivity extends BaseActivity<CertifyPresenter> impl
     private void initToolBar() {
         IconHelper iconHelper = new IconHelper(this);
         mTvTitle.setText("用户反馈");
-        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back,
+        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back,
                 Color.parseColor("#000000"), 20));
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

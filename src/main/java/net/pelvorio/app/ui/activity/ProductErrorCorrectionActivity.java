@@ -40,7 +40,7 @@ import net.pelvorio.app.ui.weight.CommonDialog;
  * is submitted with the product id.
  */
 @SuppressLint("CheckResult")
-public class ProductErrorCorrectionActivity extends BaseActivity<DeletePresenter> implements OperationContract.View2 {
+public class ProductErrorCorrectionActivity extends BaseActivity<DeletePresenter> implements OperationContract.View {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -106,7 +106,7 @@ public class ProductErrorCorrectionActivity extends BaseActivity<DeletePresenter
         iconHelper = new IconHelper(this);
         mTvTitle.setText("纠错得奖励");
         mToolBar.setNavigationIcon(iconHelper.createIconDrawable
-                (IconResources.Icon.pelvorio_titlebar_back, getResources().getColor(R.color.brand_color), 20));
+                (IconResources.DrawableIds.pelvorio_titlebar_back, getResources().getColor(R.color.brand_color), 20));
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -44,7 +44,7 @@ import net.pelvorio.app.ui.weight.CommonDialog;
  */
 @SuppressLint("CheckResult")
 public class ProductFillInfoActivity extends BaseActivity<BindPresenter> implements
-        ConfirmOperationContract.View2 {
+        ConfirmOperationContract.View {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tool_bar)
@@ -164,7 +164,7 @@ public class ProductFillInfoActivity extends BaseActivity<BindPresenter> impleme
             case R.id.tv_fill_in_submit:
                 // Submit is clickable only while enabled, which means both fields passed
                 // validation.
-                mPresenter.submitFillInfo(productId, AndroidUtils.getTextOrEmpty(mEtProductFillName),
+                presenter.submitFillInfo(productId, AndroidUtils.getTextOrEmpty(mEtProductFillName),
                         AndroidUtils.getTextOrEmpty(mEtProductFillMobile));
                 break;
         }

@@ -57,7 +57,7 @@ import net.pelvorio.app.ui.weight.AppBarStateListener;
 import net.pelvorio.app.ui.weight.CommonDialog;
 
 @SuppressLint("CheckResult")
-public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> implements StatusContract.View2 {
+public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> implements StatusContract.View {
 
     @BindView(R.id.iv_back)
     ImageView mIvBack;
@@ -462,20 +462,20 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
     public void onViewClicked(View view) {
         // isDredges holds the feature codes the user has opened. checkFeatureEnabled is given this
         // list to decide whether to allow the query.
-        List<String> isDredges = (List<String>) BSApplication.sharedData.get("isDredges");
+        List<String> isDredges = (List<String>) BSApplication.cache.get("isDredges");
         switch (view.getId()) {
             case R.id.iv_product_car_evaluation:
                 if (EmptyViewFactory.checkFeatureEnabled(this, "QUERY_CAR", isDredges)) {
                     // pendingAction has to be set before the request. showStatus reads it when the
                     // order number arrives to pick the target screen.
                     pendingAction = 2;
-                    mPresenter.requestOrderNumber(15);
+                    presenter.requestOrderNumber(15);
                 }
                 break;
             case R.id.iv_product_house_evaluation:
                 if (EmptyViewFactory.checkFeatureEnabled(this, "QUERY_ROOM", isDredges)) {
                     pendingAction = 3;
-                    mPresenter.requestOrderNumber(16);
+                    presenter.requestOrderNumber(16);
                 }
                 break;
             case R.id.tv_incoming:
@@ -485,7 +485,7 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
                 {
                     ProductFillInfoActivity.start(this,productInfo.getId(),productInfo.getUrl());
                 }else {
-                    mPresenter.requestIncomingKey(productInfo.getId());
+                    presenter.requestIncomingKey(productInfo.getId());
                 }
                 break;
             case R.id.tv_product_info_error_correction:
@@ -495,7 +495,7 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
                 if (productInfo.getIsEnshrine() == 0) {
                     // The state is always 0 here, so this sends 1, which means collect. Removing a
                     // collection goes through the confirmation dialog below.
-                    mPresenter.collectProduct(productInfo.getId(), productInfo.getIsEnshrine() == 0 ? 1 : 0);
+                    presenter.collectProduct(productInfo.getId(), productInfo.getIsEnshrine() == 0 ? 1 : 0);
                 } else {
                     // The button labelled "确定" is the one bound to tv_dialog_cancle, so the
                     // confirmation is on the cancel id and the confirm id only closes the dialog.
@@ -507,7 +507,7 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
                             uncollect.dismiss();
                             // The flag is read again when clicked, so if the state has changed
                             // while the dialog was open, the new value is sent.
-                            mPresenter.collectProduct(productInfo.getId(), productInfo.getIsEnshrine() == 0 ? 1 : 0);
+                            presenter.collectProduct(productInfo.getId(), productInfo.getIsEnshrine() == 0 ? 1 : 0);
                         }
                     });
                     RxView.clicks(uncollect.findViewById(R.id.tv_dialog_confirm)).subscribe(new Consumer<Object>() {

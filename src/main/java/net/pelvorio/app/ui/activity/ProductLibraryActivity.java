@@ -2,15 +2,15 @@ package net.pelvorio.app.ui.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.constraint.ConstraintLayout;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.TabLayout;
-import android.support.transition.Slide;
-import android.support.transition.TransitionManager;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -37,18 +37,18 @@ import net.pelvorio.app.bean.ProductInfoBean;
 import net.pelvorio.app.bean.ProductLibraryBean;
 import net.pelvorio.app.bean.ProductTypeBean;
 import net.pelvorio.app.bean.ProductsCountBean;
-import net.pelvorio.app.common.font.PelvorioFont;
-import net.pelvorio.app.common.utils.AppManager;
+import net.pelvorio.app.icon.IconResources;
+import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.common.utils.IconUtils;
-import net.pelvorio.app.common.utils.PreferenceUtils;
-import net.pelvorio.app.common.utils.StringUtils;
-import net.pelvorio.app.common.utils.ViewUtils;
+import net.pelvorio.app.util.PrefsUtil;
+import net.pelvorio.app.util.TextUtil;
+import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerProductCommonComponent;
 import net.pelvorio.app.di.module.ProductCommonModule;
 import net.pelvorio.app.presenter.ProductCommonPresenter;
 import net.pelvorio.app.presenter.contract.ProductCommonContract;
-import net.pelvorio.app.ui.adapter.FragmentInfoAdapter;
+import net.pelvorio.app.ui.adapter.FragmentInfoPagerAdapter;
 import net.pelvorio.app.ui.adapter.ProductFilterAdapter;
 import net.pelvorio.app.ui.adapter.TagAdapter;
 import net.pelvorio.app.ui.fragment.CreditCardFragment;
@@ -115,7 +115,7 @@ public class ProductLibraryActivity extends BaseActivity<ProductCommonPresenter>
     AppBarLayout mAppbarOrder;
     // 数据
     private List<FragmentInfo> fragmentInfos;            // fragment标题和类名对象
-    private FragmentInfoAdapter pagerAdapter;     // ViewPager的适配器
+    private FragmentInfoPagerAdapter pagerAdapter;     // ViewPager的适配器
     private List<ProductTypeBean> productTypes;
     private List<FilterBean> filters;
     public ProductFilterAdapter filterAdapter;
@@ -161,10 +161,10 @@ public class ProductLibraryActivity extends BaseActivity<ProductCommonPresenter>
 
         city = new CitysBean();
 
-        String cityName = PreferenceUtils.getInstance(this).getString("city_name");
-        String cityCode = PreferenceUtils.getInstance(this).getString("city_code");
+        String cityName = PrefsUtil.getString(this, "city_name");
+        String cityCode = PrefsUtil.getString(this, "city_code");
 
-        if (StringUtils.isNotEmpty(cityName) && StringUtils.isNotEmpty(cityCode)) {
+        if (TextUtil.isNotEmpty(cityName) && TextUtil.isNotEmpty(cityCode)) {
             // 地址存在
             city.setName(cityName);
             city.setCode(cityCode);
@@ -179,7 +179,7 @@ public class ProductLibraryActivity extends BaseActivity<ProductCommonPresenter>
         IconUtils helper = new IconUtils(this);
         mTvTitle.setText("产品库(" + city.getName() + ")");
 
-        mToolBar.setNavigationIcon(helper.getIcon(PelvorioFont.Icon.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
+        mToolBar.setNavigationIcon(helper.getIcon(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -189,7 +189,7 @@ public class ProductLibraryActivity extends BaseActivity<ProductCommonPresenter>
 
         // 筛选面板
         mFilterTvTitle.setText("筛选");
-        mFilterToolBar.setNavigationIcon(helper.getIcon(PelvorioFont.Icon.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
+        mFilterToolBar.setNavigationIcon(helper.getIcon(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
         mFilterToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -297,7 +297,7 @@ public class ProductLibraryActivity extends BaseActivity<ProductCommonPresenter>
     }
 
     private void setupViewPager() {
-        pagerAdapter = new FragmentInfoAdapter(getSupportFragmentManager(), fragmentInfos, this);
+        pagerAdapter = new FragmentInfoPagerAdapter(getSupportFragmentManager(), fragmentInfos, this);
         // Keeps every page alive so switching tabs does not reload them.
         mViewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         // viewPager 加载适配器
@@ -334,12 +334,12 @@ public class ProductLibraryActivity extends BaseActivity<ProductCommonPresenter>
         String tip;
         // Count is shown only when at least one filter field is set; the filter icon and text take
         // the brand color to mark filters as active.
-        if (StringUtils.isEmpty(filterType)
-                && StringUtils.isEmpty(filterArea)
-                && StringUtils.isEmpty(filterPrice)
-                && StringUtils.isEmpty(filterTerm)
-                && StringUtils.isEmpty(filterSort)
-                && StringUtils.isEmpty(filterExtra)
+        if (TextUtil.isEmpty(filterType)
+                && TextUtil.isEmpty(filterArea)
+                && TextUtil.isEmpty(filterPrice)
+                && TextUtil.isEmpty(filterTerm)
+                && TextUtil.isEmpty(filterSort)
+                && TextUtil.isEmpty(filterExtra)
                 ) {
             tip = "确定";
             mIvFilter.setImageResource(R.mipmap.c_shsaixuan);
@@ -390,13 +390,13 @@ public class ProductLibraryActivity extends BaseActivity<ProductCommonPresenter>
 
         // An empty history hides the whole history block, including the clear button.
         if (history.isEmpty()) {
-            ViewUtils.gone(mFtlSearchHistory);
-            ViewUtils.gone(mTvSearchHistory);
-            ViewUtils.gone(mIvClearHistory);
+            AndroidUtils.hide(mFtlSearchHistory);
+            AndroidUtils.hide(mTvSearchHistory);
+            AndroidUtils.hide(mIvClearHistory);
         } else {
-            ViewUtils.visible(mFtlSearchHistory);
-            ViewUtils.visible(mTvSearchHistory);
-            ViewUtils.visible(mIvClearHistory);
+            AndroidUtils.show(mFtlSearchHistory);
+            AndroidUtils.show(mTvSearchHistory);
+            AndroidUtils.show(mIvClearHistory);
 
             historyAdapter = new TagAdapter<String>(this);
             mFtlSearchHistory.setAdapter(historyAdapter);
@@ -421,8 +421,8 @@ public class ProductLibraryActivity extends BaseActivity<ProductCommonPresenter>
                 // Returning false keeps the default IME handling after the search.
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     // 检索
-                    searchFor(ViewUtils.getText(mEtSearch));
-                    ViewUtils.hideKeyboard(ProductLibraryActivity.this);
+                    searchFor(AndroidUtils.getTextOrEmpty(mEtSearch));
+                    AndroidUtils.hideKeyboard(ProductLibraryActivity.this);
                 }
                 return false;
             }
@@ -478,25 +478,25 @@ public class ProductLibraryActivity extends BaseActivity<ProductCommonPresenter>
         // visibility change so the change is animated.
         Slide slide = new Slide(Gravity.RIGHT);
         TransitionManager.beginDelayedTransition(mClFilter, slide);
-        ViewUtils.visible(mClFilter);
+        AndroidUtils.show(mClFilter);
     }
 
     private void hideFilterPanel() {
         Slide slide = new Slide(Gravity.RIGHT);
         TransitionManager.beginDelayedTransition(mClFilter, slide);
-        ViewUtils.hide(mClFilter);
+        AndroidUtils.hide(mClFilter);
     }
 
     private void showSearchPanel() {
         Slide slide = new Slide(Gravity.RIGHT);
         TransitionManager.beginDelayedTransition(mClProductSearch, slide);
-        ViewUtils.visible(mClProductSearch);
+        AndroidUtils.show(mClProductSearch);
     }
 
     private void hideSearchPanel() {
         Slide slide = new Slide(Gravity.RIGHT);
         TransitionManager.beginDelayedTransition(mClProductSearch, slide);
-        ViewUtils.hide(mClProductSearch);
+        AndroidUtils.hide(mClProductSearch);
     }
 
     @Override

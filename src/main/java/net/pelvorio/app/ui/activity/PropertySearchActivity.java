@@ -51,7 +51,7 @@ import net.pelvorio.app.ui.adapter.SearchLabelAdapter;
 /**
  找房搜索页**
  */
-public class PropertySearchActivity extends BaseActivity<HouseCityPresenter> implements HouseContract.View2 {
+public class PropertySearchActivity extends BaseActivity<HouseCityPresenter> implements HouseContract.View {
 
     /**
      * Fields are bound by PropertySearchActivity_ViewBinding and are null again after unbind().
@@ -232,7 +232,7 @@ public class PropertySearchActivity extends BaseActivity<HouseCityPresenter> imp
      * Sends the search, then shows the result list and the no-result tip; city must not be null.
      */
     private void performSearch(final String keyword) {
-        mPresenter.searchProperties(city.getId(), city.getName(), keyword);
+        presenter.searchProperties(city.getId(), city.getName(), keyword);
         showNoHistoryViews();
         AndroidUtils.show(mTvSearchNoResultTip);
     }

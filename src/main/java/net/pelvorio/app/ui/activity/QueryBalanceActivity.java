@@ -50,7 +50,7 @@ import net.pelvorio.app.ui.weight.QueryBalanceCodeDialog;
  * Password screen for a bank balance query. Once the server returns a session id, it polls the
  * charge state every 5 s and reacts to each reported state.
  */
-public class QueryBalanceActivity extends BaseActivity<BankPresenter> implements BankPullChargeContract.View2 {
+public class QueryBalanceActivity extends BaseActivity<BankPresenter> implements BankPullChargeContract.View {
     private BankInfoBean bankInfo;
     private BankLoginTypeBean loginType;
     @BindView(R.id.tv_title)

@@ -40,7 +40,7 @@ import net.pelvorio.app.ui.adapter.QueryBalanceHistoryAdapter;
  * Paged list of past balance queries, with pull-to-refresh and load-more. Each response page is
  * merged by month through the presenter.
  */
-public class QueryBalanceHistoryActivity extends BaseActivity<BankPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, BankPullChargeContract.View2 {
+public class QueryBalanceHistoryActivity extends BaseActivity<BankPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, BankPullChargeContract.View {
 
 
     private long signId;
@@ -91,7 +91,7 @@ public class QueryBalanceHistoryActivity extends BaseActivity<BankPresenter> imp
         // not come from a pull.
         requestHistory();
 
-        mRefreshLayout.a(refreshLayout -> QueryBalanceHistoryActivity.this.onRefresh(refreshLayout));
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> QueryBalanceHistoryActivity.this.onRefresh(refreshLayout));
     }
 
     /**
@@ -184,7 +184,7 @@ public class QueryBalanceHistoryActivity extends BaseActivity<BankPresenter> imp
         historyList=new ArrayList<>();
         historyList.addAll(list);
         if (isRefreshing) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             presenter.mergeHistoryByMonth(list, null,historyList);
             historyAdapter.setNewData(historyList);
         } else {

@@ -35,7 +35,7 @@ import net.pelvorio.app.ui.weight.CommonDialog;
 /**
  * des:查询余额等待界面
  */
-public class QueryBalanceWaitActivity extends BaseActivity<BankPresenter> implements BankPullChargeContract.View2 {
+public class QueryBalanceWaitActivity extends BaseActivity<BankPresenter> implements BankPullChargeContract.View {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -299,11 +299,11 @@ public class QueryBalanceWaitActivity extends BaseActivity<BankPresenter> implem
      */
     private void pollQueryStatus() {
         if ("QUERY_BALANCE".equals(whereCome)) {
-            mPresenter.queryBalanceResult(queryId);
+            presenter.queryBalanceResult(queryId);
         } else if ("OPEN_ACCOUNT".equals(whereCome)) {
-            mPresenter.queryActivationState(queryId);
+            presenter.queryActivationState(queryId);
         } else if ("TOKEN_ACTIVITY".equals(whereCome)) {
-            mPresenter.queryRechargeResult(queryId);
+            presenter.queryRechargeResult(queryId);
         }
     }
 

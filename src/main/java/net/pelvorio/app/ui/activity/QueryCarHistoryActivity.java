@@ -42,7 +42,7 @@ import net.pelvorio.app.util.TextUtil;
  * Paged list of past car report queries; pageNum and isRefresh decide whether a result replaces
  * the list or is appended to it.
  */
-public class QueryCarHistoryActivity extends BaseActivity<CarReportPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, CarReportContract.View2 {
+public class QueryCarHistoryActivity extends BaseActivity<CarReportPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, CarReportContract.View {
 
 
     @BindView(R.id.tv_title)
@@ -93,7 +93,7 @@ public class QueryCarHistoryActivity extends BaseActivity<CarReportPresenter> im
 
         // Pull-to-refresh repeats the search while the search box holds non-blank text, so a
         // refresh keeps the filtered view instead of the full history.
-        mRefreshLayout.a((refreshlayout) -> {
+        mRefreshLayout.setOnRefreshListener((refreshlayout) -> {
             if (TextUtil.isNotBlank(AndroidUtils.getTextOrEmpty(mEtSearch).trim())) {
                 //执行搜索
                 resetSearch();
@@ -245,7 +245,7 @@ public class QueryCarHistoryActivity extends BaseActivity<CarReportPresenter> im
         if (isRefresh) {
             // Ends the pull-to-refresh animation only on refresh; load-more has its own footer
             // state.
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             ActivationInputs.mergeHistoryByMonth(historyList, null, this.historyList);
             adapter.setNewData(this.historyList);
         } else {
@@ -275,16 +275,16 @@ public class QueryCarHistoryActivity extends BaseActivity<CarReportPresenter> im
         super.onResume();
         // Page tracking uses the title text as the page name and must stay paired with the calls
         // in onPause.
-        MobclickAgent.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        MobclickAgent.b(this);     //统计时长
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onResume(this);     //统计时长
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPause(this);
     }
 
 

@@ -35,11 +35,11 @@ public class QueryCarHistoryActivity_ViewBinding implements Unbinder {
 
         // Each lookup is a required, typed binding; the field name string appears in the error
         // when the id is missing or has the wrong type.
-        target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mToolBar = Utils.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-        target.mEtSearch = Utils.a(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-        target.mRvQueryHistory = Utils.a(source, R.id.rv_query_history, "field 'mRvQueryHistory'", RecyclerView.class);
-        target.mRefreshLayout = Utils.a(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+        target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        target.mRvQueryHistory = Utils.findRequiredViewAsType(source, R.id.rv_query_history, "field 'mRvQueryHistory'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

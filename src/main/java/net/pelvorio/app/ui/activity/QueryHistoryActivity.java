@@ -46,7 +46,7 @@ import net.pelvorio.app.util.ValidationUtils;
  * Paged query history filtered by the "type" extra; searching splits the term into a Chinese-text
  * field or another field.
  */
-public class QueryHistoryActivity extends BaseActivity<QueryPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, HouseQueryContract.View2 {
+public class QueryHistoryActivity extends BaseActivity<QueryPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, HouseQueryContract.View {
 
 
     @BindView(R.id.tv_title)
@@ -100,7 +100,7 @@ public class QueryHistoryActivity extends BaseActivity<QueryPresenter> implement
         loadHistory();
 
         // Pull-to-refresh always reloads the unfiltered list, even while a search term is entered.
-        mRefreshLayout.a((refreshlayout) -> refreshFirstPage());
+        mRefreshLayout.setOnRefreshListener((refreshlayout) -> refreshFirstPage());
     }
 
     /**
@@ -235,7 +235,7 @@ public class QueryHistoryActivity extends BaseActivity<QueryPresenter> implement
         this.historyList = new ArrayList<>();
         this.historyList.addAll(historyList);
         if (isRefresh) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             ActivationInputs.mergeHistoryByMonth(historyList, null, this.historyList);
             adapter.setNewData(this.historyList);
 
@@ -293,16 +293,16 @@ public class QueryHistoryActivity extends BaseActivity<QueryPresenter> implement
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        MobclickAgent.b(this);     //统计时长
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onResume(this);     //统计时长
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPause(this);
     }
 
     @Override

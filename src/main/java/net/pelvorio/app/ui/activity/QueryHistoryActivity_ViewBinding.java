@@ -33,11 +33,11 @@ public class QueryHistoryActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Required typed lookups; a missing or mistyped view fails with the quoted field name.
-        target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mToolBar = Utils.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-        target.mEtSearch = Utils.a(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-        target.mRvQueryHistory = Utils.a(source, R.id.rv_query_history, "field 'mRvQueryHistory'", RecyclerView.class);
-        target.mRefreshLayout = Utils.a(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+        target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        target.mRvQueryHistory = Utils.findRequiredViewAsType(source, R.id.rv_query_history, "field 'mRvQueryHistory'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

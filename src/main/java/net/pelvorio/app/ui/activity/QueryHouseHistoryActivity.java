@@ -43,7 +43,7 @@ import net.pelvorio.app.util.TextUtil;
  * Paged house query history; the search box text goes with every request, so search and paging
  * share one load path.
  */
-public class QueryHouseHistoryActivity extends BaseActivity<QueryPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, HouseQueryContract.View2 {
+public class QueryHouseHistoryActivity extends BaseActivity<QueryPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, HouseQueryContract.View {
 
 
     @BindView(R.id.tv_title)
@@ -86,7 +86,7 @@ public class QueryHouseHistoryActivity extends BaseActivity<QueryPresenter> impl
     public void initView() {
         initToolbar();
 
-        initData();
+        initHistoryData();
 
         initSearchListener();
 
@@ -94,7 +94,7 @@ public class QueryHouseHistoryActivity extends BaseActivity<QueryPresenter> impl
         loadHistory();
 
         // Refresh keeps any entered search text because loadHistory always reads the box.
-        mRefreshLayout.a((refreshlayout) -> refreshFirstPage());
+        mRefreshLayout.setOnRefreshListener((refreshlayout) -> refreshFirstPage());
     }
 
     /**
@@ -165,7 +165,7 @@ public class QueryHouseHistoryActivity extends BaseActivity<QueryPresenter> impl
         });
     }
 
-    private void initData() {
+    private void initHistoryData() {
     }
 
     /**
@@ -227,16 +227,16 @@ public class QueryHouseHistoryActivity extends BaseActivity<QueryPresenter> impl
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        MobclickAgent.b(this);     //统计时长
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onResume(this);     //统计时长
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPause(this);
     }
 
 }

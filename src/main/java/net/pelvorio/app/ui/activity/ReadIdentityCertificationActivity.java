@@ -40,7 +40,7 @@ import net.pelvorio.app.ui.adapter.IdentityCareerImgAdapter;
  * of career photos, all filled from the presenter's detail result.
  */
 public class ReadIdentityCertificationActivity extends BaseActivity<IdentityPresenter>
-    implements IdentityAttestContract.View2 {
+    implements IdentityAttestContract.View {
 
   /**
    * 职业信息照片

@@ -41,7 +41,7 @@ import net.pelvorio.app.ui.weight.CommonDialog;
  * Shows one signed deduction order from an intent extra, with a collapsing header and buttons to
  * change deduction settings or extend the order.
  */
-public class SignOrderInfoActivity extends BaseActivity<SignOrderPresenter> implements SignOrderContract.View2 {
+public class SignOrderInfoActivity extends BaseActivity<SignOrderPresenter> implements SignOrderContract.View {
     @BindView(R.id.appbar_order) AppBarLayout mAppbarOrder;
     @BindView(R.id.toolbar) CollapsingToolbarLayout mCollapsingToolbar;
     @BindView(R.id.tool_bar) Toolbar mToolBar;

@@ -47,21 +47,21 @@ public class SignOrderInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvOrderTitle = Utils.a(source, R.id.tv_order_title, "field 'mTvOrderTitle'", TextView.class);
-    target.mTvBuckleAmount = Utils.a(source, R.id.tv_buckle_amount, "field 'mTvBuckleAmount'", TextView.class);
-    target.mTvBuckleTime = Utils.a(source, R.id.tv_buckle_time, "field 'mTvBuckleTime'", TextView.class);
-    target.mIvBankLogo = Utils.a(source, R.id.iv_bank_logo, "field 'mIvBankLogo'", ImageView.class);
-    target.mTvBankName = Utils.a(source, R.id.tv_bank_name, "field 'mTvBankName'", TextView.class);
-    target.mTvRealName = Utils.a(source, R.id.tv_real_name, "field 'mTvRealName'", TextView.class);
-    target.mTvBankNum = Utils.a(source, R.id.tv_bank_num, "field 'mTvBankNum'", TextView.class);
-    target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mToolBar = Utils.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-    target.mCollapsingToolbar = Utils.a(source, R.id.collapsingToolbar, "field 'mCollapsingToolbar'", CollapsingToolbarLayout.class);
-    target.mAppbarOrder = Utils.a(source, R.id.appbar_order, "field 'mAppbarOrder'", AppBarLayout.class);
+    target.mTvOrderTitle = Utils.findRequiredViewAsType(source, R.id.tv_order_title, "field 'mTvOrderTitle'", TextView.class);
+    target.mTvBuckleAmount = Utils.findRequiredViewAsType(source, R.id.tv_buckle_amount, "field 'mTvBuckleAmount'", TextView.class);
+    target.mTvBuckleTime = Utils.findRequiredViewAsType(source, R.id.tv_buckle_time, "field 'mTvBuckleTime'", TextView.class);
+    target.mIvBankLogo = Utils.findRequiredViewAsType(source, R.id.iv_bank_logo, "field 'mIvBankLogo'", ImageView.class);
+    target.mTvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'mTvBankName'", TextView.class);
+    target.mTvRealName = Utils.findRequiredViewAsType(source, R.id.tv_real_name, "field 'mTvRealName'", TextView.class);
+    target.mTvBankNum = Utils.findRequiredViewAsType(source, R.id.tv_bank_num, "field 'mTvBankNum'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+    target.mCollapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsingToolbar, "field 'mCollapsingToolbar'", CollapsingToolbarLayout.class);
+    target.mAppbarOrder = Utils.findRequiredViewAsType(source, R.id.appbar_order, "field 'mAppbarOrder'", AppBarLayout.class);
     // Clickable views are looked up once, and that single View both fills the field and gets the
     // listener. The description string names both uses for the error message.
     view = Utils.findRequiredView(source, R.id.iv_order_head_back, "field 'mIvOrderHeadBack' and method 'onViewClicked'");
-    target.mIvOrderHeadBack = Utils.b(view, R.id.iv_order_head_back, "field 'mIvOrderHeadBack'", ImageView.class);
+    target.mIvOrderHeadBack = Utils.castView(view, R.id.iv_order_head_back, "field 'mIvOrderHeadBack'", ImageView.class);
     orderHeadBackView = view;
     // Clicks go through a debouncing listener, so taps that follow each other closely may be
     // ignored. All three clickable views share the one onViewClicked handler.
@@ -72,7 +72,7 @@ public class SignOrderInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_toolbar_back, "field 'mIvToolbarBack' and method 'onViewClicked'");
-    target.mIvToolbarBack = Utils.b(view, R.id.iv_toolbar_back, "field 'mIvToolbarBack'", ImageView.class);
+    target.mIvToolbarBack = Utils.castView(view, R.id.iv_toolbar_back, "field 'mIvToolbarBack'", ImageView.class);
     toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,16 +80,16 @@ public class SignOrderInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mClOrderInfoHead = Utils.a(source, R.id.cl_order_info_head, "field 'mClOrderInfoHead'", ConstraintLayout.class);
-    target.mClOrderInfo = Utils.a(source, R.id.cl_order_info, "field 'mClOrderInfo'", ConstraintLayout.class);
-    target.mTvOrderIdcard = Utils.a(source, R.id.tv_order_idcard, "field 'mTvOrderIdcard'", TextView.class);
-    target.mTvOrderReserveMobile = Utils.a(source, R.id.tv_order_reserve_mobile, "field 'mTvOrderReserveMobile'", TextView.class);
-    target.mTvOrderBuckleType = Utils.a(source, R.id.tv_order_buckle_type, "field 'mTvOrderBuckleType'", TextView.class);
-    target.mTvOrderStartTime = Utils.a(source, R.id.tv_order_start_time, "field 'mTvOrderStartTime'", TextView.class);
-    target.mTvOrderEndTime = Utils.a(source, R.id.tv_order_end_time, "field 'mTvOrderEndTime'", TextView.class);
-    target.mTvOrderExtension = Utils.a(source, R.id.tv_order_extension, "field 'mTvOrderExtension'", TextView.class);
+    target.mClOrderInfoHead = Utils.findRequiredViewAsType(source, R.id.cl_order_info_head, "field 'mClOrderInfoHead'", ConstraintLayout.class);
+    target.mClOrderInfo = Utils.findRequiredViewAsType(source, R.id.cl_order_info, "field 'mClOrderInfo'", ConstraintLayout.class);
+    target.mTvOrderIdcard = Utils.findRequiredViewAsType(source, R.id.tv_order_idcard, "field 'mTvOrderIdcard'", TextView.class);
+    target.mTvOrderReserveMobile = Utils.findRequiredViewAsType(source, R.id.tv_order_reserve_mobile, "field 'mTvOrderReserveMobile'", TextView.class);
+    target.mTvOrderBuckleType = Utils.findRequiredViewAsType(source, R.id.tv_order_buckle_type, "field 'mTvOrderBuckleType'", TextView.class);
+    target.mTvOrderStartTime = Utils.findRequiredViewAsType(source, R.id.tv_order_start_time, "field 'mTvOrderStartTime'", TextView.class);
+    target.mTvOrderEndTime = Utils.findRequiredViewAsType(source, R.id.tv_order_end_time, "field 'mTvOrderEndTime'", TextView.class);
+    target.mTvOrderExtension = Utils.findRequiredViewAsType(source, R.id.tv_order_extension, "field 'mTvOrderExtension'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_order_buckle, "field 'mTvOrderBuckle' and method 'onViewClicked'");
-    target.mTvOrderBuckle = Utils.b(view, R.id.tv_order_buckle, "field 'mTvOrderBuckle'", TextView.class);
+    target.mTvOrderBuckle = Utils.castView(view, R.id.tv_order_buckle, "field 'mTvOrderBuckle'", TextView.class);
     orderBuckleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class SignOrderInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvStopBuckleHead = Utils.a(source, R.id.tv_stop_buckle_head, "field 'mTvStopBuckleHead'", TextView.class);
+    target.mTvStopBuckleHead = Utils.findRequiredViewAsType(source, R.id.tv_stop_buckle_head, "field 'mTvStopBuckleHead'", TextView.class);
   }
 
   @Override

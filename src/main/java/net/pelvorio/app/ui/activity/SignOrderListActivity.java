@@ -3,14 +3,14 @@ package net.pelvorio.app.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.constraint.ConstraintLayout;
-import android.support.design.widget.TabLayout;
-import android.support.transition.Slide;
-import android.support.transition.TransitionManager;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.tabs.TabLayout;
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -36,20 +36,20 @@ import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.FragmentInfo;
 import net.pelvorio.app.bean.SignOrderBean;
 import net.pelvorio.app.bean.SignOrderInfoBean;
-import net.pelvorio.app.common.icon.IconFont.DrawableIds;
-import net.pelvorio.app.common.utils.AppNavigator;
-import net.pelvorio.app.common.utils.EmptyViewUtils;
+import net.pelvorio.app.icon.IconResources.DrawableIds;
+import net.pelvorio.app.util.AppManager;
+import net.pelvorio.app.util.EmptyViewFactory;
 import net.pelvorio.app.common.utils.IconTinter;
-import net.pelvorio.app.common.utils.PreferenceStore;
-import net.pelvorio.app.common.utils.StringUtils;
-import net.pelvorio.app.common.utils.ViewUtils;
+import net.pelvorio.app.util.PrefsUtil;
+import net.pelvorio.app.util.TextUtil;
+import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerSignOrderListComponent;
 import net.pelvorio.app.di.module.SignOrderListModule;
 import net.pelvorio.app.presenter.SignOrderListPresenter;
 import net.pelvorio.app.presenter.contract.SignOrderListContract;
 import net.pelvorio.app.ui.adapter.SignOrderAdapter;
-import net.pelvorio.app.ui.adapter.TabFragmentAdapter;
+import net.pelvorio.app.ui.adapter.FragmentInfoPagerAdapter;
 import net.pelvorio.app.ui.decoration.SpaceItemDecoration;
 import net.pelvorio.app.ui.fragment.SignOrderFragment;
 import net.pelvorio.app.ui.weight.CommonDialog;
@@ -101,7 +101,7 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
     private List<SignOrderBean> orders;
     private SignOrderAdapter orderAdapter;
 
-    private TabFragmentAdapter tabAdapter;
+    private FragmentInfoPagerAdapter tabAdapter;
     private int tabPosition;
     private PtrFrameLayout loadMoreLayout;
     private PtrFrameLayout refreshLayout;
@@ -114,14 +114,14 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
         @Override
         public void run() {
             loadNextPage();
-            mPcflOrder.c();
+            mPcflOrder.refreshComplete();
         }
     };
     private Runnable refreshTask = new Runnable() {
         @Override
         public void run() {
             resetAndLoad();
-            mPcflOrder.c();
+            mPcflOrder.refreshComplete();
         }
     };
 
@@ -191,10 +191,10 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
                 // Anything else returns false so the editor keeps its default handling. The trim
                 // only decides whether to search; requestOrders reads the field again as typed.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String keyword = ViewUtils.getText(mEtSearch).trim();
-                    if (StringUtils.isNotEmpty(keyword)) {
+                    String keyword = AndroidUtils.getTextOrEmpty(mEtSearch).trim();
+                    if (TextUtil.isNotEmpty(keyword)) {
                         pageNo = 1;
-                        ViewUtils.hideKeyboard(SignOrderListActivity.this);
+                        AndroidUtils.hideKeyboard(SignOrderListActivity.this);
                         requestOrders();
                         return true;
                     }
@@ -228,8 +228,7 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
      * an empty one, keeps it hidden.
      */
     private void showSignGuideIfNeeded() {
-        PreferenceStore store = PreferenceStore.getInstance(this);
-        String status = store.getString("is_show_sign_guide");
+        String status = PrefsUtil.getString(this, "is_show_sign_guide");
         SignGuideDialog commonDialog = new SignGuideDialog(this);
         if (null == status) {
             commonDialog.show();
@@ -237,7 +236,7 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
     }
 
     private void setupViewPager() {
-        tabAdapter = new TabFragmentAdapter(getSupportFragmentManager(), buildTabs(), this);
+        tabAdapter = new FragmentInfoPagerAdapter(getSupportFragmentManager(), buildTabs(), this);
         // The limit equals the tab count (4), so every tab's fragment stays alive and keeps its
         // state when switching.
         mVpOrder.setOffscreenPageLimit(tabAdapter.getCount());
@@ -255,7 +254,7 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppNavigator.getInstance().finishCurrentActivity();
+                AppManager.getInstance().finishCurrentActivity();
             }
         });
     }
@@ -285,13 +284,13 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
         // The transition must begin before the visibility change, or the search bar appears
         // without sliding in from the right.
         TransitionManager.beginDelayedTransition(mClOrderList, transition);
-        ViewUtils.show(mClSearch);
+        AndroidUtils.show(mClSearch);
     }
 
     private void hideSearchBar() {
         Slide transition = new Slide(Gravity.RIGHT);
         TransitionManager.beginDelayedTransition(mClOrderList, transition);
-        ViewUtils.hide(mClSearch);
+        AndroidUtils.hide(mClSearch);
     }
 
     @OnClick({R.id.tv_search, R.id.tv_search_cancle})
@@ -365,7 +364,7 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
             @Override
             public void onClick(View v) {
                 commonDialog.dismiss();
-                mPresenter.extendOrder(orders.get(position).getId());
+                presenter.extendOrder(orders.get(position).getId());
             }
         });
     }
@@ -374,14 +373,14 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(30));
         orderAdapter = new SignOrderAdapter(R.layout.item_sign_order, orders);
-        orderAdapter.setEmptyView(EmptyViewUtils.createEmptyView(this, R.mipmap.mielishi, "暂无相关订单"));
+        orderAdapter.setEmptyView(EmptyViewFactory.createEmptyView(this, R.mipmap.mielishi, "暂无相关订单"));
         mRecyclerView.setAdapter(orderAdapter);
         orderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position is the adapter position, so orders must mirror the adapter contents or
                 // the wrong order opens.
-                mPresenter.getOrderInfo(orders.get(position).getId());
+                presenter.getOrderInfo(orders.get(position).getId());
             }
         });
         orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -391,7 +390,7 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
                     case R.id.tv_order_next:
                         // Only the tv_order_next child reacts. The row position is passed on so
                         // the confirm dialog can find the order.
-                        mPresenter.getExtendFee(9,position);
+                        presenter.getExtendFee(9,position);
                         break;
                 }
             }
@@ -400,22 +399,22 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
 
     public void setupRefresh() {
         PtrClassicDefaultHeader header = new PtrClassicDefaultHeader(this);
-        header.setPadding(0, in.srain.cube.views.ptr.b.b_2.a(15.0F), 0, 0);
+        header.setPadding(0, in.srain.cube.views.ptr.util.PtrLocalDisplay.dp2px(15.0F), 0, 0);
         PtrClassicDefaultFooter footer = new PtrClassicDefaultFooter(this);
-        footer.setPadding(0, 0, 0, in.srain.cube.views.ptr.b.b_2.a(15.0F));
+        footer.setPadding(0, 0, 0, in.srain.cube.views.ptr.util.PtrLocalDisplay.dp2px(15.0F));
         mPcflOrder.setHeaderView(header);
-        mPcflOrder.a(header);
+        mPcflOrder.addPtrUIHandler(header);
         mPcflOrder.setFooterView(footer);
-        mPcflOrder.a(footer);
-        mPcflOrder.a(true);
-        mPcflOrder.setPtrHandler(new in.srain.cube.views.ptr.d_2() {
+        mPcflOrder.addPtrUIHandler(footer);
+        mPcflOrder.disableWhenHorizontalMove(true);
+        mPcflOrder.setPtrHandler(new in.srain.cube.views.ptr.PtrHandler2() {
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.b_2.b(frame, content, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, header);
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 //load more
                 loadMoreLayout = frame;
                 isRefreshing = false;
@@ -425,12 +424,12 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
             }
 
             @Override
-            public boolean c(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.b_2.a_(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledDown(frame, content, header);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 //refreshing...
                 refreshLayout = frame;
                 isRefreshing = true;
@@ -446,6 +445,6 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
      * filtered by it too.
      */
     private void requestOrders() {
-        mPresenter.getOrderList(pageNo, ViewUtils.getText(mEtSearch), "0");
+        presenter.getOrderList(pageNo, AndroidUtils.getTextOrEmpty(mEtSearch), "0");
     }
 }

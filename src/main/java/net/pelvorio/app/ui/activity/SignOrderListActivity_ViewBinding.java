@@ -1,12 +1,12 @@
 package net.pelvorio.app.ui.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.constraint.ConstraintLayout;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,10 +35,10 @@ public class SignOrderListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mToolBar = Utils.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'mTvSearch' and method 'onViewClicked'");
-    target.mTvSearch = Utils.b(view, R.id.tv_search, "field 'mTvSearch'", TextView.class);
+    target.mTvSearch = Utils.castView(view, R.id.tv_search, "field 'mTvSearch'", TextView.class);
     viewSearch = view;
     // The debouncing listener ignores a click that follows another too quickly, so a double tap
     // reaches onViewClicked only once.
@@ -48,12 +48,12 @@ public class SignOrderListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mVpOrder = Utils.a(source, R.id.vp_order, "field 'mVpOrder'", ViewPager.class);
-    target.mTbOrder = Utils.a(source, R.id.tb_order, "field 'mTbOrder'", TabLayout.class);
-    target.mClOrderList = Utils.a(source, R.id.cl_order_list, "field 'mClOrderList'", ConstraintLayout.class);
-    target.mClSearch = Utils.a(source, R.id.cl_search, "field 'mClSearch'", ConstraintLayout.class);
+    target.mVpOrder = Utils.findRequiredViewAsType(source, R.id.vp_order, "field 'mVpOrder'", ViewPager.class);
+    target.mTbOrder = Utils.findRequiredViewAsType(source, R.id.tb_order, "field 'mTbOrder'", TabLayout.class);
+    target.mClOrderList = Utils.findRequiredViewAsType(source, R.id.cl_order_list, "field 'mClOrderList'", ConstraintLayout.class);
+    target.mClSearch = Utils.findRequiredViewAsType(source, R.id.cl_search, "field 'mClSearch'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_search_cancle, "field 'mTvSearchCancle' and method 'onViewClicked'");
-    target.mTvSearchCancle = Utils.b(view, R.id.tv_search_cancle, "field 'mTvSearchCancle'", TextView.class);
+    target.mTvSearchCancle = Utils.castView(view, R.id.tv_search_cancle, "field 'mTvSearchCancle'", TextView.class);
     viewSearchCancle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,9 +61,9 @@ public class SignOrderListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mEtSearch = Utils.a(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-    target.mRecyclerView = Utils.a(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mPcflOrder = Utils.a(source, R.id.pcfl_order, "field 'mPcflOrder'", PtrClassicFrameLayout.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mPcflOrder = Utils.findRequiredViewAsType(source, R.id.pcfl_order, "field 'mPcflOrder'", PtrClassicFrameLayout.class);
   }
 
   /**

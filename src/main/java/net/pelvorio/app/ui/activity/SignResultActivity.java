@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.bean.BaseBean;
@@ -31,7 +31,7 @@ import net.pelvorio.app.contract.SignOrderContract;
 /**
  * 签约结果页面
  */
-public class SignResultActivity extends BaseActivity<SignOrderPresenter> implements SignOrderContract.View2 {
+public class SignResultActivity extends BaseActivity<SignOrderPresenter> implements SignOrderContract.View {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tool_bar)
@@ -52,7 +52,7 @@ public class SignResultActivity extends BaseActivity<SignOrderPresenter> impleme
 
     @Override
     public void injectDependencies(AppComponent appComponent) {
-        // Must run before any click handler, because onViewClicked calls mPresenter.
+        // Must run before any click handler, because onViewClicked calls presenter.
         DaggerSignComponent.builder().initialize(appComponent).cartModule2(new CartModule2(this)).build().inject(this);
     }
 
@@ -93,10 +93,10 @@ public class SignResultActivity extends BaseActivity<SignOrderPresenter> impleme
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_result_confirm:
-                mPresenter.requestConfirm(signId);
+                presenter.requestConfirm(signId);
                 break;
             case R.id.tv_result_setting:
-                mPresenter.requestBuckleSetting(signId);
+                presenter.requestBuckleSetting(signId);
                 break;
         }
     }
@@ -151,14 +151,14 @@ public class SignResultActivity extends BaseActivity<SignOrderPresenter> impleme
         // The title text serves as the page name. onPause reads the same text, so the resume and
         // pause calls carry matching names.
         String fragmentName = AndroidUtils.getTextOrEmpty(mTvTitle);
-        c_2.a(fragmentName);
-        c_2.b(this);
+        MobclickAgent.onPageStart(fragmentName);
+        MobclickAgent.onResume(this);
     }
     @Override
     public void onPause(){
         super.onPause();
         String fragmentName = AndroidUtils.getTextOrEmpty(mTvTitle);
-        c_2.b(fragmentName);
-        c_2.a(this);
+        MobclickAgent.onPageEnd(fragmentName);
+        MobclickAgent.onPause(this);
     }
 }

@@ -36,14 +36,14 @@ public class SignResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mToolBar = Utils.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-    target.mIvResult = Utils.a(source, R.id.iv_result, "field 'mIvResult'", ImageView.class);
-    target.mTvResult = Utils.a(source, R.id.tv_result, "field 'mTvResult'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+    target.mIvResult = Utils.findRequiredViewAsType(source, R.id.iv_result, "field 'mIvResult'", ImageView.class);
+    target.mTvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'mTvResult'", TextView.class);
     // The confirm view is kept in resultConfirmView so unbind can remove its listener after
     // mTvResultConfirm is nulled.
     view = Utils.findRequiredView(source, R.id.tv_result_confirm, "field 'mTvResultConfirm' and method 'onViewClicked'");
-    target.mTvResultConfirm = Utils.b(view, R.id.tv_result_confirm, "field 'mTvResultConfirm'", TextView.class);
+    target.mTvResultConfirm = Utils.castView(view, R.id.tv_result_confirm, "field 'mTvResultConfirm'", TextView.class);
     resultConfirmView = view;
     // The listener is debounced, so a quick second tap may not send a second request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class SignResultActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_result_setting, "field 'mTvResultSetting' and method 'onViewClicked'");
-    target.mTvResultSetting = Utils.b(view, R.id.tv_result_setting, "field 'mTvResultSetting'", TextView.class);
+    target.mTvResultSetting = Utils.castView(view, R.id.tv_result_setting, "field 'mTvResultSetting'", TextView.class);
     resultSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -50,7 +50,7 @@ import net.pelvorio.app.ui.adapter.SpareChannelSignAdapter;
 import net.pelvorio.app.ui.weight.CommonDialog;
 import net.pelvorio.app.ui.weight.SpareChannelAuthSendSmsDialog;
 
-public class SpareChannelSignActivity extends BaseActivity<SignPresenter2> implements BSSignSmsContract.View2 {
+public class SpareChannelSignActivity extends BaseActivity<SignPresenter2> implements BSSignSmsContract.View {
 
     public static void start(Context context, List<ChannelInfoBean> infoList, long signId, String mobile, String authAmount, int viceChannelCount) {
         Intent intent = new Intent(context, SpareChannelSignActivity.class);
@@ -266,12 +266,12 @@ public class SpareChannelSignActivity extends BaseActivity<SignPresenter2> imple
                 // takes the not-shown branch.
                 customerServiceShown = true;
                 // 5 秒后自动滑出
-                f_2.a(0, 5, 0, 1, TimeUnit.SECONDS)
-                        .a(b.a.a.b.a_2.a())
-                        .a(() -> {
+                Flowable.intervalRange(0, 5, 0, 1, TimeUnit.SECONDS)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnComplete(() -> {
                             slideOutCustomerService();
                         })
-                        .f();
+                        .subscribe();
             }
         });
     }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.icon.IconResources;
@@ -135,13 +135,13 @@ public class SubmitResultActivity extends BaseActivity {
             AndroidUtils.show(mTvResultBack);
             // The transparent tint leaves the back icon in place but unseen, and no navigation
             // listener is set, so on this screen the user leaves through the result-back text.
-            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back, Color.parseColor("#00000000"), 20));
+            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#00000000"), 20));
         } else if (2 == state) {
             mIvResultState.setBackgroundResource(R.mipmap.w_chengg);
             mTvResultState.setText("您的审核申请已提交");
             mTvResultTips.setText(resultTips);
             AndroidUtils.show(mTvResultBack);
-            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back, Color.parseColor("#00000000"), 20));
+            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#00000000"), 20));
         } else if (3 == state) {
             mIvResultState.setBackgroundResource(R.mipmap.h_shibai);
             mTvResultState.setText("证件审核失败");
@@ -152,7 +152,7 @@ public class SubmitResultActivity extends BaseActivity {
             AndroidUtils.show(mTvRevise);
             // Only the failure state gets a visible back icon; its listener closes this screen and
             // opens the main screen with argument 2.
-            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
+            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
             mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -171,13 +171,13 @@ public class SubmitResultActivity extends BaseActivity {
             mTvResultTips.setText(resultTips);
             AndroidUtils.show(mTvResultBack);
             mTvResultBack.setText("点击此处去登录");
-            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back, Color.parseColor("#00000000"), 20));
+            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#00000000"), 20));
         } else {
             mIvResultState.setBackgroundResource(R.mipmap.h_shibai);
             mTvResultState.setText("手机号码更换失败");
             mTvResultTips.setText(resultTips);
             AndroidUtils.show(mTvRevise);
-            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
+            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
             mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -195,7 +195,7 @@ public class SubmitResultActivity extends BaseActivity {
             mTvResultState.setText("您的开户申请正在审核，请耐心等待！");
             AndroidUtils.show(mTvResultTips);
             mTvResultTips.setText(resultTips);
-            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
+            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
             mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -211,7 +211,7 @@ public class SubmitResultActivity extends BaseActivity {
             AndroidUtils.show(mTvFailureContent);
             AndroidUtils.show(mTvRevise);
             mTvRevise.setText("立即修改");
-            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
+            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
             mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -227,7 +227,7 @@ public class SubmitResultActivity extends BaseActivity {
             AndroidUtils.invisible(mTvResultTips);
             AndroidUtils.show(mTvRevise);
             mTvRevise.setText("立即激活");
-            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
+            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
             mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -241,7 +241,7 @@ public class SubmitResultActivity extends BaseActivity {
             mTvResultTips.setText(resultTips);
             mTvRevise.setText("立即返回");
             AndroidUtils.show(mTvRevise);
-            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back, Color.parseColor("#00000000"), 20));
+            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#00000000"), 20));
         } else if (6 == state) {
             mIvResultState.setBackgroundResource(R.mipmap.h_chenggong);
             mTvResultState.setText("提交申请成功");
@@ -249,7 +249,7 @@ public class SubmitResultActivity extends BaseActivity {
             mTvResultTips.setText(resultTips);
             mTvRevise.setText("立即返回");
             AndroidUtils.show(mTvRevise);
-            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back, Color.parseColor("#00000000"), 20));
+            mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#00000000"), 20));
         }
     }
 
@@ -300,15 +300,15 @@ public class SubmitResultActivity extends BaseActivity {
         super.onResume();
         // Analytics pages are keyed by the title text, so the title set in initView decides the
         // page name; onPause must pass the same string.
-        c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.b(this);
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));
-        c_2.a(this);
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPause(this);
     }
 
     @Override

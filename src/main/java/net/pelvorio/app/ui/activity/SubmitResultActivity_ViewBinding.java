@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelvorio.app.R;
 
@@ -35,33 +35,33 @@ public class SubmitResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = b_2.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mToolBar = b_2.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-    target.mIvResultState = b_2.a(source, R.id.iv_result_state, "field 'mIvResultState'", ImageView.class);
-    target.mTvResultState = b_2.a(source, R.id.tv_result_state, "field 'mTvResultState'", TextView.class);
-    target.mTvResultTips = b_2.a(source, R.id.tv_result_tips, "field 'mTvResultTips'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+    target.mIvResultState = Utils.findRequiredViewAsType(source, R.id.iv_result_state, "field 'mIvResultState'", ImageView.class);
+    target.mTvResultState = Utils.findRequiredViewAsType(source, R.id.tv_result_state, "field 'mTvResultState'", TextView.class);
+    target.mTvResultTips = Utils.findRequiredViewAsType(source, R.id.tv_result_tips, "field 'mTvResultTips'", TextView.class);
     // Both clickable views send clicks to the same onViewClicked, which branches on the view id.
-    view = b_2.a(source, R.id.tv_result_back, "field 'mTvResultBack' and method 'onViewClicked'");
-    target.mTvResultBack = b_2.b(view, R.id.tv_result_back, "field 'mTvResultBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_result_back, "field 'mTvResultBack' and method 'onViewClicked'");
+    target.mTvResultBack = Utils.castView(view, R.id.tv_result_back, "field 'mTvResultBack'", TextView.class);
     // Keeps the view so unbind can remove its click listener after the field is nulled.
     resultBackView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.tv_revise, "field 'mTvRevise' and method 'onViewClicked'");
-    target.mTvRevise = b_2.b(view, R.id.tv_revise, "field 'mTvRevise'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_revise, "field 'mTvRevise' and method 'onViewClicked'");
+    target.mTvRevise = Utils.castView(view, R.id.tv_revise, "field 'mTvRevise'", TextView.class);
     reviseView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTvFailureTitle = b_2.a(source, R.id.tv_failure_title, "field 'mTvFailureTitle'", TextView.class);
-    target.mTvFailureContent = b_2.a(source, R.id.tv_failure_content, "field 'mTvFailureContent'", TextView.class);
+    target.mTvFailureTitle = Utils.findRequiredViewAsType(source, R.id.tv_failure_title, "field 'mTvFailureTitle'", TextView.class);
+    target.mTvFailureContent = Utils.findRequiredViewAsType(source, R.id.tv_failure_content, "field 'mTvFailureContent'", TextView.class);
   }
 
   @Override

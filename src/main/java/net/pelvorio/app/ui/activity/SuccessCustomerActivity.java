@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import net.pelvorio.app.ui.weight.FollowUpRecordDialog;
 /**
  * 描述：已成单客户
  */
-public class SuccessCustomerActivity extends BaseActivity<CustomerPresenter2> implements BaseQuickAdapter.RequestLoadMoreListener, SuccessCustomerContract.View2 {
+public class SuccessCustomerActivity extends BaseActivity<CustomerPresenter2> implements BaseQuickAdapter.RequestLoadMoreListener, SuccessCustomerContract.View {
 
     private SuccessCustomerAdapter adapter;
     private List<SuccessCustomerBean> customerList;
@@ -68,9 +68,9 @@ public class SuccessCustomerActivity extends BaseActivity<CustomerPresenter2> im
 
     public void loadCustomers() {
         // 检查开通能力
-        Boolean superPermission = EmptyViewFactory.isFeatureEnabled(SuccessCustomerActivity.this, "BUY_CUSTOMER", (List) BSApplication.globalData.get("isDredges"));
+        Boolean superPermission = EmptyViewFactory.isFeatureEnabled(SuccessCustomerActivity.this, "BUY_CUSTOMER", (List) BSApplication.cache.get("isDredges"));
         // The search text is sent only after an IME search action; before that the query is null.
-        mPresenter.loadCustomerList(superPermission ? 1 : 0, searching ? AndroidUtils.getTextOrEmpty(mEtSearch) : null, pageNumber);
+        presenter.loadCustomerList(superPermission ? 1 : 0, searching ? AndroidUtils.getTextOrEmpty(mEtSearch) : null, pageNumber);
         // Blank search text counts as no search and gets the plain empty image; only a real query
         // gets the not-found image.
         if (!searching || !TextUtil.isNotBlank(AndroidUtils.getTextOrEmpty(mEtSearch))) {
@@ -103,7 +103,7 @@ public class SuccessCustomerActivity extends BaseActivity<CustomerPresenter2> im
         loadCustomers();
         initSearch();
 
-        mRefreshLayout.a(refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             resetPaging();
         });
     }
@@ -125,7 +125,7 @@ public class SuccessCustomerActivity extends BaseActivity<CustomerPresenter2> im
 
     private void initToolbar() {
         IconHelper iconHelper = new IconHelper(this);
-        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
+        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -157,7 +157,7 @@ public class SuccessCustomerActivity extends BaseActivity<CustomerPresenter2> im
             case R.id.tv_contact_customer:
             case R.id.v_contract_customer:
             case R.id.iv_contact_customer:
-                mPresenter.loadCustomerPhone(bean.getId());
+                presenter.loadCustomerPhone(bean.getId());
 
                 break;
             case R.id.tv_go_signing:
@@ -174,7 +174,7 @@ public class SuccessCustomerActivity extends BaseActivity<CustomerPresenter2> im
         // data.
         if (customerList == null) customerList = new ArrayList<>();
         if (refreshing) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             customerList.clear();
             customerList.addAll(list);
             // Passing the same list object keeps customerList and the adapter data in step, so
@@ -216,7 +216,7 @@ public class SuccessCustomerActivity extends BaseActivity<CustomerPresenter2> im
         dialog.dismiss();
         AndroidUtils.callPhone(SuccessCustomerActivity.this, message);
         // The follow-up record dialog opens as the call starts, so the user can log the contact.
-        followUpDialog = new FollowUpRecordDialog(SuccessCustomerActivity.this, mPresenter, 0L);
+        followUpDialog = new FollowUpRecordDialog(SuccessCustomerActivity.this, presenter, 0L);
         followUpDialog.show();
     }
 
@@ -237,15 +237,15 @@ public class SuccessCustomerActivity extends BaseActivity<CustomerPresenter2> im
     public void onResume() {
         super.onResume();
         // This page name must match the one in onPause for the analytics session to close.
-        c_2.a("找客户-已成单客户列表");
-        c_2.b(this);
+        MobclickAgent.onPageStart("找客户-已成单客户列表");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.b("找客户-已成单客户列表");
-        c_2.a(this);
+        MobclickAgent.onPageEnd("找客户-已成单客户列表");
+        MobclickAgent.onPause(this);
     }
 
     @OnClick(R.id.et_search)

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -38,20 +38,20 @@ public class SuccessCustomerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolBar = b_2.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
     // The search field's clicks go to the empty onViewClicked; searches start from the IME action
     // instead.
-    view = b_2.a(source, R.id.et_search, "field 'mEtSearch' and method 'onViewClicked'");
-    target.mEtSearch = b_2.b(view, R.id.et_search, "field 'mEtSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_search, "field 'mEtSearch' and method 'onViewClicked'");
+    target.mEtSearch = Utils.castView(view, R.id.et_search, "field 'mEtSearch'", EditText.class);
     etSearchView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.mRvSuccessCustomer = b_2.a(source, R.id.rv_success_customer, "field 'mRvSuccessCustomer'", RecyclerView.class);
-    target.mRefreshLayout = b_2.a(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRvSuccessCustomer = Utils.findRequiredViewAsType(source, R.id.rv_success_customer, "field 'mRvSuccessCustomer'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

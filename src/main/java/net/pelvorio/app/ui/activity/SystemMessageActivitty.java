@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import net.pelvorio.app.ui.weight.CommonDialog;
  * page.
  */
 public class SystemMessageActivitty extends BaseActivity<SystemMessagePresenter> implements
-        BaseQuickAdapter.RequestLoadMoreListener, MessageInfoContract.IView {
+        BaseQuickAdapter.RequestLoadMoreListener, MessageInfoContract.View {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -108,10 +108,10 @@ public class SystemMessageActivitty extends BaseActivity<SystemMessagePresenter>
         initToolbar();
         initRecyclerView();
         loadData();
-        mRefreshLayout.a(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         resetPage();
     }
 
@@ -168,7 +168,7 @@ public class SystemMessageActivitty extends BaseActivity<SystemMessagePresenter>
         // On refresh the list is cleared and refilled in place, so the list object passed to
         // setNewData stays the same.
         if (isRefresh) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             messageList.clear();
             messageList.addAll(result);
             adapter.setNewData(messageList);

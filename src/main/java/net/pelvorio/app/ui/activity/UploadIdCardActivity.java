@@ -58,7 +58,7 @@ import okhttp3.RequestBody;
  * Scans both sides of an ID card, watermarks the images, uploads them, then submits the name and
  * ID check. The i.a_2 callbacks deliver the scan results.
  */
-public class UploadIdCardActivity extends BaseActivity<CertifyPresenter> implements i.a_2, IdCardCheckContract.IView {
+public class UploadIdCardActivity extends BaseActivity<CertifyPresenter> implements i.a_2, IdCardCheckContract.View {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Message;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,11 +21,11 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import net.pelvorio.app.R;
-import net.pelvorio.app.common.icon.IconFont.DrawableIds;
-import net.pelvorio.app.common.utils.AppNavigator;
+import net.pelvorio.app.icon.IconResources.DrawableIds;
+import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.common.utils.IconTinter;
-import net.pelvorio.app.common.utils.StringUtils;
-import net.pelvorio.app.common.utils.ViewUtils;
+import net.pelvorio.app.util.TextUtil;
+import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.di.component.AppComponent;
 
 /**
@@ -57,7 +57,7 @@ public class WebViewActivity extends BaseActivity {
         mIvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppNavigator.getInstance().finishCurrentActivity();
+                AppManager.getInstance().finishCurrentActivity();
             }
         });
         readIntentExtras();
@@ -67,8 +67,8 @@ public class WebViewActivity extends BaseActivity {
 
     private void setupToolbar() {
         // The title bar is made visible only when a non-empty title was passed.
-        if (StringUtils.isNotEmpty(title)) {
-            ViewUtils.show(mLlToollbar);
+        if (TextUtil.isNotEmpty(title)) {
+            AndroidUtils.show(mLlToollbar);
         }
         IconTinter iconTinter = new IconTinter(this);
         mTvTitle.setText(title);
@@ -76,7 +76,7 @@ public class WebViewActivity extends BaseActivity {
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppNavigator.getInstance().finishCurrentActivity();
+                AppManager.getInstance().finishCurrentActivity();
             }
         });
     }
@@ -90,25 +90,25 @@ public class WebViewActivity extends BaseActivity {
         WebSettings mWebSettings = mWebView.getSettings();
         mWebView.requestFocusFromTouch();
         mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        mWebSettings.f(true);
-        mWebSettings.d(true);
-        mWebSettings.c(true);
-        mWebSettings.a(false);
+        mWebSettings.setJavaScriptEnabled(true);
+        mWebSettings.setUseWideViewPort(true);
+        mWebSettings.setLoadWithOverviewMode(true);
+        mWebSettings.setDisplayZoomControls(false);
         mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        mWebSettings.a();
-        mWebSettings.a(1);
-        mWebSettings.b(true);
-        mWebSettings.j(true);
-        mWebSettings.i(true);
-        mWebSettings.e(true);
-        mWebSettings.a("utf-8");
-        mWebSettings.h(true);
-        mWebSettings.g(true);
+        mWebSettings.supportMultipleWindows();
+        mWebSettings.setCacheMode(1);
+        mWebSettings.setAllowFileAccess(true);
+        mWebSettings.setNeedInitialFocus(true);
+        mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        mWebSettings.setLoadsImagesAutomatically(true);
+        mWebSettings.setDefaultTextEncodingName("utf-8");
+        mWebSettings.setDomStorageEnabled(true);
+        mWebSettings.setDatabaseEnabled(true);
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Returning true tells the view that this client has already handled the load.
-                view.a(url);
+                view.loadUrl(url);
                 return true;
             }
         });
@@ -122,16 +122,16 @@ public class WebViewActivity extends BaseActivity {
             }
 
             @Override
-            public void b(WebView webView) {
+            public void onCloseWindow(WebView webView) {
             }
 
             @Override
-            public boolean a(WebView webView, String s, String s1, JsResult jsResult) {
+            public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
                 return true;
             }
 
             @Override
-            public boolean b(WebView webView, String s, String s1, JsResult jsResult) {
+            public boolean onJsConfirm(WebView webView, String s, String s1, JsResult jsResult) {
                 return true;
             }
 
@@ -186,12 +186,12 @@ public class WebViewActivity extends BaseActivity {
         IconTinter iconTinter = new IconTinter(this);
         // Only the exact value "0" gives a white back icon. Any other value, or no value, gives
         // blue.
-        if (StringUtils.isNotEmpty(color) && "0".equals(color)) {
+        if (TextUtil.isNotEmpty(color) && "0".equals(color)) {
             mIvBack.setImageDrawable(iconTinter.createDrawable(DrawableIds.pelvorio_titlebar_back, Color.parseColor("#ffffff"), 20));
         } else {
             mIvBack.setImageDrawable(iconTinter.createDrawable(DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
 
         }
-        mWebView.a(url);
+        mWebView.loadUrl(url);
     }
 }

@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -35,11 +35,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.pelvorio.app.R;
-import net.pelvorio.app.common.icon.AppIcons.DrawableIds;
+import net.pelvorio.app.icon.IconResources.DrawableIds;
 import net.pelvorio.app.common.util.IconTinter;
-import net.pelvorio.app.common.util.AppNavigator;
-import net.pelvorio.app.common.util.StringUtils;
-import net.pelvorio.app.common.util.ViewUtils;
+import net.pelvorio.app.util.AppManager;
+import net.pelvorio.app.util.TextUtil;
+import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.ui.activity.helper.FileChooserChromeClient;
 import net.pelvorio.app.ui.activity.helper.FileChooserChromeClient.FileChooserListener;
@@ -143,13 +143,13 @@ public class WebViewImageActivity extends BaseActivity implements FileChooserLis
 
     private void initToolbar() {
         // The toolbar is adjusted only when a title was passed in.
-        if (StringUtils.isNotEmpty(title)){
-            ViewUtils.adjustToolbar(mLlToollbar);
+        if (TextUtil.isNotEmpty(title)){
+            AndroidUtils.adjustToolbar(mLlToollbar);
         }
         mIvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppNavigator.getInstance().finishCurrentActivity();
+                AppManager.getInstance().finishCurrentActivity();
             }
         });
 
@@ -159,7 +159,7 @@ public class WebViewImageActivity extends BaseActivity implements FileChooserLis
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppNavigator.getInstance().finishCurrentActivity();
+                AppManager.getInstance().finishCurrentActivity();
             }
         });
 
@@ -417,7 +417,7 @@ public class WebViewImageActivity extends BaseActivity implements FileChooserLis
         title = _Intent.getStringExtra("title");
         IconTinter iconTinter = new IconTinter(this);
         // Color "0" selects a white back icon
-        if (StringUtils.isNotEmpty(color) && "0".equals(color)){
+        if (TextUtil.isNotEmpty(color) && "0".equals(color)){
             mIvBack.setImageDrawable(iconTinter.getIcon(DrawableIds.pelvorio_titlebar_back, Color.parseColor("#ffffff"), 20));
         }else{
             mIvBack.setImageDrawable(iconTinter.getIcon(DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.jaeger.library.StatusBarUtil;
 
 import net.pelvorio.app.R;
-import net.pelvorio.app.common.util.AppVersionHelper;
-import net.pelvorio.app.common.util.PreferenceStore;
-import net.pelvorio.app.common.util.StringUtils;
+import net.pelvorio.app.util.AppInfoUtils;
+import net.pelvorio.app.util.PrefsUtil;
+import net.pelvorio.app.util.TextUtil;
 
 public class WelcomeActivity extends AppCompatActivity {
 
@@ -45,20 +45,20 @@ public class WelcomeActivity extends AppCompatActivity {
     }
 
     private void goToNextPage(){
-        String guidString = PreferenceStore.getInstance(WelcomeActivity.this).getString("is_show_guide");
+        String guidString = PrefsUtil.getString(WelcomeActivity.this, "is_show_guide");
         if (guidString == null) {
             startActivity(new Intent(WelcomeActivity.this, GuideActivity.class));
         }else {
             // The guide shows again unless the stored flag equals the app version plus "0". For
             // example, version "1.2" requires the stored value "1.20".
-            String str = AppVersionHelper.getVersion(WelcomeActivity.this) + "0";
+            String str = AppInfoUtils.getVersionName(WelcomeActivity.this) + "0";
             if (!guidString.equals(str)) {
                 startActivity(new Intent(WelcomeActivity.this, GuideActivity.class));
             } else {
-                String token = PreferenceStore.getInstance(this).getString("token");
+                String token = PrefsUtil.getString(this, "token");
                 // A non-empty saved token goes straight to the main screen; otherwise the user is
                 // sent to login.
-                if (StringUtils.isNotEmpty(token)) {
+                if (TextUtil.isNotEmpty(token)) {
                     MainActivity.start(WelcomeActivity.this, 0);
                 } else {
                     startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));

@@ -53,13 +53,13 @@ public class BatchAssignAdapter<T extends ItemSelectEntity<BatchBuyCustomerBean>
         super.onAttachedToRecyclerView(recyclerView);
         // The 1 passed here is the same value as the header item type registered above. Keep the
         // two in step.
-        com.oubowu.stickyitemdecoration.b_2.a(recyclerView, this, 1);
+        com.oubowu.stickyitemdecoration.FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, 1);
     }
 
     @Override
     public void onViewAttachedToWindow(BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         // Called per attached holder with the same header type value 1.
-        com.oubowu.stickyitemdecoration.b_2.a(holder, this, 1);
+        com.oubowu.stickyitemdecoration.FullSpanUtil.onViewAttachedToWindow(holder, this, 1);
     }
 }

@@ -25,7 +25,7 @@ import net.pelvorio.app.ui.activity.CarBrandsActivity;
  * A header showing a grid of car brands. Tapping one loads its series and shows its logo and name
  * in CarBrandsActivity.
  */
-public class BuckleDetailsHeaderAdapter extends me.yokeyword.indexablerv.f<String> {
+public class BuckleDetailsHeaderAdapter extends me.yokeyword.indexablerv.IndexableHeaderAdapter<String> {
     class ContentViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.rv_car_rank)
         RecyclerView mRvCarRank;
@@ -48,18 +48,18 @@ public class BuckleDetailsHeaderAdapter extends me.yokeyword.indexablerv.f<Strin
     }
 
     @Override
-    public int a() {
+    public int getItemViewType() {
         // Always reports a single entry.
         return 1;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         return new ContentViewHolder(inflater.inflate(R.layout.item_car_brand_header, parent, false));
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, String indexTitle) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
         ContentViewHolder contentHolder = (ContentViewHolder)holder;
         // A fresh grid adapter is built on every bind from the current brands list.
         CarRankAdapter rankAdapter = new CarRankAdapter(R.layout.item_car_rank, brands);

@@ -23,9 +23,9 @@ import net.pelvorio.app.ui.activity.CarBrandsActivity;
 
 /**
  * Header block for the indexed brand list, showing a grid of the given brands. Its members are
- * supplied by the base class f.
+ * supplied by the base class IndexableHeaderAdapter.
  */
-public class CarBrandkHeaderAdapter extends me.yokeyword.indexablerv.f<String> {
+public class CarBrandkHeaderAdapter extends me.yokeyword.indexablerv.IndexableHeaderAdapter<String> {
 
 
     private LayoutInflater inflater;
@@ -43,19 +43,19 @@ public class CarBrandkHeaderAdapter extends me.yokeyword.indexablerv.f<String> {
 
 
     @Override
-    public int a() {
-        // Returns 1, which the base class f uses as this header's value.
+    public int getItemViewType() {
+        // Returns 1, which the base class IndexableHeaderAdapter uses as this header's value.
         return 1;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         return new ContentViewHolder(inflater.inflate(R.layout.item_car_brand_header, parent, false));
 
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, String tag) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, String tag) {
         ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
         // A new CarRankAdapter is made each time the header is bound, over the brands list passed
         // in the constructor.

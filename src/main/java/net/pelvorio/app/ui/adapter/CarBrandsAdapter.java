@@ -19,7 +19,7 @@ import net.pelvorio.app.common.image.ImageLoader;
 /**
  * 汽车品牌页适配器
  */
-public class CarBrandsAdapter extends me.yokeyword.indexablerv.d_2<BrandsBean> {
+public class CarBrandsAdapter extends me.yokeyword.indexablerv.IndexableAdapter<BrandsBean> {
 
 
     private Context context;
@@ -33,28 +33,28 @@ public class CarBrandsAdapter extends me.yokeyword.indexablerv.d_2<BrandsBean> {
 
 
     /**
-     * The base class d_2 asks a(parent) for section-title holders and b(parent) for brand rows.
+     * The base class IndexableAdapter asks onCreateTitleViewHolder(parent) for section-title holders and onCreateContentViewHolder(parent) for brand rows.
      * The bind methods cast to the same pair of holders.
      */
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         return new TitleViewHolder(inflater.inflate(R.layout.item_car_brands_title, parent, false));
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         return new ContentViewHolder(inflater.inflate(R.layout.item_car_brands, parent, false));
     }
 
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, String title) {
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String title) {
         TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
         titleViewHolder.title.setText(title);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, BrandsBean carBrand) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, BrandsBean carBrand) {
         ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
         contentViewHolder.mTvBrandName.setText(carBrand.getName());
         // Logos are loaded with the image options shared from CarRankAdapter, so both brand lists

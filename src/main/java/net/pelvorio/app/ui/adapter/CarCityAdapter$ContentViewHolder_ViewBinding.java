@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import net.pelvorio.app.R;
 
@@ -24,8 +24,8 @@ public class CarCityAdapter$ContentViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvBrandLogo = b_2.a(source, R.id.iv_brand_logo, "field 'mIvBrandLogo'", ImageView.class);
-    target.mTvBrandName = b_2.a(source, R.id.tv_brand_name, "field 'mTvBrandName'", TextView.class);
+    target.mIvBrandLogo = Utils.findRequiredViewAsType(source, R.id.iv_brand_logo, "field 'mIvBrandLogo'", ImageView.class);
+    target.mTvBrandName = Utils.findRequiredViewAsType(source, R.id.tv_brand_name, "field 'mTvBrandName'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import me.yokeyword.indexablerv.d_2;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.bean.ProvincesBean;
@@ -22,7 +22,7 @@ import net.pelvorio.app.util.AndroidUtils;
  * Adapter for an indexed city list: title rows show the index letter and content rows show a
  * province name, with the brand logo hidden.
  */
-public class CarCityAdapter extends d_2<ProvincesBean> {
+public class CarCityAdapter extends IndexableAdapter<ProvincesBean> {
 
 
     private LayoutInflater inflater;
@@ -34,18 +34,18 @@ public class CarCityAdapter extends d_2<ProvincesBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         // Title rows reuse the car-brand title layout; only tv_list_title is filled in.
         return new TitleViewHolder(inflater.inflate(R.layout.item_car_brands_title, parent, false));
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         return new ContentViewHolder(inflater.inflate(R.layout.item_car_brands, parent, false));
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, String indexTitle) {
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
         // The cast assumes this holder came from the title factory above; a content holder here
         // would throw ClassCastException.
         TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
@@ -53,7 +53,7 @@ public class CarCityAdapter extends d_2<ProvincesBean> {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, ProvincesBean citysBean) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, ProvincesBean citysBean) {
         ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
         // The row shows getProvinceName(); the parameter name citysBean does not change that the
         // item is a ProvincesBean.

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import net.pelvorio.app.R;
 
@@ -23,9 +23,9 @@ public class CarCityHeaderAdapter$ContentViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.mRvCarRank = b_2.a(source, R.id.rv_car_rank, "field 'mRvCarRank'", RecyclerView.class);
-    target.mTvRank = b_2.a(source, R.id.rank, "field 'mTvRank'", TextView.class);
-    target.mTvNational = b_2.a(source, R.id.tv_national, "field 'mTvNational'", TextView.class);
+    target.mRvCarRank = Utils.findRequiredViewAsType(source, R.id.rv_car_rank, "field 'mRvCarRank'", RecyclerView.class);
+    target.mTvRank = Utils.findRequiredViewAsType(source, R.id.rank, "field 'mTvRank'", TextView.class);
+    target.mTvNational = Utils.findRequiredViewAsType(source, R.id.tv_national, "field 'mTvNational'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import me.yokeyword.indexablerv.f;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.bean.CitysBean;
@@ -32,7 +32,7 @@ import net.pelvorio.app.ui.activity.HouseCityActivity;
  * Header for the indexed city list: one row containing a three-column grid of hot cities that
  * returns the tapped city to the calling activity.
  */
-public class CarCityHeaderAdapter extends f<String> {
+public class CarCityHeaderAdapter extends IndexableHeaderAdapter<String> {
 
 
     private LayoutInflater inflater;
@@ -47,18 +47,18 @@ public class CarCityHeaderAdapter extends f<String> {
     }
 
     @Override
-    public int a() {
+    public int getItemViewType() {
         // The header always contributes exactly one row, whatever the search source list holds.
         return 1;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         return new CarCityHeaderAdapter.ContentViewHolder(inflater.inflate(R.layout.item_car_brand_header, parent, false));
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, String title) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, String title) {
         CarCityHeaderAdapter.ContentViewHolder viewHolder = (CarCityHeaderAdapter.ContentViewHolder) holder;
         // A new inner adapter is built on every bind, so the grid always reflects the current
         // citys list.

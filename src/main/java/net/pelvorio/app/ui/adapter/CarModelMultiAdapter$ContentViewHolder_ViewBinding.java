@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import net.pelvorio.app.R;
 
@@ -23,9 +23,9 @@ public class CarModelMultiAdapter$ContentViewHolder_ViewBinding implements Unbin
       CarModelMultiAdapter.ContentViewHolder target, View source) {
     this.target = target;
 
-    target.mTvReportTitle = b_2.a(source, R.id.tv_report_title, "field 'mTvReportTitle'", TextView.class);
-    target.mTvNum = b_2.a(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
-    target.mRvReportHead = b_2.a(source, R.id.rv_report_head, "field 'mRvReportHead'", RecyclerView.class);
+    target.mTvReportTitle = Utils.findRequiredViewAsType(source, R.id.tv_report_title, "field 'mTvReportTitle'", TextView.class);
+    target.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
+    target.mRvReportHead = Utils.findRequiredViewAsType(source, R.id.rv_report_head, "field 'mRvReportHead'", RecyclerView.class);
   }
 
   @Override

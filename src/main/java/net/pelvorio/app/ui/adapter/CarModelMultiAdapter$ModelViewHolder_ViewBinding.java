@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import net.pelvorio.app.R;
 
@@ -22,7 +22,7 @@ public class CarModelMultiAdapter$ModelViewHolder_ViewBinding implements Unbinde
       CarModelMultiAdapter.ModelViewHolder target, View source) {
     this.target = target;
 
-    target.mRecycleview = b_2.a(source, R.id.recycleview, "field 'mRecycleview'", RecyclerView.class);
+    target.mRecycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'mRecycleview'", RecyclerView.class);
   }
 
   @Override

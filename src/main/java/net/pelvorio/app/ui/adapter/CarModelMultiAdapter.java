@@ -22,7 +22,7 @@ import java.util.List;
 import net.pelvorio.app.R;
 import net.pelvorio.app.bean.ModelsBean;
 import net.pelvorio.app.util.AndroidUtils;
-import net.pelvorio.app.ui.weight.ItemSpaceDecoration;
+import net.pelvorio.app.ui.decoration.ItemSpaceDecoration;
 
 /**
  * A fixed two-row list: row 0 is a four-column grid of model years, row 1 is an inner list of

@@ -20,7 +20,7 @@ public class LawMultiAdapter$BottomViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public LawMultiAdapter$BottomViewHolder_ViewBinding(LawMultiAdapter.BottomViewHolder viewHolder, View source) {
     this.viewHolder = viewHolder;
-    viewHolder.mTextView = Utils.a(source, R.id.textview, "field 'mTextView'", TextView.class);
+    viewHolder.mTextView = Utils.findRequiredViewAsType(source, R.id.textview, "field 'mTextView'", TextView.class);
   }
 
   @Override

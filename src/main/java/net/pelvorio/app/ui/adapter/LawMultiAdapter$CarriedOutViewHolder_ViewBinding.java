@@ -21,7 +21,7 @@ public class LawMultiAdapter$CarriedOutViewHolder_ViewBinding implements Unbinde
   public LawMultiAdapter$CarriedOutViewHolder_ViewBinding(LawMultiAdapter.CarriedOutViewHolder viewHolder,
       View source) {
     this.viewHolder = viewHolder;
-    viewHolder.mRecycleview = Utils.a(source, R.id.recycleview, "field 'mRecycleview'", RecyclerView.class);
+    viewHolder.mRecycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'mRecycleview'", RecyclerView.class);
   }
 
   @Override

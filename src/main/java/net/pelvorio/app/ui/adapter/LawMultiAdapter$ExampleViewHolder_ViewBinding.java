@@ -21,7 +21,7 @@ public class LawMultiAdapter$ExampleViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public LawMultiAdapter$ExampleViewHolder_ViewBinding(LawMultiAdapter.ExampleViewHolder viewHolder, View source) {
     this.viewHolder = viewHolder;
-    viewHolder.mClInquireHead = Utils.a(source, R.id.cl_example, "field 'mClInquireHead'", ConstraintLayout.class);
+    viewHolder.mClInquireHead = Utils.findRequiredViewAsType(source, R.id.cl_example, "field 'mClInquireHead'", ConstraintLayout.class);
   }
 
   @Override

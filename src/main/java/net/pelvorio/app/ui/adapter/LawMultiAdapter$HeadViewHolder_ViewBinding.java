@@ -27,16 +27,16 @@ public class LawMultiAdapter$HeadViewHolder_ViewBinding implements Unbinder {
     this.viewHolder = viewHolder;
     // Every view is assigned before the holder constructor goes on, since that code uses the bound
     // views right after bind.
-    viewHolder.mClInquireHead = Utils.a(source, R.id.cl_inquire_head, "field 'mClInquireHead'", ConstraintLayout.class);
-    viewHolder.mIvInquireHead = Utils.a(source, R.id.iv_inquire_head, "field 'mIvInquireHead'", ImageView.class);
-    viewHolder.mEtInquireName = Utils.a(source, R.id.et_inquire_name, "field 'mEtInquireName'", EditText.class);
-    viewHolder.mEtInquireIdcard = Utils.a(source, R.id.et_inquire_idcard, "field 'mEtInquireIdcard'", EditText.class);
-    viewHolder.mTvInquire = Utils.a(source, R.id.tv_inquire, "field 'mTvInquire'", TextView.class);
-    viewHolder.mTvAgreement = Utils.a(source, R.id.tv_agreement, "field 'mTvAgreement'", TextView.class);
-    viewHolder.mTvPrice = Utils.a(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    viewHolder.mCbAuthorized = Utils.a(source, R.id.cb_authorized, "field 'mCbAuthorized'", CheckBox.class);
-    viewHolder.mTvInquireNameError = Utils.a(source, R.id.tv_inquire_name_error, "field 'mTvInquireNameError'", TextView.class);
-    viewHolder.mTvInquireIdcardError = Utils.a(source, R.id.tv_inquire_idcard_error, "field 'mTvInquireIdcardError'", TextView.class);
+    viewHolder.mClInquireHead = Utils.findRequiredViewAsType(source, R.id.cl_inquire_head, "field 'mClInquireHead'", ConstraintLayout.class);
+    viewHolder.mIvInquireHead = Utils.findRequiredViewAsType(source, R.id.iv_inquire_head, "field 'mIvInquireHead'", ImageView.class);
+    viewHolder.mEtInquireName = Utils.findRequiredViewAsType(source, R.id.et_inquire_name, "field 'mEtInquireName'", EditText.class);
+    viewHolder.mEtInquireIdcard = Utils.findRequiredViewAsType(source, R.id.et_inquire_idcard, "field 'mEtInquireIdcard'", EditText.class);
+    viewHolder.mTvInquire = Utils.findRequiredViewAsType(source, R.id.tv_inquire, "field 'mTvInquire'", TextView.class);
+    viewHolder.mTvAgreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'mTvAgreement'", TextView.class);
+    viewHolder.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    viewHolder.mCbAuthorized = Utils.findRequiredViewAsType(source, R.id.cb_authorized, "field 'mCbAuthorized'", CheckBox.class);
+    viewHolder.mTvInquireNameError = Utils.findRequiredViewAsType(source, R.id.tv_inquire_name_error, "field 'mTvInquireNameError'", TextView.class);
+    viewHolder.mTvInquireIdcardError = Utils.findRequiredViewAsType(source, R.id.tv_inquire_idcard_error, "field 'mTvInquireIdcardError'", TextView.class);
   }
 
   @Override

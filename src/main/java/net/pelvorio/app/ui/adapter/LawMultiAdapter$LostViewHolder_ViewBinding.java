@@ -20,7 +20,7 @@ public class LawMultiAdapter$LostViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public LawMultiAdapter$LostViewHolder_ViewBinding(LawMultiAdapter.LostViewHolder viewHolder, View source) {
     this.viewHolder = viewHolder;
-    viewHolder.mRecycleview = Utils.a(source, R.id.recycleview, "field 'mRecycleview'", RecyclerView.class);
+    viewHolder.mRecycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'mRecycleview'", RecyclerView.class);
   }
 
   @Override

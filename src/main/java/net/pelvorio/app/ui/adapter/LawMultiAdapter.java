@@ -97,7 +97,7 @@ public class LawMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             headViewHolder.mClInquireHead.setLayoutParams(layoutParams);
             // A subscription is added on every bind and none is disposed, so rebinding this row
             // can leave several click handlers on the button.
-            RxView.a((headViewHolder.mTvInquire))
+            RxView.clicks((headViewHolder.mTvInquire))
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(@NonNull Object o) {
@@ -298,7 +298,7 @@ public class LawMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void bindSubmitState(EditText nameInput, EditText idcardInput, CheckBox authorizedBox, TextView submitView) {
         // combineLatest emits only after both fields have emitted, and then again on every change
         // to either.
-        Observable<Boolean> nameValidObservable = Observable.combineLatest(RxTextView.a(nameInput), RxTextView.a(idcardInput)
+        Observable<Boolean> nameValidObservable = Observable.combineLatest(RxTextView.textChanges(nameInput), RxTextView.textChanges(idcardInput)
                 , new BiFunction<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean apply(@NonNull CharSequence name, @NonNull CharSequence idCard) throws Exception {

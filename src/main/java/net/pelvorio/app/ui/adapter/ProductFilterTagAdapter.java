@@ -1,7 +1,7 @@
 package net.pelvorio.app.ui.adapter;
 
 import android.os.Handler;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.SparseBooleanArray;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.pelvorio.app.R;
-import net.pelvorio.app.common.utils.StringUtils;
+import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.presenter.FilterPresenter;
 import net.pelvorio.app.ui.activity.MainActivity;
 import net.pelvorio.app.ui.fragment.GoToBorrowFragment;
@@ -87,7 +87,7 @@ public class ProductFilterTagAdapter extends BaseQuickAdapter {
                             // Picks are joined into a comma list: "a" then "b" gives "a,b".
                             // contains is a substring test, so a tag that is part of an already
                             // picked entry is not appended.
-                            if (StringUtils.isEmpty(GoToBorrowFragment.filterCategory)) {
+                            if (TextUtil.isEmpty(GoToBorrowFragment.filterCategory)) {
                                 GoToBorrowFragment.filterCategory = tag;
                             } else if (!GoToBorrowFragment.filterCategory.contains(tag)) {
                                 GoToBorrowFragment.filterCategory = GoToBorrowFragment.filterCategory + "," + tag;
@@ -106,7 +106,7 @@ public class ProductFilterTagAdapter extends BaseQuickAdapter {
                             // entry is left.
                             GoToBorrowFragment.filterCategory = null;
                             for (String item : newCategoryList) {
-                                if (StringUtils.isEmpty(GoToBorrowFragment.filterCategory)) {
+                                if (TextUtil.isEmpty(GoToBorrowFragment.filterCategory)) {
                                     GoToBorrowFragment.filterCategory = item;
                                 } else {
                                     GoToBorrowFragment.filterCategory = GoToBorrowFragment.filterCategory + "," + item;
@@ -117,7 +117,7 @@ public class ProductFilterTagAdapter extends BaseQuickAdapter {
                     } else {
                         // Same steps as for filterCategory, applied to filterTag for type 3.
                         if (b) {
-                            if (StringUtils.isEmpty(GoToBorrowFragment.filterTag)) {
+                            if (TextUtil.isEmpty(GoToBorrowFragment.filterTag)) {
                                 GoToBorrowFragment.filterTag = tag;
                             } else if (!GoToBorrowFragment.filterTag.contains(tag)) {
                                 GoToBorrowFragment.filterTag = GoToBorrowFragment.filterTag + "," + tag;
@@ -134,7 +134,7 @@ public class ProductFilterTagAdapter extends BaseQuickAdapter {
                             }
                             GoToBorrowFragment.filterTag = null;
                             for (String item : newTagList) {
-                                if (StringUtils.isEmpty(GoToBorrowFragment.filterTag)) {
+                                if (TextUtil.isEmpty(GoToBorrowFragment.filterTag)) {
                                     GoToBorrowFragment.filterTag = item;
                                 } else {
                                     GoToBorrowFragment.filterTag = GoToBorrowFragment.filterTag + "," + item;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,10 +88,10 @@ public class BuckleOrderFragment extends BaseStateFragment<SignOrderPresenter2> 
   public void initViews() {
     initRecyclerView();
     loadOrders();
-    mRefreshLayout.a(refreshLayout -> BuckleOrderFragment.this.onRefresh(refreshLayout));
+    mRefreshLayout.setOnRefreshListener(refreshLayout -> BuckleOrderFragment.this.onRefresh(refreshLayout));
   }
 
-  private void onRefresh(j refreshLayout) {
+  private void onRefresh(RefreshLayout refreshLayout) {
     refresh();
   }
 
@@ -149,7 +149,7 @@ public class BuckleOrderFragment extends BaseStateFragment<SignOrderPresenter2> 
       orders = new ArrayList<>();
     }
     if (refreshing) {
-      mRefreshLayout.b();
+      mRefreshLayout.finishRefresh();
       orders.clear();
       orders.addAll(list);
       adapter.setNewData(orders);

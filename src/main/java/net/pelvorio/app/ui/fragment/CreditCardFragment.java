@@ -2,8 +2,8 @@ package net.pelvorio.app.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,7 +18,7 @@ import java.util.List;
 import net.pelvorio.app.R;
 import net.pelvorio.app.common.image.ImageConfig;
 import net.pelvorio.app.common.image.ImageLoader;
-import net.pelvorio.app.common.utils.StringUtils;
+import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.bean.BannerBean;
 import net.pelvorio.app.bean.CreditCardBean;
 import net.pelvorio.app.di.component.AppComponent;
@@ -80,7 +80,7 @@ public class CreditCardFragment extends MvpFragment<CreditCardContract> implemen
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes cards because showCards hands the same list to the adapter.
                 // Rows without a visa URL do nothing.
-                if (StringUtils.isNotEmpty(cards.get(position).getVisaUrl())) {
+                if (TextUtil.isNotEmpty(cards.get(position).getVisaUrl())) {
                     Intent intent = WebViewActivity.createIntentWithTitle(getActivity(), cards.get(position).getVisaUrl(), "信用卡申请", null);
                     startActivity(intent);
                 }
@@ -110,7 +110,7 @@ public class CreditCardFragment extends MvpFragment<CreditCardContract> implemen
                 @Override
                 public void onItemClick(int position) {
                     // Banners without a link do not navigate.
-                    if (StringUtils.isNotEmpty(banners.get(position).getLink())) {
+                    if (TextUtil.isNotEmpty(banners.get(position).getLink())) {
                         Intent intent = WebViewActivity.createIntentWithColor(getActivity(), banners.get(position).getLink(),
                                 banners.get(position).getColor());
                         startActivity(intent);

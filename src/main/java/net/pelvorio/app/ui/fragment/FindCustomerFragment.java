@@ -31,7 +31,7 @@ import net.pelvorio.app.ui.activity.MineCustomerActivity;
 import net.pelvorio.app.ui.activity.PickCustomersActivity;
 import net.pelvorio.app.ui.activity.SuccessCustomerActivity;
 
-public class FindCustomerFragment extends BaseStateFragment<OpenAccountPresenter> implements OpenAccountContract.View2 {
+public class FindCustomerFragment extends BaseStateFragment<OpenAccountPresenter> implements OpenAccountContract.View {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;

@@ -3,16 +3,16 @@ package net.pelvorio.app.ui.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.constraint.ConstraintLayout;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.TabLayout;
-import android.support.transition.Slide;
-import android.support.transition.Transition;
-import android.support.transition.TransitionManager;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -40,12 +40,12 @@ import net.pelvorio.app.bean.ProductInfoBean;
 import net.pelvorio.app.bean.ProductLibraryBean;
 import net.pelvorio.app.bean.ProductTypeBean;
 import net.pelvorio.app.bean.ProductsCountBean;
-import net.pelvorio.app.common.icon.IconFont;
+import net.pelvorio.app.icon.IconResources;
 import net.pelvorio.app.common.utils.IconHelper;
-import net.pelvorio.app.common.utils.PermissionUtils;
-import net.pelvorio.app.common.utils.PreferenceUtils;
-import net.pelvorio.app.common.utils.StringUtils;
-import net.pelvorio.app.common.utils.ViewUtils;
+import net.pelvorio.app.util.EmptyViewFactory;
+import net.pelvorio.app.util.PrefsUtil;
+import net.pelvorio.app.util.TextUtil;
+import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerGoToBorrowComponent;
 import net.pelvorio.app.di.module.GoToBorrowModule;
@@ -54,7 +54,7 @@ import net.pelvorio.app.presenter.contract.GoToBorrowContract;
 import net.pelvorio.app.ui.activity.BSCityActivity;
 import net.pelvorio.app.ui.activity.MainActivity;
 import net.pelvorio.app.ui.adapter.ProductFilterAdapter;
-import net.pelvorio.app.ui.adapter.ProductPagerAdapter;
+import net.pelvorio.app.ui.adapter.FragmentInfoPagerAdapter;
 import net.pelvorio.app.ui.adapter.TagAdapter;
 import net.pelvorio.app.ui.weight.AppBarStateChangeListener;
 
@@ -119,7 +119,7 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
     AppBarLayout mAppbarOrder;
     @BindView(R.id.tv_search)
     TextView mTvSearch;
-    private ProductPagerAdapter pagerAdapter;
+    private FragmentInfoPagerAdapter pagerAdapter;
     //当前选定的产品分类id
     private String currentTypeId = null;
     /**
@@ -148,15 +148,15 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
     protected void lazyLoad() {
         // The "isDredges" list comes from the application-wide data map. It is passed as is to the
         // permission check.
-        List isdredges = (List) BSApplication.dataMap.get("isDredges");
+        List isdredges = (List) BSApplication.cache.get("isDredges");
         //判断有没有开通
-        if (!PermissionUtils.hasPermission(getActivity(), "PRODUCTS", isdredges)) {
+        if (!EmptyViewFactory.isFeatureEnabled(getActivity(), "PRODUCTS", isdredges)) {
             showEmptyView("您的找产品还没开通....\n您可以找管理员解决", R.mipmap.chanpin);
         } else {
             // Product types are requested only while no pager adapter exists, so later lazy loads
             // do not add the tabs a second time.
             if (pagerAdapter == null) {
-                mPresenter.getProductTypes();
+                presenter.getProductTypes();
             }
         }
     }
@@ -184,7 +184,7 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
     //初始化筛选列表
     private void initFilterList() {
         mRvFilter.setLayoutManager(new LinearLayoutManager(getActivity()));
-        filterAdapter = new ProductFilterAdapter(R.layout.item_filter, filters, mPresenter);
+        filterAdapter = new ProductFilterAdapter(R.layout.item_filter, filters, presenter);
         mRvFilter.setAdapter(filterAdapter);
     }
 
@@ -194,9 +194,9 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
         // when both name and code are non-empty; otherwise a fixed default is used.
         city = new CitysBean();
 
-        String result = PreferenceUtils.getInstance(getActivity()).getString("city_name");
-        String resultCode = PreferenceUtils.getInstance(getActivity()).getString("city_code");
-        if (StringUtils.isNotEmpty(result) && StringUtils.isNotEmpty(resultCode)) {
+        String result = PrefsUtil.getString(getActivity(), "city_name");
+        String resultCode = PrefsUtil.getString(getActivity(), "city_code");
+        if (TextUtil.isNotEmpty(result) && TextUtil.isNotEmpty(resultCode)) {
             city.setName(result);
             city.setCode(resultCode);
         } else {
@@ -212,11 +212,11 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
 
         // initCity must run before this line, because the title reads city.getName().
         mTvTitle.setText("产品库(" + city.getName() + ")");
-        mToolBar.setNavigationIcon(iconHelper.getIconDrawable(IconFont.Icon.pelvorio_titlebar_back, Color.parseColor("#00000000"), 20));
+        mToolBar.setNavigationIcon(iconHelper.getIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#00000000"), 20));
 
 
         mFilterTvTitle.setText("筛选");
-        mFilterToolBar.setNavigationIcon(iconHelper.getIconDrawable(IconFont.Icon.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
+        mFilterToolBar.setNavigationIcon(iconHelper.getIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
         mFilterToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -268,7 +268,7 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
                 if (null == filters || filters.isEmpty()) {
                     // Filters are fetched only while nothing is cached. showFilters then opens the
                     // panel, so the panel appears once the data arrives.
-                    mPresenter.getFilters();
+                    presenter.getFilters();
                 } else {
                     showFilterPanel();
                 }
@@ -276,7 +276,7 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
 
             //查找产品的搜索界面
             case R.id.tv_search:
-                mPresenter.getHistoryAndLabels();
+                presenter.getHistoryAndLabels();
                 break;
             //确认筛选
             case R.id.tv_filter_confirm:
@@ -299,7 +299,7 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
                 break;
             //清除历史记录
             case R.id.iv_clear_history:
-                mPresenter.clearHistory();
+                presenter.clearHistory();
                 //清除搜索历史记录
                 historyAdapter.clearTags();
                 historyAdapter.notifyDataSetChanged();
@@ -338,7 +338,7 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
      */
     private void initViewPager() {
         //创建适配器
-        pagerAdapter = new ProductPagerAdapter(getChildFragmentManager(), fragmentInfos, getActivity());
+        pagerAdapter = new FragmentInfoPagerAdapter(getChildFragmentManager(), fragmentInfos, getActivity());
         //预加载全部页面
         mViewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         //加载适配器
@@ -390,8 +390,8 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
         //判断筛选条件改变状态
 
         //没有条件改变
-        if (StringUtils.isEmpty(filterCategory) && StringUtils.isEmpty(filterPrice) && StringUtils.isEmpty(filterArea)
-                && StringUtils.isEmpty(filterSort) && StringUtils.isEmpty(filterBrand) && StringUtils.isEmpty(filterTag)) {
+        if (TextUtil.isEmpty(filterCategory) && TextUtil.isEmpty(filterPrice) && TextUtil.isEmpty(filterArea)
+                && TextUtil.isEmpty(filterSort) && TextUtil.isEmpty(filterBrand) && TextUtil.isEmpty(filterTag)) {
 
             confirmString = "确定";
 
@@ -454,15 +454,15 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
         // history must be non-null here, since isEmpty is called on it directly.
         if (history.isEmpty()) {
             //设置隐藏搜索历史记录
-            ViewUtils.collapse(mFtlSearchHistory);
-            ViewUtils.collapse(mTvSearchHistory);
-            ViewUtils.collapse(mIvClearHistory);
+            AndroidUtils.hide(mFtlSearchHistory);
+            AndroidUtils.hide(mTvSearchHistory);
+            AndroidUtils.hide(mIvClearHistory);
 
         } else {
             //设置显示搜索历史
-            ViewUtils.show(mFtlSearchHistory);
-            ViewUtils.show((View) mTvSearchHistory);
-            ViewUtils.show(mIvClearHistory);
+            AndroidUtils.show(mFtlSearchHistory);
+            AndroidUtils.show((View) mTvSearchHistory);
+            AndroidUtils.show(mIvClearHistory);
             historyAdapter = new TagAdapter<>(mainActivity);
             mFtlSearchHistory.setAdapter(historyAdapter);
 
@@ -494,9 +494,9 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //按输入的关键词搜索
-                    search(ViewUtils.getText(mEtSearch));
+                    search(AndroidUtils.getTextOrEmpty(mEtSearch));
                     //隐藏键盘
-                    ViewUtils.hideKeyboard(mainActivity);
+                    AndroidUtils.hideKeyboard(mainActivity);
                 }
                 // Returning false leaves the action unconsumed, so the IME's default handling
                 // still runs after the search.
@@ -561,7 +561,7 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
 
         Transition mTransition = new Slide(Gravity.RIGHT);
         TransitionManager.beginDelayedTransition(mClFilter, mTransition);
-        ViewUtils.show(mClFilter);
+        AndroidUtils.show(mClFilter);
     }
 
     /**
@@ -574,7 +574,7 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
 
         Transition mTransition = new Slide(Gravity.RIGHT);
         TransitionManager.beginDelayedTransition(mClFilter, mTransition);
-        ViewUtils.hide(mClFilter);
+        AndroidUtils.hide(mClFilter);
 
     }
 
@@ -584,7 +584,7 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
     private void showProductSearch() {
         Transition mTransition = new Slide(Gravity.RIGHT);
         TransitionManager.beginDelayedTransition(mClProductSearch, mTransition);
-        ViewUtils.show(mClProductSearch);
+        AndroidUtils.show(mClProductSearch);
     }
 
     /**
@@ -593,7 +593,7 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
     private void hideProductSearch() {
         Transition mTransition = new Slide(Gravity.RIGHT);
         TransitionManager.beginDelayedTransition(mClProductSearch, mTransition);
-        ViewUtils.hide(mClProductSearch);
+        AndroidUtils.hide(mClProductSearch);
     }
 
     @Override

@@ -16,9 +16,9 @@ import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.R;
 import net.pelvorio.app.common.image.ImageConfig;
 import net.pelvorio.app.common.image.ImageLoader;
-import net.pelvorio.app.common.util.PermissionChecker;
-import net.pelvorio.app.common.util.StringUtils;
-import net.pelvorio.app.common.util.ViewUtils;
+import net.pelvorio.app.util.EmptyViewFactory;
+import net.pelvorio.app.util.TextUtil;
+import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.bean.BannerBean;
 import net.pelvorio.app.bean.SignBuckleTimeCountBean;
 import net.pelvorio.app.bean.VersionBean;
@@ -113,8 +113,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         mBanner.setOnBannerItemClickListener(new BannerLayout.OnBannerItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                if (!StringUtils.isEmpty(banners.get(position).getLink())
-                        && !StringUtils.isEmpty(banners.get(position).getDepict())) {
+                if (!TextUtil.isEmpty(banners.get(position).getLink())
+                        && !TextUtil.isEmpty(banners.get(position).getDepict())) {
                     return;
                 }
                 if ("product".equals(banners.get(position).getLink()) || "product".equals(banners.get(position).getDepict())) {
@@ -154,12 +154,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             case R.id.sign_order_list:
                 // dredges stays null until showDredges has run, and is passed to the check as it
                 // is.
-                if (PermissionChecker.hasPermission(getActivity(), "SIGN", dredges))
+                if (EmptyViewFactory.checkFeatureEnabled(getActivity(), "SIGN", dredges))
                     SignOrderListActivity.start(getActivity(), 1);
 
                 break;
             case R.id.buckle_order_list:
-                if (PermissionChecker.hasPermission(getActivity(), "HUAKOU", dredges)) {
+                if (EmptyViewFactory.checkFeatureEnabled(getActivity(), "HUAKOU", dredges)) {
                     BuckleOrderListActivity.start(getActivity(), 0);
                 }
                 break;
@@ -195,9 +195,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         if (signTimeCount != 0)
             mIvSignOrder.setBadgeText(signTimeCount + "");
         if (readMessagesCount == 0)
-            ViewUtils.hide(mIvMessageRead);
+            AndroidUtils.hide(mIvMessageRead);
         else
-            ViewUtils.show(mIvMessageRead);
+            AndroidUtils.show(mIvMessageRead);
     }
 
     @Override

@@ -61,7 +61,7 @@ import net.pelvorio.app.ui.weight.CommonDialog;
  * hot products, and gates most entries behind the account-state dialog. It must be attached to a
  * MainActivity, because onAttach casts the context without a check.
  */
-public class HomeNewFragment extends PresenterFragment<HomeNewPresenter> implements IndexContract.View2 {
+public class HomeNewFragment extends PresenterFragment<HomeNewPresenter> implements IndexContract.View {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -113,13 +113,13 @@ public class HomeNewFragment extends PresenterFragment<HomeNewPresenter> impleme
         super.onResume();
         // The title text is the page name for the analytics start event. onPause closes it with
         // the same text, so the two calls must stay paired.
-        com.umeng.a.c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle));
+        com.umeng.analytics.MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle));
+        com.umeng.analytics.MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.provider.Settings;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,9 +15,10 @@ import butterknife.OnClick;
 import com.umeng.analytics.MobclickAgent;
 
 import net.pelvorio.app.R;
-import net.pelvorio.app.common.util.AppNavigator;
-import net.pelvorio.app.common.util.PreferenceStore;
-import net.pelvorio.app.common.util.ViewUtils;
+import net.pelvorio.app.util.AppManager;
+import net.pelvorio.app.util.PrefsUtil;
+import net.pelvorio.app.util.AndroidUtils;
+import net.pelvorio.app.util.AppInfoUtils;
 import net.pelvorio.app.bean.VersionBean;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerMineComponent;
@@ -76,10 +77,10 @@ public class MineFragment extends MvpFragment<MinePresenter> implements MineCont
     }
 
     private void setUserInfo() {
-        mTvUserName.setText(PreferenceStore.with(getActivity()).get("user_name"));
+        mTvUserName.setText(PrefsUtil.get(getActivity(), "user_name", ""));
         // Company name and level are joined with no separator; after logout both are empty
         // strings.
-        mTvCompanyName.setText(PreferenceStore.with(getActivity()).get("company") + PreferenceStore.with(getActivity()).get("companyLevel"));
+        mTvCompanyName.setText(PrefsUtil.get(getActivity(), "company", "") + PrefsUtil.get(getActivity(), "companyLevel", ""));
     }
 
     /**
@@ -90,21 +91,22 @@ public class MineFragment extends MvpFragment<MinePresenter> implements MineCont
     public void logout() {
         MobclickAgent.onProfileSignOff();
         startActivity(new Intent(getActivity(), LoginActivity.class));
-        AppNavigator.getInstance().clearTask(getActivity());
-        PreferenceStore.with(getActivity()).put("user_name", "");
-        PreferenceStore.with(getActivity()).put("mobile", "");
-        PreferenceStore.with(getActivity()).put("token", "");
-        PreferenceStore.with(getActivity()).put("companyLevel", "");
-        PreferenceStore.with(getActivity()).put("company", "");
+        AppManager.getInstance().finishOtherActivities(getActivity());
+        getActivity().finish();
+        PrefsUtil.put(getActivity(), "user_name", "");
+        PrefsUtil.put(getActivity(), "mobile", "");
+        PrefsUtil.put(getActivity(), "token", "");
+        PrefsUtil.put(getActivity(), "companyLevel", "");
+        PrefsUtil.put(getActivity(), "company", "");
     }
 
     @Override
     public void checkVersion(VersionBean versionBean) {
         this.versionBean = versionBean;
         String serverVersion = versionBean.getVersion();
-        String currentVersion = ViewUtils.getAppVersion(getActivity());
+        String currentVersion = AppInfoUtils.getVersionName(getActivity());
         // Only a result of 0 counts as up to date; any other result offers the upgrade.
-        int compare = ViewUtils.compareVersion(currentVersion, serverVersion);
+        int compare = AndroidUtils.compareVersion(currentVersion, serverVersion);
         if (compare == 0) {
             // The one-button dialog uses tv_third as its button; the two-button dialog below uses
             // tv_dialog_confirm.
@@ -118,7 +120,7 @@ public class MineFragment extends MvpFragment<MinePresenter> implements MineCont
             });
         } else {
             final CommonDialog dialog = new CommonDialog(getActivity(),
-                    "版本信息？", "当前版本V" + ViewUtils.getAppVersion(getActivity()) + "\n最新版本V" + serverVersion + ",去升级？", "取消", "确定");
+                    "版本信息？", "当前版本V" + AppInfoUtils.getVersionName(getActivity()) + "\n最新版本V" + serverVersion + ",去升级？", "取消", "确定");
             dialog.show();
             dialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -144,7 +146,7 @@ public class MineFragment extends MvpFragment<MinePresenter> implements MineCont
                 presenter.showAboutUs();
                 break;
             case R.id.tv_contract_us:
-                ViewUtils.openContractUs(getActivity());
+                AndroidUtils.callServicePhone(getActivity());
                 break;
             case R.id.tv_logout:
                 final CommonDialog dialog = new CommonDialog(getActivity(), null, "确认退出登录？", "取消", "确定");

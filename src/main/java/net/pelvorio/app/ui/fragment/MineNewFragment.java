@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -60,7 +60,7 @@ import net.pelvorio.app.ui.weight.CustomerServiceWeChatDialog;
  */
 
 @SuppressLint("SetTextI18n")
-public class MineNewFragment extends BaseStateFragment<UserInfoPresenter> implements MineInfoContract.View2 {
+public class MineNewFragment extends BaseStateFragment<UserInfoPresenter> implements MineInfoContract.View {
 
        @BindView(R.id.iv_mine_avatar)
     ImageView mIvMineAvatar;
@@ -245,7 +245,7 @@ public class MineNewFragment extends BaseStateFragment<UserInfoPresenter> implem
                 mTvExtendCustomers.hideBadge();
                 // Tab index 4 is taken to hold the extend customers entry; its badge is cleared
                 // together with this view's badge so both stay in step.
-                View tabItemView = mainActivity.mTabLayout.a(4).a();
+                View tabItemView = mainActivity.mTabLayout.getTabAt(4).getCustomView();
                 BadgeImageView imageView = tabItemView.findViewById(R.id.img_title);
                 imageView.hideBadge();
                 ExhibitionCustomerActivity.start(mainActivity);
@@ -273,9 +273,9 @@ public class MineNewFragment extends BaseStateFragment<UserInfoPresenter> implem
                 isServiceExpanded = true;
 
                 // slide the button back after five seconds
-                f_2.a(0, 5, 0, 1, TimeUnit.SECONDS)
-                        .a(b.a.a.b.a_2.a())
-                        .a(() -> hideAfterDelay()).f();
+                Flowable.intervalRange(0, 5, 0, 1, TimeUnit.SECONDS)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnComplete(() -> hideAfterDelay()).subscribe();
             }
 
 

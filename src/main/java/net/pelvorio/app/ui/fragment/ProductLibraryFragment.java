@@ -1,8 +1,8 @@
 package net.pelvorio.app.ui.fragment;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.pelvorio.app.R;
-import net.pelvorio.app.common.util.StringUtils;
-import net.pelvorio.app.common.util.ViewUtils;
+import net.pelvorio.app.util.TextUtil;
+import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.bean.FilterBean;
 import net.pelvorio.app.bean.HistoryAndLablesBean;
 import net.pelvorio.app.bean.ProductInfoBean;
@@ -175,16 +175,16 @@ public class ProductLibraryFragment extends LazyFragment<FilterPresenter> implem
     mPcflOrder.addPtrUIHandler(header);
     mPcflOrder.setFooterView(footer);
     mPcflOrder.addPtrUIHandler(footer);
-    mPcflOrder.a(true);
-    mPcflOrder.setPtrHandler(new in.srain.cube.views.ptr.d_2() {
+    mPcflOrder.disableWhenHorizontalMove(true);
+    mPcflOrder.setPtrHandler(new in.srain.cube.views.ptr.PtrHandler2() {
       @Override
-      public boolean a(PtrFrameLayout frame, View content, View header) {
-        return in.srain.cube.views.ptr.b_2.b(frame, content, header);
+      public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+        return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, header);
       }
       
       // pulled up: load the next page
       @Override
-      public void b(PtrFrameLayout frame) {
+      public void onLoadMoreBegin(PtrFrameLayout frame) {
         // The frame is kept so onDestroy can remove the pending task from the same view it was
         // posted on.
         loadMoreLayout = frame;
@@ -194,13 +194,13 @@ public class ProductLibraryFragment extends LazyFragment<FilterPresenter> implem
       }
       
       @Override
-      public boolean c(PtrFrameLayout frame, View content, View header) {
-        return in.srain.cube.views.ptr.b_2.a_(frame, content, header);
+      public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledDown(frame, content, header);
       }
       
       // pulled down: reload from the first page
       @Override
-      public void a(PtrFrameLayout frame) {
+      public void onRefreshBegin(PtrFrameLayout frame) {
         refreshLayout = frame;
         refreshing = true;
         frame.postDelayed(refreshTask, 1000);
@@ -251,7 +251,7 @@ public class ProductLibraryFragment extends LazyFragment<FilterPresenter> implem
     adapter.notifyDataSetChanged();
     // Tags are shown only with a non-empty search keyword and a non-empty label list; otherwise
     // the empty view has no tags. The empty view is rebuilt on every result.
-    if (StringUtils.isNotEmpty(ProductLibraryActivity.searchKeyword)&& parentFragment.labels !=null&& !parentFragment.labels.isEmpty()){
+    if (TextUtil.isNotEmpty(ProductLibraryActivity.searchKeyword)&& parentFragment.labels !=null&& !parentFragment.labels.isEmpty()){
       adapter.setEmptyView(createEmptyView(getActivity(),R.mipmap.ku,"没有符合的产品哦",parentFragment.labels,true));
     }else {
       adapter.setEmptyView(createEmptyView(getActivity(),R.mipmap.ku,"没有符合的产品哦",null,false));
@@ -274,8 +274,8 @@ public class ProductLibraryFragment extends LazyFragment<FilterPresenter> implem
     ivEmpty.setImageResource(icon);
     tvEmpty.setText(hint);
     if (showTags){
-      ViewUtils.setVisible(tvSearchTip);
-      ViewUtils.setVisible(ftlLable);
+      AndroidUtils.show(tvSearchTip);
+      AndroidUtils.show(ftlLable);
       TagAdapter searchHistoryAdapter = new TagAdapter(context);
       ftlLable.setAdapter(searchHistoryAdapter);
       searchHistoryAdapter.setData(labels);
@@ -287,8 +287,8 @@ public class ProductLibraryFragment extends LazyFragment<FilterPresenter> implem
         }
       });
     }else {
-      ViewUtils.setGone(tvSearchTip);
-      ViewUtils.setGone(ftlLable);
+      AndroidUtils.hide(tvSearchTip);
+      AndroidUtils.hide(ftlLable);
     }
     return view;
   }

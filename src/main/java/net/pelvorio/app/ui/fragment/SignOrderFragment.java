@@ -1,8 +1,8 @@
 package net.pelvorio.app.ui.fragment;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.pelvorio.app.R;
-import net.pelvorio.app.common.util.EmptyViewUtils;
+import net.pelvorio.app.util.EmptyViewFactory;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.SignOrderBean;
 import net.pelvorio.app.bean.SignOrderInfoBean;
@@ -118,7 +118,7 @@ public class SignOrderFragment extends LazyFragment<SignOrderPresenter> implemen
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(30));
         adapter = new SignOrderAdapter(R.layout.item_sign_order,orderList);
         // Set once here, unlike a per-result empty view.
-        adapter.setEmptyView(EmptyViewUtils.createEmptyView(getActivity(), R.mipmap.mielishi,"暂无相关订单"));
+        adapter.setEmptyView(EmptyViewFactory.createEmptyView(getActivity(), R.mipmap.mielishi,"暂无相关订单"));
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -155,29 +155,29 @@ public class SignOrderFragment extends LazyFragment<SignOrderPresenter> implemen
         mPcflOrder.addPtrUIHandler(header);
         mPcflOrder.setFooterView(footer);
         mPcflOrder.addPtrUIHandler(footer);
-        mPcflOrder.a(true);
-        mPcflOrder.setPtrHandler(new in.srain.cube.views.ptr.d_2() {
+        mPcflOrder.disableWhenHorizontalMove(true);
+        mPcflOrder.setPtrHandler(new in.srain.cube.views.ptr.PtrHandler2() {
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.b_2.b(frame, content, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, header);
             }
             
             // pulled up: load the next page
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 loadMoreLayout = frame;
                 refreshing = false;
                 frame.postDelayed(refreshTask, 1000);
             }
             
             @Override
-            public boolean c(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.b_2.a_(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledDown(frame, content, header);
             }
             
             // pulled down: reload from the first page
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 refreshLayout = frame;
                 refreshing = true;
                 frame.postDelayed(loadMoreTask, 1000);

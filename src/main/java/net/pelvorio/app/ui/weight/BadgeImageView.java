@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Forwards touch and draw handling to a badge object; interface method a hands the event back to
  * the normal view handling.
  */
-public class BadgeImageView extends AppCompatImageView implements com.carson.badgeview.a.b_2 {
+public class BadgeImageView extends AppCompatImageView implements com.carson.badgeview.util.BadgeDragable {
 
-    private com.carson.badgeview.a.c_2 badge;
+    private com.carson.badgeview.util.BadgeFactory badge;
 
     public BadgeImageView(Context context) {
         this(context, null);
@@ -28,19 +28,19 @@ public class BadgeImageView extends AppCompatImageView implements com.carson.bad
         super(context, attrs, defStyleAttr);
         // Created in the three-argument constructor, which the other two constructors reach, so
         // badge is never null after construction.
-        badge = new com.carson.badgeview.a.c_2(this, context, attrs, com.carson.badgeview.a.c_2.a_2.RightTop);
+        badge = new com.carson.badgeview.util.BadgeFactory(this, context, attrs, com.carson.badgeview.util.BadgeFactory.BadgeGravity.RightTop);
     }
 
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // All touches go through badge first. The view's own handling only runs if badge calls
-        // back into a(MotionEvent).
-        return badge.a(event);
+        // back into callSuperOnTouchEvent(MotionEvent).
+        return badge.onTouchEvent(event);
     }
 
     @Override
-    public boolean a(MotionEvent event) {
+    public boolean callSuperOnTouchEvent(MotionEvent event) {
         return super.onTouchEvent(event);
     }
 
@@ -48,14 +48,14 @@ public class BadgeImageView extends AppCompatImageView implements com.carson.bad
     protected void onDraw(Canvas canvas) {
         // The badge is drawn after the image, so it paints on top.
         super.onDraw(canvas);
-        badge.a(canvas);
+        badge.drawBadge(canvas);
     }
 
     /**
      * 显示badge
      */
     public void showBadge() {
-        badge.c();
+        badge.showBadgePoint();
     }
 
 
@@ -65,14 +65,14 @@ public class BadgeImageView extends AppCompatImageView implements com.carson.bad
      * @param txt
      */
     public void setBadgeText(String txt) {
-        badge.a(txt);
+        badge.showBadge(txt);
     }
 
     /**
      * 隐藏badge
      */
     public void hideBadge() {
-        badge.d();
+        badge.hiddenBadge();
     }
 
     /**
@@ -81,7 +81,7 @@ public class BadgeImageView extends AppCompatImageView implements com.carson.bad
      * @param bitmap
      */
     public void setBadgeBitmap(Bitmap bitmap) {
-        badge.a(bitmap);
+        badge.showDrawable(bitmap);
     }
 
     /**
@@ -89,14 +89,14 @@ public class BadgeImageView extends AppCompatImageView implements com.carson.bad
      *
      * @param delegate
      */
-    public void setDragDismissDelegage(com.carson.badgeview.a.d_2 delegate) {
-        badge.a(delegate);
+    public void setDragDismissDelegage(com.carson.badgeview.util.DismissDelegate delegate) {
+        badge.setDragDismissDelegage(delegate);
     }
 
     /**
      * 获取badge对象
      */
-    public com.carson.badgeview.a.c_2 getBadgeFactory() {
+    public com.carson.badgeview.util.BadgeFactory getBadgeFactory() {
         return badge;
     }
 

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Same badge delegation as BadgeImageView. This class has no showBadge or setBadgeBitmap wrappers.
  */
-public class BadgeTextView extends AppCompatTextView implements com.carson.badgeview.a.b_2 {
+public class BadgeTextView extends AppCompatTextView implements com.carson.badgeview.util.BadgeDragable {
 
-    private com.carson.badgeview.a.c_2 badge;
+    private com.carson.badgeview.util.BadgeFactory badge;
 
     public BadgeTextView(Context context) {
         this(context, null);
@@ -24,18 +24,18 @@ public class BadgeTextView extends AppCompatTextView implements com.carson.badge
 
     public BadgeTextView(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        badge = new com.carson.badgeview.a.c_2(this, context, attrs, com.carson.badgeview.a.c_2.a_2.RightTop);
+        badge = new com.carson.badgeview.util.BadgeFactory(this, context, attrs, com.carson.badgeview.util.BadgeFactory.BadgeGravity.RightTop);
     }
 
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Touches reach the text view's own handling only through the callback a(MotionEvent).
-        return badge.a(event);
+        // Touches reach the text view's own handling only through the callback callSuperOnTouchEvent(MotionEvent).
+        return badge.onTouchEvent(event);
     }
 
     @Override
-    public boolean a(MotionEvent event) {
+    public boolean callSuperOnTouchEvent(MotionEvent event) {
         return super.onTouchEvent(event);
     }
 
@@ -43,7 +43,7 @@ public class BadgeTextView extends AppCompatTextView implements com.carson.badge
     protected void onDraw(Canvas canvas) {
         // The badge is painted over the text after the normal draw.
         super.onDraw(canvas);
-        badge.a(canvas);
+        badge.drawBadge(canvas);
     }
 
 
@@ -53,14 +53,14 @@ public class BadgeTextView extends AppCompatTextView implements com.carson.badge
      * @param txt
      */
     public void setBadgeText(String txt) {
-        badge.a(txt);
+        badge.showBadge(txt);
     }
 
     /**
      * 隐藏badge
      */
     public void hideBadge() {
-        badge.d();
+        badge.hiddenBadge();
     }
 
     /**
@@ -68,14 +68,14 @@ public class BadgeTextView extends AppCompatTextView implements com.carson.badge
      *
      * @param delegate
      */
-    public void setDragDismissDelegage(com.carson.badgeview.a.d_2 delegate) {
-        badge.a(delegate);
+    public void setDragDismissDelegage(com.carson.badgeview.util.DismissDelegate delegate) {
+        badge.setDragDismissDelegage(delegate);
     }
 
     /**
      * 获取badge对象
      */
-    public com.carson.badgeview.a.c_2 getBadgeFactory() {
+    public com.carson.badgeview.util.BadgeFactory getBadgeFactory() {
         return badge;
     }
 

@@ -1,6 +1,6 @@
 package net.pelvorio.app.loan.mvp.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public interface ExhibitionCustomerContract {
         /**
          * 获取展业客户列表
          */
-        l<BaseBean<List<ExhibitionCustomerBean>>> loadCustomers(long page);
+        Observable<BaseBean<List<ExhibitionCustomerBean>>> loadCustomers(long page);
 
     }
 

@@ -1,6 +1,6 @@
 package net.pelvorio.app.loan.mvp.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,23 +23,23 @@ public interface HistoryLabelContract {
         /**
          * 获取历史和标签记录
          */
-        l<BaseBean<HistoryAndLablesBean>> loadHistoryAndLabels();
+        Observable<BaseBean<HistoryAndLablesBean>> loadHistoryAndLabels();
 
         /**
          * 标签点击
          */
-        l<BaseBean> loadLabelOptions();
+        Observable<BaseBean> loadLabelOptions();
 
         /**
          * 获取借款产品列表
          */
-        l<BaseBean<LoanProductListBean>> loadProductList(long page, String cityCode, String searchKey, String queryCondition,
+        Observable<BaseBean<LoanProductListBean>> loadProductList(long page, String cityCode, String searchKey, String queryCondition,
                                                          String downgradeCondition, boolean downgrade);
 
         /**
          * 获取借款产品筛选列表
          */
-        l<BaseBean<List<ProductFilterCounditionBean>>> loadFilterConditions();
+        Observable<BaseBean<List<ProductFilterCounditionBean>>> loadFilterConditions();
 
     }
 

@@ -1,6 +1,6 @@
 package net.pelvorio.app.loan.mvp.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.IncomingDetailBean;
@@ -17,7 +17,7 @@ public interface IncomingDetailContract {
         /**
          * 获取进件详情
          */
-        l<BaseBean<IncomingDetailBean>> loadIncomingDetail(long id);
+        Observable<BaseBean<IncomingDetailBean>> loadIncomingDetail(long id);
     }
 
     /**

@@ -1,6 +1,6 @@
 package net.pelvorio.app.loan.mvp.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,18 +23,18 @@ public interface LoanProductContract {
         /**
          * 获取借款产品首页数据
          */
-        l<BaseBean<ProductIndexInfoBean>> loadProductIndex(String cityCode);
+        Observable<BaseBean<ProductIndexInfoBean>> loadProductIndex(String cityCode);
 
         /**
          * 获取借款产品列表
          */
-        l<BaseBean<LoanProductListBean>> loadProductList(long page, String cityCode, String queryCondition,
+        Observable<BaseBean<LoanProductListBean>> loadProductList(long page, String cityCode, String queryCondition,
                                                          String downgradeCondition, boolean downgrade);
 
         /**
          * 获取借款产品筛选列表
          */
-        l<BaseBean<List<ProductFilterCounditionBean>>> loadFilterConditions();
+        Observable<BaseBean<List<ProductFilterCounditionBean>>> loadFilterConditions();
 
     }
 

@@ -1,6 +1,6 @@
 package net.pelvorio.app.loan.mvp.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface MouthAnalysisContract {
      * The offset is sent unchanged as the request offset for paging.
      */
     interface MouthAnalysisModel {
-        l<BaseBean<List<MouthAnalysisBean>>> loadMonthlyAnalysis(long offset);
+        Observable<BaseBean<List<MouthAnalysisBean>>> loadMonthlyAnalysis(long offset);
     }
 
     /**

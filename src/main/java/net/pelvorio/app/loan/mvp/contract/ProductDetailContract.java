@@ -1,6 +1,6 @@
 package net.pelvorio.app.loan.mvp.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.ProductDetailBean;
@@ -18,22 +18,22 @@ public interface ProductDetailContract {
         /**
          * 加载项目详情
          */
-        l<BaseBean<ProductDetailBean>> loadProductDetail(long productId);
+        Observable<BaseBean<ProductDetailBean>> loadProductDetail(long productId);
 
         /**
          * 更新收藏状态
          */
-        l<BaseBean> updateEnshrine(long productId, int operate);
+        Observable<BaseBean> updateEnshrine(long productId, int operate);
 
         /**
          * 添加标签
          */
-        l<BaseBean> addProductLabel(long productId);
+        Observable<BaseBean> addProductLabel(long productId);
 
         /**
          * 查询上传进件状态
          */
-        l<BaseBean<BaseRequestBean>> queryProductState(long productId);
+        Observable<BaseBean<BaseRequestBean>> queryProductState(long productId);
     }
 
     /**

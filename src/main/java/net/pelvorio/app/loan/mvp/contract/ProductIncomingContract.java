@@ -1,6 +1,6 @@
 package net.pelvorio.app.loan.mvp.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ public interface ProductIncomingContract {
         /**
          * 获取产品进件列表
          */
-        l<BaseBean<List<ProductIncomingListBean>>> loadProductIncomingList(long page, String searchName, Integer productTypeId,
+        Observable<BaseBean<List<ProductIncomingListBean>>> loadProductIncomingList(long page, String searchName, Integer productTypeId,
                                                                            String productName, Integer appIntoState);
 
         /**
          * 获取搜索项的名字集合
          */
-        l<BaseBean<List<String>>> loadSearchNames();
+        Observable<BaseBean<List<String>>> loadSearchNames();
     }
 
     /**

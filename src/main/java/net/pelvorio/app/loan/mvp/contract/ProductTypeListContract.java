@@ -1,6 +1,6 @@
 package net.pelvorio.app.loan.mvp.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ public interface ProductTypeListContract {
         /**
          * 获取产品列表
          */
-        l<BaseBean<LoanProductListBean>> loadProductList(long page, int productTypeId, String areaCode,
+        Observable<BaseBean<LoanProductListBean>> loadProductList(long page, int productTypeId, String areaCode,
                                                          String queryCondition, String downgradeCondition, boolean downgrade);
 
         /**
          * 获取借款产品筛选列表
          */
-        l<BaseBean<List<ProductFilterCounditionBean>>> loadFilterConditions();
+        Observable<BaseBean<List<ProductFilterCounditionBean>>> loadFilterConditions();
 
     }
 

@@ -3,9 +3,9 @@ package net.pelvorio.app.loan.mvp.presenter;
 import java.util.List;
 
 import net.pelvorio.app.bean.ExhibitionCustomerBean;
-import net.pelvorio.app.common.network.RxSchedulers;
-import net.pelvorio.app.common.network.observer.ApiObserver;
-import net.pelvorio.app.common.network.observer.BaseObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
+import net.pelvorio.app.rx.subscriber.BaseObserver;
 import net.pelvorio.app.loan.mvp.contract.ExhibitionCustomerContract;
 import net.pelvorio.app.presenter.BasePresenter;
 

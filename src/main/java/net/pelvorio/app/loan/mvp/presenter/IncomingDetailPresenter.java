@@ -1,8 +1,8 @@
 package net.pelvorio.app.loan.mvp.presenter;
 
 import net.pelvorio.app.bean.IncomingDetailBean;
-import net.pelvorio.app.common.network.RxSchedulers;
-import net.pelvorio.app.common.network.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.loan.mvp.contract.IncomingDetailContract;
 import net.pelvorio.app.presenter.BasePresenter;
 

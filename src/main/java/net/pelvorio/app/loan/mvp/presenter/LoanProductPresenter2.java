@@ -1,6 +1,6 @@
 package net.pelvorio.app.loan.mvp.presenter;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class LoanProductPresenter2 extends BasePresenter<HistoryLabelContract.Hi
     }
 
     public void confirmSubmit() {
-        model.loadLabelOptions().subscribeOn(b.a.i.a_2.b()).observeOn(b.a.a.b.a_2.a()).subscribe(new ApiObserver(context, view) {
+        model.loadLabelOptions().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiObserver(context, view) {
             @Override
             public void onNext(Object o) {
                 handleData((BaseBean) o);
@@ -49,7 +49,7 @@ public class LoanProductPresenter2 extends BasePresenter<HistoryLabelContract.Hi
                 // A reply that arrives but reports failure is turned into an ApiException and sent
                 // to onError. Only a successful reply shows the empty state.
                 if (!object.success()) {
-                    l.error(new ApiException(object.getStatus(), object.getMessage()));
+                    Observable.error(new ApiException(object.getStatus(), object.getMessage()));
                     onError(new ApiException(object.getStatus(), object.getMessage()));
                 } else {
                     view.showEmptyState();

@@ -1,6 +1,6 @@
 package net.pelvorio.app.loan.mvp.repository;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class ExhibitionCustomerRepository implements ExhibitionCustomerContract.
     }
 
     @Override
-    public l<BaseBean<List<ExhibitionCustomerBean>>> loadCustomers(long page) {
+    public Observable<BaseBean<List<ExhibitionCustomerBean>>> loadCustomers(long page) {
         // The token and device serial are read on every call, so a token change takes effect on
         // the next page.
         PageRequestBean page_by = new PageRequestBean();

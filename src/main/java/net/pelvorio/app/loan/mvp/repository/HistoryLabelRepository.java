@@ -1,6 +1,6 @@
 package net.pelvorio.app.loan.mvp.repository;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class HistoryLabelRepository implements HistoryLabelContract.HistoryLabel
     }
 
     @Override
-    public l<BaseBean<HistoryAndLablesBean>> loadHistoryAndLabels() {
+    public Observable<BaseBean<HistoryAndLablesBean>> loadHistoryAndLabels() {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.setToken(TokenHelper.getToken());
         baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -35,7 +35,7 @@ public class HistoryLabelRepository implements HistoryLabelContract.HistoryLabel
     }
 
     @Override
-    public l<BaseBean> loadLabelOptions() {
+    public Observable<BaseBean> loadLabelOptions() {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.setToken(TokenHelper.getToken());
         baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -44,7 +44,7 @@ public class HistoryLabelRepository implements HistoryLabelContract.HistoryLabel
     }
 
     @Override
-    public l<BaseBean<List<ProductFilterCounditionBean>>> loadFilterConditions() {
+    public Observable<BaseBean<List<ProductFilterCounditionBean>>> loadFilterConditions() {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.setToken(TokenHelper.getToken());
         baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -55,7 +55,7 @@ public class HistoryLabelRepository implements HistoryLabelContract.HistoryLabel
      * The search key narrows the product list; the type id is cleared to null, as on the main tab.
      */
     @Override
-    public l<BaseBean<LoanProductListBean>> loadProductList(long page, String areaCode, String searchKey, String queryCondition,
+    public Observable<BaseBean<LoanProductListBean>> loadProductList(long page, String areaCode, String searchKey, String queryCondition,
                                                             String downgradeCondition, boolean downgrade) {
         LoanProductListRequestBean loanProductListRequestBean = new LoanProductListRequestBean();
         loanProductListRequestBean.setToken(TokenHelper.getToken());

@@ -1,6 +1,6 @@
 package net.pelvorio.app.loan.mvp.repository;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.bean.BaseBean;
@@ -22,7 +22,7 @@ public class IncomingDetailRepository implements IncomingDetailContract.Incoming
     }
 
     @Override
-    public l<BaseBean<IncomingDetailBean>> loadIncomingDetail(long id) {
+    public Observable<BaseBean<IncomingDetailBean>> loadIncomingDetail(long id) {
         IdStringRequestBean idStringRequestBean = new IdStringRequestBean();
         idStringRequestBean.setToken(TokenHelper.getToken());
         idStringRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

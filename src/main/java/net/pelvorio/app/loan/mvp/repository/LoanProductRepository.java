@@ -1,6 +1,6 @@
 package net.pelvorio.app.loan.mvp.repository;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class LoanProductRepository implements LoanProductContract.LoanProductMod
     }
 
     @Override
-    public l<BaseBean<ProductIndexInfoBean>> loadProductIndex(String cityCode) {
+    public Observable<BaseBean<ProductIndexInfoBean>> loadProductIndex(String cityCode) {
         BaseRequestBean productIndexRequestBean = new BaseRequestBean();
         productIndexRequestBean.setToken(TokenHelper.getToken());
         productIndexRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -37,7 +37,7 @@ public class LoanProductRepository implements LoanProductContract.LoanProductMod
     }
 
     @Override
-    public l<BaseBean<LoanProductListBean>> loadProductList(long page, String cityCode, String queryCondition,
+    public Observable<BaseBean<LoanProductListBean>> loadProductList(long page, String cityCode, String queryCondition,
                                                             String downgradeCondition, boolean downgrade) {
         LoanProductListRequestBean loanProductListRequestBean = new LoanProductListRequestBean();
         loanProductListRequestBean.setToken(TokenHelper.getToken());
@@ -55,7 +55,7 @@ public class LoanProductRepository implements LoanProductContract.LoanProductMod
     }
 
     @Override
-    public l<BaseBean<List<ProductFilterCounditionBean>>> loadFilterConditions() {
+    public Observable<BaseBean<List<ProductFilterCounditionBean>>> loadFilterConditions() {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.setToken(TokenHelper.getToken());
         baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

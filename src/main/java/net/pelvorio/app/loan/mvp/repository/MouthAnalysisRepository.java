@@ -1,6 +1,6 @@
 package net.pelvorio.app.loan.mvp.repository;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class MouthAnalysisRepository implements MouthAnalysisContract.MouthAnaly
     }
 
     @Override
-    public l<BaseBean<List<MouthAnalysisBean>>> loadMonthlyAnalysis(long offset) {
+    public Observable<BaseBean<List<MouthAnalysisBean>>> loadMonthlyAnalysis(long offset) {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.setToken(TokenHelper.getToken());
         baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

@@ -1,6 +1,6 @@
 package net.pelvorio.app.loan.mvp.repository;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.bean.BaseBean;
@@ -26,7 +26,7 @@ public class ProductDetailRepository implements ProductDetailContract.ProductDet
     }
 
     @Override
-    public l<BaseBean<ProductDetailBean>> loadProductDetail(long productId) {
+    public Observable<BaseBean<ProductDetailBean>> loadProductDetail(long productId) {
         ProductDetailRequsetBean productDetailRequsetBean = new ProductDetailRequsetBean();
         productDetailRequsetBean.setToken(TokenHelper.getToken());
         productDetailRequsetBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -38,7 +38,7 @@ public class ProductDetailRepository implements ProductDetailContract.ProductDet
     }
 
     @Override
-    public l<BaseBean> updateEnshrine(long productId, int operate) {
+    public Observable<BaseBean> updateEnshrine(long productId, int operate) {
         EnshrineProductRequestBean enshrineProductRequestBean = new EnshrineProductRequestBean();
         enshrineProductRequestBean.setToken(TokenHelper.getToken());
         enshrineProductRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -48,7 +48,7 @@ public class ProductDetailRepository implements ProductDetailContract.ProductDet
     }
 
     @Override
-    public l<BaseBean> addProductLabel(long productId) {
+    public Observable<BaseBean> addProductLabel(long productId) {
         ProductAddLableRequestBean productAddLableRequestBean = new ProductAddLableRequestBean();
         productAddLableRequestBean.setToken(TokenHelper.getToken());
         productAddLableRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -57,7 +57,7 @@ public class ProductDetailRepository implements ProductDetailContract.ProductDet
     }
 
     @Override
-    public l<BaseBean<BaseRequestBean>> queryProductState(long productId) {
+    public Observable<BaseBean<BaseRequestBean>> queryProductState(long productId) {
         // Reuses the detail request type but sets no city code, so the field stays at its default.
         ProductDetailRequsetBean productDetailRequsetBean = new ProductDetailRequsetBean();
         productDetailRequsetBean.setToken(TokenHelper.getToken());

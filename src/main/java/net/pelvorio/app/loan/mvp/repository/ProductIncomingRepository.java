@@ -1,6 +1,6 @@
 package net.pelvorio.app.loan.mvp.repository;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class ProductIncomingRepository implements ProductIncomingContract.Produc
     }
 
     @Override
-    public l<BaseBean<List<ProductIncomingListBean>>> loadProductIncomingList(long page, String searchName,
+    public Observable<BaseBean<List<ProductIncomingListBean>>> loadProductIncomingList(long page, String searchName,
                                                                               Integer productTypeId, String productName, Integer appIntoState) {
         // A null Integer filter is passed on as null, so that filter stays unset.
         ProductIncomingListRequestBean productIncomingListRequestBean = new ProductIncomingListRequestBean();
@@ -40,7 +40,7 @@ public class ProductIncomingRepository implements ProductIncomingContract.Produc
     }
 
     @Override
-    public l<BaseBean<List<String>>> loadSearchNames() {
+    public Observable<BaseBean<List<String>>> loadSearchNames() {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.setToken(TokenHelper.getToken());
         baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

@@ -1,6 +1,6 @@
 package net.pelvorio.app.loan.mvp.repository;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class ProductTypeListRepository implements ProductTypeListContract.Produc
     }
 
     @Override
-    public l<BaseBean<LoanProductListBean>> loadProductList(long page, int productTypeId,
+    public Observable<BaseBean<LoanProductListBean>> loadProductList(long page, int productTypeId,
                                                             String areaCode, String queryCondition,
                                                             String downgradeCondition, boolean downgrade) {
         LoanProductListRequestBean loanProductListRequestBean = new LoanProductListRequestBean();
@@ -43,7 +43,7 @@ public class ProductTypeListRepository implements ProductTypeListContract.Produc
     }
 
     @Override
-    public l<BaseBean<List<ProductFilterCounditionBean>>> loadFilterConditions() {
+    public Observable<BaseBean<List<ProductFilterCounditionBean>>> loadFilterConditions() {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.setToken(TokenHelper.getToken());
         baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

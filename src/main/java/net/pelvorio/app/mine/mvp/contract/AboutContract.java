@@ -1,6 +1,6 @@
 package net.pelvorio.app.mine.mvp.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,19 +29,19 @@ public interface AboutContract {
     }
 
     interface AboutModel{
-        l<BaseBean> logout();
+        Observable<BaseBean> logout();
         /**
          * Sends the feedback text as given.
          */
-        l<BaseBean> submitFeedback(String content);
+        Observable<BaseBean> submitFeedback(String content);
         /**
          * Varargs, so any number of file parts may be sent; type and authorization travel as
          * separate request bodies alongside them.
          */
-        l<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody type, RequestBody authorization, MultipartBody.Part... param);
+        Observable<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody type, RequestBody authorization, MultipartBody.Part... param);
         /**
          * The VersionBean inside the result is what showVersion receives.
          */
-        l<BaseBean<VersionBean>> checkVersion();
+        Observable<BaseBean<VersionBean>> checkVersion();
     }
 }

@@ -1,6 +1,6 @@
 package net.pelvorio.app.mine.mvp.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,11 +23,11 @@ public interface GuideContract {
     }
 
     interface GuideModel {
-        l<BaseBean<List<OperationGuideBean>>> loadOperationGuides();
+        Observable<BaseBean<List<OperationGuideBean>>> loadOperationGuides();
 
         /**
          * Shares CustomerServiceWeChatBean with the help and problem screens.
          */
-        l<BaseBean<CustomerServiceWeChatBean>> loadCustomerService();
+        Observable<BaseBean<CustomerServiceWeChatBean>> loadCustomerService();
     }
 }

@@ -1,6 +1,6 @@
 package net.pelvorio.app.mine.mvp.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public interface HelpContract {
         /**
          * Each result is wrapped in BaseBean, so callers unwrap the list from that envelope.
          */
-        l<BaseBean<List<CommonProblemBean>>> loadCommonProblems();
+        Observable<BaseBean<List<CommonProblemBean>>> loadCommonProblems();
 
-        l<BaseBean<CustomerServiceWeChatBean>> loadCustomerService();
+        Observable<BaseBean<CustomerServiceWeChatBean>> loadCustomerService();
     }
 }

@@ -1,6 +1,6 @@
 package net.pelvorio.app.mine.mvp.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public interface PolicyContract {
         /**
          * Loads the policy list for the given user id.
          */
-        l<BaseBean<List<MinePolicyBean>>> loadPolicies(long userId);
-        l<BaseBean> requestPolicy(long policyId);
+        Observable<BaseBean<List<MinePolicyBean>>> loadPolicies(long userId);
+        Observable<BaseBean> requestPolicy(long policyId);
     }
 }

@@ -1,6 +1,6 @@
 package net.pelvorio.app.mine.mvp.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public interface ProblemContract {
         /**
          * Loads the problem list tied to the given message id.
          */
-        l<BaseBean<List<ProblemListBean>>> loadProblems(long messageId);
+        Observable<BaseBean<List<ProblemListBean>>> loadProblems(long messageId);
 
-        l<BaseBean<CustomerServiceWeChatBean>> loadCustomerService();
+        Observable<BaseBean<CustomerServiceWeChatBean>> loadCustomerService();
     }
 }

@@ -1,6 +1,6 @@
 package net.pelvorio.app.mine.mvp.model;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class MinePolicyModelImpl implements PolicyContract.PolicyModel {
      * page 1 as the first page.
      */
     @Override
-    public l<BaseBean<List<MinePolicyBean>>> loadPolicies(long page) {
+    public Observable<BaseBean<List<MinePolicyBean>>> loadPolicies(long page) {
         PageRequestBean requestBean = new PageRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -47,7 +47,7 @@ public class MinePolicyModelImpl implements PolicyContract.PolicyModel {
      * its own request type.
      */
     @Override
-    public l<BaseBean> requestPolicy(long orderId) {
+    public Observable<BaseBean> requestPolicy(long orderId) {
         ManualDeductRequestBean requestBean = new ManualDeductRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

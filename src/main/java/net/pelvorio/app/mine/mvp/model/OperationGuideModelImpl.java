@@ -1,6 +1,6 @@
 package net.pelvorio.app.mine.mvp.model;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class OperationGuideModelImpl implements GuideContract.GuideModel {
      * time.
      */
     @Override
-    public l<BaseBean<List<OperationGuideBean>>> loadOperationGuides() {
+    public Observable<BaseBean<List<OperationGuideBean>>> loadOperationGuides() {
         BaseRequestBean requestBean = new BaseRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -46,7 +46,7 @@ public class OperationGuideModelImpl implements GuideContract.GuideModel {
      * differs.
      */
     @Override
-    public l<BaseBean<CustomerServiceWeChatBean>> loadCustomerService() {
+    public Observable<BaseBean<CustomerServiceWeChatBean>> loadCustomerService() {
         BaseRequestBean requestBean = new BaseRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

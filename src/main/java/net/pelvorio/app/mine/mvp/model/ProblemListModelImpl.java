@@ -1,6 +1,6 @@
 package net.pelvorio.app.mine.mvp.model;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class ProblemListModelImpl implements ProblemContract.ProblemModel {
      * each type value.
      */
     @Override
-    public l<BaseBean<List<ProblemListBean>>> loadProblems(long problemType) {
+    public Observable<BaseBean<List<ProblemListBean>>> loadProblems(long problemType) {
         ProblemRequestBean requestBean = new ProblemRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -49,7 +49,7 @@ public class ProblemListModelImpl implements ProblemContract.ProblemModel {
      * made.
      */
     @Override
-    public l<BaseBean<CustomerServiceWeChatBean>> loadCustomerService() {
+    public Observable<BaseBean<CustomerServiceWeChatBean>> loadCustomerService() {
         BaseRequestBean requestBean = new BaseRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

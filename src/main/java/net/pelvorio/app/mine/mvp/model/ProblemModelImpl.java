@@ -1,6 +1,6 @@
 package net.pelvorio.app.mine.mvp.model;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class ProblemModelImpl implements HelpContract.HelpModel {
      * rather than cached from an earlier call.
      */
     @Override
-    public l<BaseBean<List<CommonProblemBean>>> loadCommonProblems() {
+    public Observable<BaseBean<List<CommonProblemBean>>> loadCommonProblems() {
         BaseRequestBean requestBean = new BaseRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -47,7 +47,7 @@ public class ProblemModelImpl implements HelpContract.HelpModel {
      * differs.
      */
     @Override
-    public l<BaseBean<CustomerServiceWeChatBean>> loadCustomerService() {
+    public Observable<BaseBean<CustomerServiceWeChatBean>> loadCustomerService() {
         BaseRequestBean requestBean = new BaseRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

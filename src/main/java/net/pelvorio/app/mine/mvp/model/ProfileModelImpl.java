@@ -1,6 +1,6 @@
 package net.pelvorio.app.mine.mvp.model;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class ProfileModelImpl implements AboutContract.AboutModel {
      * unsubscribed, so nothing is sent until a caller subscribes.
      */
     @Override
-    public l<BaseBean> logout() {
+    public Observable<BaseBean> logout() {
         BaseRequestBean requestBean = new BaseRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -50,7 +50,7 @@ public class ProfileModelImpl implements AboutContract.AboutModel {
      * model.
      */
     @Override
-    public l<BaseBean<VersionBean>> checkVersion() {
+    public Observable<BaseBean<VersionBean>> checkVersion() {
         return api.getAppVersion();
     }
 
@@ -59,7 +59,7 @@ public class ProfileModelImpl implements AboutContract.AboutModel {
      * check on the number of files.
      */
     @Override
-    public l<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody folderPath, RequestBody cover, MultipartBody.Part... fileNames) {
+    public Observable<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody folderPath, RequestBody cover, MultipartBody.Part... fileNames) {
         return api.createOssFile(folderPath, cover, fileNames);
     }
 
@@ -68,7 +68,7 @@ public class ProfileModelImpl implements AboutContract.AboutModel {
      * endpoint that updates the photo url.
      */
     @Override
-    public l<BaseBean> submitFeedback(String photoUrl) {
+    public Observable<BaseBean> submitFeedback(String photoUrl) {
         UpdatePhotoUrlRequestBean requestBean = new UpdatePhotoUrlRequestBean();
         requestBean.setPhotoUrl(photoUrl);
         requestBean.setToken(TokenHelper.getToken());

@@ -1,15 +1,15 @@
 package net.pelvorio.app.mine.mvp.presenter;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.MinePolicyBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
-import net.pelvorio.app.common.rx.observer.BaseObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
+import net.pelvorio.app.rx.subscriber.BaseObserver;
 import net.pelvorio.app.mine.mvp.contract.PolicyContract;
 import net.pelvorio.app.presenter.BasePresenter;
 
@@ -74,8 +74,8 @@ public class MinePolicyPresenter extends BasePresenter<PolicyContract.PolicyMode
      */
     public void manualDeduct(final long orderId, final int state) {
         model.requestPolicy(orderId)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
             @Override
             public void handleResult(BaseBean response) {
@@ -84,7 +84,7 @@ public class MinePolicyPresenter extends BasePresenter<PolicyContract.PolicyMode
                 if (response.success()) {
                     MinePolicyPresenter.this.view.showPolicyState(state);
                 } else {
-                    l.error(new ApiException(response.getStatus(), response.getMessage()));
+                    Observable.error(new ApiException(response.getStatus(), response.getMessage()));
                     // Calls the observer's own error path directly, so the failure gets the same
                     // handling as a network error.
                     onError(new ApiException(response.getStatus(), response.getMessage()));

@@ -4,8 +4,8 @@ import java.util.List;
 
 import net.pelvorio.app.bean.CustomerServiceWeChatBean;
 import net.pelvorio.app.bean.ProblemListBean;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.mine.mvp.contract.ProblemContract;
 import net.pelvorio.app.presenter.BasePresenter;
 

@@ -1,6 +1,6 @@
 package net.pelvorio.app.mine.mvp.presenter;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -8,8 +8,8 @@ import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.UploadFileResultBean;
 import net.pelvorio.app.bean.VersionBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.mine.mvp.contract.AboutContract;
 import net.pelvorio.app.presenter.BasePresenter;
 
@@ -34,8 +34,8 @@ public class ProfilePresenter extends BasePresenter<AboutContract.AboutModel, Ab
      */
     public void initContext() {
         model.logout()
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
             @Override
             public void handleResult(BaseBean response) {
@@ -44,7 +44,7 @@ public class ProfilePresenter extends BasePresenter<AboutContract.AboutModel, Ab
                 if (response.success()) {
                     ProfilePresenter.this.view.showUpdateDialog();
                 } else {
-                    l.error(new ApiException(response.getStatus(), response.getMessage()));
+                    Observable.error(new ApiException(response.getStatus(), response.getMessage()));
                     // A failure response is sent into onError as an ApiException carrying the
                     // server status and message.
                     onError(new ApiException(response.getStatus(), response.getMessage()));
@@ -88,8 +88,8 @@ public class ProfilePresenter extends BasePresenter<AboutContract.AboutModel, Ab
      */
     public void updatePhotoUrl(String photoUrl) {
         model.submitFeedback(photoUrl)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
             @Override
             public void handleResult(BaseBean response) {
@@ -98,7 +98,7 @@ public class ProfilePresenter extends BasePresenter<AboutContract.AboutModel, Ab
                 if (response.success()) {
                     ProfilePresenter.this.view.dismissUpdateDialog();
                 } else {
-                    l.error(new ApiException(response.getStatus(), response.getMessage()));
+                    Observable.error(new ApiException(response.getStatus(), response.getMessage()));
                     onError(new ApiException(response.getStatus(), response.getMessage()));
                 }
             }

@@ -1,6 +1,6 @@
 package net.pelvorio.app.openaccount.mvp.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.ActivateBankNames;
 import net.pelvorio.app.bean.BaseBean;
@@ -50,16 +50,16 @@ public interface ActivateContract {
         /**
          * Each call returns an observable. Nothing is sent until a caller subscribes.
          */
-        l<BaseBean<GetMerchantActivateConfigBean>> fetchActivateConfig();
+        Observable<BaseBean<GetMerchantActivateConfigBean>> fetchActivateConfig();
 
-        l<BaseBean<ChargeAuthBean>> sendVerifyCode(String mRealName, String mIdCardNo, String mMobile, String mBankCard);
+        Observable<BaseBean<ChargeAuthBean>> sendVerifyCode(String mRealName, String mIdCardNo, String mMobile, String mBankCard);
 
         /**
          * The order number and user input must come from an earlier sendVerifyCode reply. They are
          * sent with the same four identity fields.
          */
-        l<BaseBean<ChargeAuthBean>> activateBankCard(String mRealName, String mIdCardNo, String mMobile, String mBankCard, String mOrderNo, String mUserInput);
+        Observable<BaseBean<ChargeAuthBean>> activateBankCard(String mRealName, String mIdCardNo, String mMobile, String mBankCard, String mOrderNo, String mUserInput);
 
-        l<BaseBean<ActivateBankNames>> fetchActivateBanks();
+        Observable<BaseBean<ActivateBankNames>> fetchActivateBanks();
     }
 }

@@ -1,6 +1,6 @@
 package net.pelvorio.app.openaccount.mvp.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.ui.BaseView;
@@ -19,6 +19,6 @@ public interface BasicInfoContract {
         /**
          * The type is a boxed Integer, so a null value is passed on unchanged into the request.
          */
-        l<BaseBean> saveBasicInfo(String mRealName, String mMobile, String city, String address, String mReferName, Integer type);
+        Observable<BaseBean> saveBasicInfo(String mRealName, String mMobile, String city, String address, String mReferName, Integer type);
     }
 }

@@ -1,6 +1,6 @@
 package net.pelvorio.app.openaccount.mvp.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.ContractStateBean;
@@ -23,8 +23,8 @@ public interface ContractStateContract {
          * The raw BaseBean is used because the caller reads only the status of the reply, not a
          * payload.
          */
-        l<BaseBean> signContract();
+        Observable<BaseBean> signContract();
 
-        l<BaseBean<ContractStateBean>> fetchContractState();
+        Observable<BaseBean<ContractStateBean>> fetchContractState();
     }
 }

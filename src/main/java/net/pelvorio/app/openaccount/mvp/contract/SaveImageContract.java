@@ -1,6 +1,6 @@
 package net.pelvorio.app.openaccount.mvp.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public interface SaveImageContract {
          * The upload returns one result per stored file. The caller puts these into the bean
          * before calling saveImage.
          */
-        l<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody typeStr, RequestBody picPathStr, MultipartBody.Part... file);
+        Observable<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody typeStr, RequestBody picPathStr, MultipartBody.Part... file);
 
-        l<BaseBean> saveImage(SaveImageRequestBean mSaveImageRequestBean);
+        Observable<BaseBean> saveImage(SaveImageRequestBean mSaveImageRequestBean);
     }
 }

@@ -1,6 +1,6 @@
 package net.pelvorio.app.openaccount.mvp.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,15 +29,15 @@ public interface SavePersonalInfoContract {
     }
 
     interface SavePersonalInfoModel {
-        l<BaseBean<SavePersonalInfoBean>> savePersonalInfo(SavePersonalInfoRequestBean bean);
+        Observable<BaseBean<SavePersonalInfoBean>> savePersonalInfo(SavePersonalInfoRequestBean bean);
 
 
-        l<BaseBean<OpenAccountEchoBean>> fetchPersonalInfoEcho();
+        Observable<BaseBean<OpenAccountEchoBean>> fetchPersonalInfoEcho();
 
         /**
          * The two RequestBody values describe the files and travel as multipart form fields next
          * to the file parts. The varargs may be empty.
          */
-        l<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody types, RequestBody picPaths, MultipartBody.Part... file);
+        Observable<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody types, RequestBody picPaths, MultipartBody.Part... file);
     }
 }

@@ -1,6 +1,6 @@
 package net.pelvorio.app.openaccount.mvp.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.ui.BaseView;
@@ -16,6 +16,6 @@ public interface SaveWithdrawContract {
 
     interface SaveWithdrawModel {
 
-        l<BaseBean> saveWithdrawSetting(Long applyId, String bankCard, String bankUserName, String bankUserMobile, String city, String businessHall);
+        Observable<BaseBean> saveWithdrawSetting(Long applyId, String bankCard, String bankUserName, String bankUserMobile, String city, String businessHall);
     }
 }

@@ -2,7 +2,7 @@ package net.pelvorio.app.openaccount.mvp.presenter;
 
 import android.annotation.SuppressLint;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.exception.ApiException;
@@ -33,8 +33,8 @@ public class BankInfoPresenter extends BasePresenter<BasicInfoContract.BasicInfo
      */
     public void saveBankInfo(String bankName, String bankCode, String bankNo, String bankRealName, String bankMobile, Integer contactAddrIfBank) {
         model.saveBasicInfo(bankName, bankCode, bankNo, bankRealName, bankMobile, contactAddrIfBank)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(context, view) {
                     @Override
                     public void onNext(Object o) {
@@ -47,7 +47,7 @@ public class BankInfoPresenter extends BasePresenter<BasicInfoContract.BasicInfo
                         if (bean.success()) {
                             view.showLoading();
                         } else {
-                            l.error(new ApiException(bean.getStatus(), bean.getMessage()));
+                            Observable.error(new ApiException(bean.getStatus(), bean.getMessage()));
                             onError(new ApiException(bean.getStatus(), bean.getMessage()));
                         }
                     }

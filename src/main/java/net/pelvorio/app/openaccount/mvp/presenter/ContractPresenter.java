@@ -1,6 +1,6 @@
 package net.pelvorio.app.openaccount.mvp.presenter;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.ContractStateBean;
@@ -23,8 +23,8 @@ public class ContractPresenter extends BasePresenter<ContractStateContract.Contr
 
     public void initContext() {
         model.signContract()
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(context, view) {
                     @Override
                     public void onNext(Object o) {
@@ -39,7 +39,7 @@ public class ContractPresenter extends BasePresenter<ContractStateContract.Contr
                             view.showLoading();
                         } else {
                             view.hideLoading();
-                            l.error(new ApiException(bean.getStatus(), bean.getMessage()));
+                            Observable.error(new ApiException(bean.getStatus(), bean.getMessage()));
                             onError(new ApiException(bean.getStatus(), bean.getMessage()));
                         }
                     }

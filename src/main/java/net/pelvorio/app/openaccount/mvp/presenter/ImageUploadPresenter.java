@@ -2,7 +2,7 @@ package net.pelvorio.app.openaccount.mvp.presenter;
 
 import android.annotation.SuppressLint;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +42,8 @@ public class ImageUploadPresenter extends BasePresenter<SaveImageContract.SaveIm
      */
     public void saveImages(SaveImageRequestBean requestBean) {
         model.saveImage(requestBean)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(context, view) {
                     @Override
                     public void onNext(Object o) {
@@ -54,7 +54,7 @@ public class ImageUploadPresenter extends BasePresenter<SaveImageContract.SaveIm
                         if (bean.success()) {
                             view.showLoading();
                         } else {
-                            l.error(new ApiException(bean.getStatus(), bean.getMessage()));
+                            Observable.error(new ApiException(bean.getStatus(), bean.getMessage()));
                             onError(new ApiException(bean.getStatus(), bean.getMessage()));
                         }
                     }

@@ -2,7 +2,7 @@ package net.pelvorio.app.openaccount.mvp.presenter;
 
 import android.annotation.SuppressLint;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.exception.ApiException;
@@ -30,8 +30,8 @@ public class SubmitPresenter extends BasePresenter<SaveWithdrawContract.SaveWith
      */
     public void submitMerchantInfo(Long cashRate, String cashFeeExt1, String cashFeeExt2, String cashFeeFixed, String dayMaxCash, String singleCashMax) {
         model.saveWithdrawSetting(cashRate, cashFeeExt1, cashFeeExt2, cashFeeFixed, dayMaxCash, singleCashMax)
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(context, view) {
                     @Override
                     public void onNext(Object o) {
@@ -45,7 +45,7 @@ public class SubmitPresenter extends BasePresenter<SaveWithdrawContract.SaveWith
                         if (bean.success()) {
                             view.showLoading();
                         } else {
-                            l.error(new ApiException(bean.getStatus(), bean.getMessage()));
+                            Observable.error(new ApiException(bean.getStatus(), bean.getMessage()));
                             onError(new ApiException(bean.getStatus(), bean.getMessage()));
                         }
                     }

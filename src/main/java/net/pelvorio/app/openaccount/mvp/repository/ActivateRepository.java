@@ -1,6 +1,6 @@
 package net.pelvorio.app.openaccount.mvp.repository;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.AccountApi;
@@ -27,7 +27,7 @@ public class ActivateRepository implements ActivateContract.ActivateModel {
     }
 
     @Override
-    public l<BaseBean<GetMerchantActivateConfigBean>> fetchActivateConfig() {
+    public Observable<BaseBean<GetMerchantActivateConfigBean>> fetchActivateConfig() {
         // The token and device serial are read again on each call, so a refreshed token takes
         // effect on the next request.
         BaseRequestBean baseRequestBean = new BaseRequestBean();
@@ -37,7 +37,7 @@ public class ActivateRepository implements ActivateContract.ActivateModel {
     }
 
     @Override
-    public l<BaseBean<ChargeAuthBean>> sendVerifyCode(String mRealName, String mIdCardNo, String mMobile, String mBankCard) {
+    public Observable<BaseBean<ChargeAuthBean>> sendVerifyCode(String mRealName, String mIdCardNo, String mMobile, String mBankCard) {
         // The first stage of activation sends the identity and card details, and the server
         // replies with the data needed to finish.
         ActivateSendCodeRequestBean activateSendCodeRequestBean = new ActivateSendCodeRequestBean();
@@ -51,7 +51,7 @@ public class ActivateRepository implements ActivateContract.ActivateModel {
     }
 
     @Override
-    public l<BaseBean<ChargeAuthBean>> activateBankCard(String mRealName, String mIdCardNo, String mMobile, String mBankCard, String mOrderNo, String mUserInput) {
+    public Observable<BaseBean<ChargeAuthBean>> activateBankCard(String mRealName, String mIdCardNo, String mMobile, String mBankCard, String mOrderNo, String mUserInput) {
         // This reuses the send-code request type. The two extra fields, order number and
         // verification code, tie this request to the earlier send-code reply.
         ActivateSendCodeRequestBean activateSendCodeRequestBean = new ActivateSendCodeRequestBean();
@@ -68,7 +68,7 @@ public class ActivateRepository implements ActivateContract.ActivateModel {
     }
 
     @Override
-    public l<BaseBean<ActivateBankNames>> fetchActivateBanks() {
+    public Observable<BaseBean<ActivateBankNames>> fetchActivateBanks() {
         // This needs only the token and device fields, so a plain BaseRequestBean is enough.
         BaseRequestBean baseRequestBean=new BaseRequestBean();
         baseRequestBean.setToken(TokenHelper.getToken());

@@ -1,6 +1,6 @@
 package net.pelvorio.app.openaccount.mvp.repository;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.AccountApi;
@@ -23,7 +23,7 @@ public class BasicInfoRepository implements BasicInfoContract.BasicInfoModel {
     }
 
     @Override
-    public l<BaseBean> saveBasicInfo(String mRealName, String mMobile, String city, String address, String mReferName, Integer type) {
+    public Observable<BaseBean> saveBasicInfo(String mRealName, String mMobile, String city, String address, String mReferName, Integer type) {
         // Fields not set here stay at their defaults in SavePersonalInfoRequestBean.
         SavePersonalInfoRequestBean bean = new SavePersonalInfoRequestBean();
         bean.setToken(TokenHelper.getToken());

@@ -1,6 +1,6 @@
 package net.pelvorio.app.openaccount.mvp.repository;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.AccountApi;
@@ -22,7 +22,7 @@ public class ContractStateRepository implements ContractStateContract.ContractSt
     }
 
     @Override
-    public l<BaseBean> signContract() {
+    public Observable<BaseBean> signContract() {
         // The signing request carries no contract data. The server identifies the account from the
         // token alone.
         BaseRequestBean baseRequestBean = new BaseRequestBean();
@@ -32,7 +32,7 @@ public class ContractStateRepository implements ContractStateContract.ContractSt
     }
 
     @Override
-    public l<BaseBean<ContractStateBean>> fetchContractState() {
+    public Observable<BaseBean<ContractStateBean>> fetchContractState() {
         // The state is fetched separately from signing, so it can be polled after signing to
         // confirm the result.
         BaseRequestBean baseRequestBean = new BaseRequestBean();

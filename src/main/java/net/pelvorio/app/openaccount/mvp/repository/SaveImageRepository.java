@@ -1,6 +1,6 @@
 package net.pelvorio.app.openaccount.mvp.repository;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class SaveImageRepository implements SaveImageContract.SaveImageModel {
     }
 
     @Override
-    public l<BaseBean> saveImage(SaveImageRequestBean mSaveImageRequestBean) {
+    public Observable<BaseBean> saveImage(SaveImageRequestBean mSaveImageRequestBean) {
         // The caller's bean is changed in place. The token and device serial replace any values
         // already set on it.
         mSaveImageRequestBean.setToken(TokenHelper.getToken());
@@ -37,7 +37,7 @@ public class SaveImageRepository implements SaveImageContract.SaveImageModel {
     }
 
     @Override
-    public l<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody typeStr, RequestBody picPathStr, MultipartBody.Part... file) {
+    public Observable<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody typeStr, RequestBody picPathStr, MultipartBody.Part... file) {
         // Like the personal-info upload, this sends no token or device fields.
         return api.uploadOss(typeStr, picPathStr, file);
     }

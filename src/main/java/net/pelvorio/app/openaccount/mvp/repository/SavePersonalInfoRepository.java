@@ -1,6 +1,6 @@
 package net.pelvorio.app.openaccount.mvp.repository;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class SavePersonalInfoRepository implements SavePersonalInfoContract.Save
     }
 
     @Override
-    public l<BaseBean<SavePersonalInfoBean>> savePersonalInfo(SavePersonalInfoRequestBean bean) {
+    public Observable<BaseBean<SavePersonalInfoBean>> savePersonalInfo(SavePersonalInfoRequestBean bean) {
         // This overwrites any token and device serial the caller set on the bean, so it always
         // carries the current ones.
         bean.setToken(TokenHelper.getToken());
@@ -39,13 +39,13 @@ public class SavePersonalInfoRepository implements SavePersonalInfoContract.Save
     }
 
     @Override
-    public l<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody types, RequestBody picPaths, MultipartBody.Part... file) {
+    public Observable<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody types, RequestBody picPaths, MultipartBody.Part... file) {
         // The upload request carries no token or device fields. Only the multipart parts are sent.
         return api.uploadOss(types, picPaths, file);
     }
 
     @Override
-    public l<BaseBean<OpenAccountEchoBean>> fetchPersonalInfoEcho() {
+    public Observable<BaseBean<OpenAccountEchoBean>> fetchPersonalInfoEcho() {
         // The echo request reads previously saved personal info back, so the form can be
         // pre-filled.
         BaseRequestBean bean = new BaseRequestBean();

@@ -1,6 +1,6 @@
 package net.pelvorio.app.openaccount.mvp.repository;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.AccountApi;
@@ -22,7 +22,7 @@ public class SaveWithdrawRepository implements SaveWithdrawContract.SaveWithdraw
     }
 
     @Override
-    public l<BaseBean> saveWithdrawSetting(Long applyId, String bankCard, String bankUserName, String bankUserMobile, String city, String businessHall) {
+    public Observable<BaseBean> saveWithdrawSetting(Long applyId, String bankCard, String bankUserName, String bankUserMobile, String city, String businessHall) {
         // The application id is a boxed Long and is passed through unchecked, so null reaches the
         // request as is.
         SaveWithdrawSettingRequestBean bean = new SaveWithdrawSettingRequestBean();

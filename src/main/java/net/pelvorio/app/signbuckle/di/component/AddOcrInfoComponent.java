@@ -31,8 +31,8 @@ public final class AddOcrInfoComponent implements AddOcrInfoInjector {
    * rather than passing null into the module.
    */
   private UploadContract.UploadApi providePresenter() {
-    return UploadApiFactory.provideApiFromProvider(this.module,
-        Preconditions.checkNotNull(this.appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+    return UploadApiFactory.provideApi(this.module,
+        Preconditions.checkNotNull(this.appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -40,7 +40,7 @@ public final class AddOcrInfoComponent implements AddOcrInfoInjector {
    * instances.
    */
   private OcrPresenter createPresenter() {
-    return new OcrPresenter(providePresenter(), UploadViewFactory.provideViewNonNull(this.module));
+    return new OcrPresenter(providePresenter(), UploadViewFactory.provideViewInstance(this.module));
   }
 
   private void initialize(final Builder builder) {

@@ -31,15 +31,15 @@ public final class AgreementProveComponent implements AgreementProveInjector {
    * before it reaches the module.
    */
   private SignUploadContract.SignUploadApi providePresenter() {
-    return SignUploadApiFactory.provideApiFromProvider(this.module,
-        Preconditions.checkNotNull(this.appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+    return SignUploadApiFactory.provideApi(this.module,
+        Preconditions.checkNotNull(this.appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
    * Nothing is cached, so every injection creates a fresh presenter and API.
    */
   private AgreementPresenter createPresenter() {
-    return new AgreementPresenter(providePresenter(), SignUploadViewFactory.provideViewNonNull(this.module));
+    return new AgreementPresenter(providePresenter(), SignUploadViewFactory.provideViewInstance(this.module));
   }
 
   private void initialize(final Builder builder) {

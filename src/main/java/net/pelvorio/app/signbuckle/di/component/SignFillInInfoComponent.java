@@ -31,15 +31,15 @@ public final class SignFillInInfoComponent implements SignFillInInfoInjector {
    * before the module builds the contract API.
    */
   private SignBuckleContract.SignBuckleApi providePresenter() {
-    return SignBuckleApiFactory.provideApiFromProvider(this.module,
-        Preconditions.checkNotNull(this.appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+    return SignBuckleApiFactory.provideApi(this.module,
+        Preconditions.checkNotNull(this.appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
    * Each call builds a separate presenter and API, so injected activities never share one.
    */
   private SignFillInPresenter createPresenter() {
-    return new SignFillInPresenter(providePresenter(), SignBuckleViewFactory.provideViewNonNull(this.module));
+    return new SignFillInPresenter(providePresenter(), SignBuckleViewFactory.provideViewInstance(this.module));
   }
 
   private void initialize(final Builder builder) {

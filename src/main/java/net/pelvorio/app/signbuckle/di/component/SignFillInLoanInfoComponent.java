@@ -31,15 +31,15 @@ public final class SignFillInLoanInfoComponent implements SignFillInLoanInfoInje
    * instead of handing null to the module.
    */
   private SignTypeContract.SignTypeApi providePresenter() {
-    return SignTypeApiFactory.provideApiFromProvider(this.module,
-        Preconditions.checkNotNull(this.appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+    return SignTypeApiFactory.provideApi(this.module,
+        Preconditions.checkNotNull(this.appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
    * No scoping: a fresh presenter and API are made per injection.
    */
   private SignTypePresenter createPresenter() {
-    return new SignTypePresenter(providePresenter(), SignTypeViewFactory.provideViewNonNull(this.module));
+    return new SignTypePresenter(providePresenter(), SignTypeViewFactory.provideViewInstance(this.module));
   }
 
   private void initialize(final Builder builder) {

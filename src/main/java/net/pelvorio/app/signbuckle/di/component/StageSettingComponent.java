@@ -31,15 +31,15 @@ public final class StageSettingComponent implements StageSettingInjector {
    * the module sees it.
    */
   private BucklePlanContract.BucklePlanApi providePresenter() {
-    return BucklePlanApiFactory.provideApiFromProvider(this.module,
-        Preconditions.checkNotNull(this.appComponent.provideSettingsApi(), "Cannot return null from a non-@Nullable component method"));
+    return BucklePlanApiFactory.provideApi(this.module,
+        Preconditions.checkNotNull(this.appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
    * Each injection builds its own presenter and API; nothing is reused between activities.
    */
   private BucklePlanPresenter createPresenter() {
-    return new BucklePlanPresenter(providePresenter(), BucklePlanViewFactory.provideViewNonNull(this.module));
+    return new BucklePlanPresenter(providePresenter(), BucklePlanViewFactory.provideViewInstance(this.module));
   }
 
   private void initialize(final Builder builder) {

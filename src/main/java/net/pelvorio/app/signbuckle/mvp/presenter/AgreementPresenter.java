@@ -11,8 +11,8 @@ import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.UploadFileResultBean;
 import net.pelvorio.app.bean.request.AgreementProveInfoBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.presenter.BasePresenter;
 import net.pelvorio.app.signbuckle.mvp.contract.SignUploadContract;
@@ -70,7 +70,7 @@ public class AgreementPresenter extends BasePresenter<SignUploadContract.SignUpl
     public void submitAgreementProve(long signId, String signAgreements, String heldProofs) {
 
         final Observable<BaseBean> observable = model.submitSign(signId, signAgreements, heldProofs);
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(context, view) {
                     @Override

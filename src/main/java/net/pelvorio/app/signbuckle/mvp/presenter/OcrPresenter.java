@@ -20,8 +20,8 @@ import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.UploadFileResultBean;
 import net.pelvorio.app.bean.request.AgreementProveInfoBean;
 import net.pelvorio.app.exception.ApiException;
-import net.pelvorio.app.common.rx.RxSchedulers;
-import net.pelvorio.app.common.rx.observer.ApiObserver;
+import net.pelvorio.app.rx.RxSchedulers;
+import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.util.BigDecimalUtils;
 import net.pelvorio.app.presenter.BasePresenter;
 import net.pelvorio.app.signbuckle.mvp.contract.UploadContract;
@@ -93,7 +93,7 @@ public class OcrPresenter extends BasePresenter<UploadContract.UploadApi, Upload
 
         final Observable<BaseBean> observable = model.submitInfo(realName, idCard, nation, address, signTime, authority,
                 photoUrl, frontUrl, backUrl);
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(context, view) {
                     @Override

@@ -114,7 +114,7 @@ public class TopUpTheTokenActivity extends BaseActivity<TopUpPresenter> implemen
     }
 
     private void requestData() {
-        mPresenter.getRechargePageData();
+        presenter.getRechargePageData();
     }
 
     private void initContent() {
@@ -259,7 +259,7 @@ public class TopUpTheTokenActivity extends BaseActivity<TopUpPresenter> implemen
      */
     public void charge(String code) {
         if (hasBankCard) {
-            mPresenter.charge(adapter.getSelectedItem().getMoney());
+            presenter.charge(adapter.getSelectedItem().getMoney());
         } else {
             AddNewBankCardActivity.start(this, adapter.getSelectedItem().getMoney(), code, tokenPageBean.getSupportBank());
         }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,10 +86,10 @@ public class ExhibitionCustomerActivity extends BaseActivity<ExhibitionCustomerP
         initToolbar();
         initRecyclerView();
         loadCustomers();
-        mRefreshLayout.a(refreshLayout -> onRefresh(refreshLayout));
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refresh();
     }
     /**
@@ -139,7 +139,7 @@ public class ExhibitionCustomerActivity extends BaseActivity<ExhibitionCustomerP
     }
 
     private void loadCustomers() {
-        mPresenter.loadCustomers(page);
+        presenter.loadCustomers(page);
     }
 
     public void refresh() {
@@ -173,7 +173,7 @@ public class ExhibitionCustomerActivity extends BaseActivity<ExhibitionCustomerP
         // A refresh copies into the activity's own list and passes that list to setNewData. A
         // load-more appends through the adapter instead.
         if (isRefresh) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             this.customers.clear();
             this.customers.addAll(customers);
             adapter.setNewData(this.customers);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -28,10 +28,10 @@ public class ExhibitionCustomerActivity_ViewBinding implements Unbinder {
   public ExhibitionCustomerActivity_ViewBinding(ExhibitionCustomerActivity target, View source) {
     this.target = target;
 
-    target.mTvTitle = b_2.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mToolBar = b_2.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-    target.mRvExhibitionCustomer = b_2.a(source, R.id.rv_exhibition_customer, "field 'mRvExhibitionCustomer'", RecyclerView.class);
-    target.mRefreshLayout = b_2.a(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+    target.mRvExhibitionCustomer = Utils.findRequiredViewAsType(source, R.id.rv_exhibition_customer, "field 'mRvExhibitionCustomer'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -316,7 +316,7 @@ public class LoanProductDetailActivity extends BaseActivity<ProductDetailPresent
      */
     private void loadProductId() {
         long productId = getIntent().getLongExtra("productId", 0);
-        mPresenter.loadProductDetail(productId);
+        presenter.loadProductDetail(productId);
         screenHeight = ScreenUtils.getScreenHeight(this);
     }
     // endregion
@@ -335,7 +335,7 @@ public class LoanProductDetailActivity extends BaseActivity<ProductDetailPresent
                 // An item that is not collected is collected at once with state 1. Uncollecting
                 // goes through a confirmation dialog first.
                 if (productDetail.getIsEnshrine() == 0) {
-                    mPresenter.changeEnshrine(productDetail.getId(), productDetail.getIsEnshrine() == 0 ? 1 : 0);
+                    presenter.changeEnshrine(productDetail.getId(), productDetail.getIsEnshrine() == 0 ? 1 : 0);
                 } else {
                     CommonDialog dialog = new CommonDialog(this, "取消关注", "确定要取消收藏此产品吗？", "确定", " 再想想");
                     dialog.show();
@@ -374,23 +374,23 @@ public class LoanProductDetailActivity extends BaseActivity<ProductDetailPresent
                 if (TextUtil.isNotBlank(productDetail.getUrl())) {
                     ProductFillInfoActivity.start(this, productDetail.getId(), productDetail.getUrl());
                 } else {
-                    mPresenter.getIncomingKey(productDetail.getId());
+                    presenter.getIncomingKey(productDetail.getId());
                 }
                 break;
         }
     }
 
     private void shareToSession(View view) {
-        mPresenter.getShareToken(productDetail.getId(), 0);
+        presenter.getShareToken(productDetail.getId(), 0);
     }
 
     private void shareToTimeline(View view) {
-        mPresenter.getShareToken(productDetail.getId(), 1);
+        presenter.getShareToken(productDetail.getId(), 1);
     }
 
     private void confirmCancelCollect(CommonDialog dialog, Object aVoid) throws Exception {
         dialog.dismiss();
-        mPresenter.changeEnshrine(productDetail.getId(), productDetail.getIsEnshrine() == 0 ? 1 : 0);
+        presenter.changeEnshrine(productDetail.getId(), productDetail.getIsEnshrine() == 0 ? 1 : 0);
     }
 
     private static void dismissDialog(CommonDialog dialog, Object aVoid) throws Exception {
@@ -605,7 +605,7 @@ public class LoanProductDetailActivity extends BaseActivity<ProductDetailPresent
         // rebuilds the labels from fresh data.
         if (data != null && RESULT_OK == resultCode && REQUEST_EDIT_LABEL == requestCode) {
             // 重新获取产品明细并刷新
-            mPresenter.loadProductDetail(productDetail.getId());
+            presenter.loadProductDetail(productDetail.getId());
         }
     }
 

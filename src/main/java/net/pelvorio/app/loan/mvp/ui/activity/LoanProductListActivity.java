@@ -27,7 +27,7 @@ import net.pelvorio.app.bean.CitysBean;
 import net.pelvorio.app.bean.FragmentInfo;
 import net.pelvorio.app.bean.LoanProductList;
 import net.pelvorio.app.bean.ProductFilterCounditionBean;
-import net.pelvorio.app.common.bus.RxBus;
+import net.pelvorio.app.rx.RxBus;
 import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.DensityUtils;
 import net.pelvorio.app.di.component.AppComponent;
@@ -119,7 +119,7 @@ public class LoanProductListActivity extends BaseActivity<ProductListPresenter> 
         }
         mTvProductCity.setText(city.getName());
         // The presenter is reset only after the city is known, so it starts from that city.
-        mPresenter.reset();
+        presenter.reset();
     }
 
     /**
@@ -354,8 +354,8 @@ public class LoanProductListActivity extends BaseActivity<ProductListPresenter> 
         if (1315 == requestCode) {
             // On a 1315 result the presenter is reset and then flushed, no matter what the result
             // code is.
-            mPresenter.reset();
-            mPresenter.flush();
+            presenter.reset();
+            presenter.flush();
         }
 
 

@@ -75,7 +75,7 @@ public class MouthAnalysisActivity extends BaseActivity<MonthAnalysisPresenter> 
     requestData();
     initRecyclerView();
     // Pull-to-refresh goes through refresh(), which restarts paging from page 1.
-    mRefreshLayout.a(refreshLayout -> {
+    mRefreshLayout.setOnRefreshListener(refreshLayout -> {
       refresh();
     });
   }
@@ -133,7 +133,7 @@ public class MouthAnalysisActivity extends BaseActivity<MonthAnalysisPresenter> 
 
     // A refresh replaces the whole list. A load-more appends the page to the adapter's data.
     if (refreshing) {
-      mRefreshLayout.b();
+      mRefreshLayout.finishRefresh();
       analysisList.clear();
       analysisList.addAll(monthAnalysisList);
       adapter.setNewData(analysisList);

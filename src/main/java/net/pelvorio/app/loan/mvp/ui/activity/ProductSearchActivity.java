@@ -111,7 +111,7 @@ public class ProductSearchActivity extends BaseActivity<LoanProductPresenter2> i
         presenter.initContext();
         initRecyclerView();
         // This callback always restarts from page 1 instead of appending.
-        mRefreshLayout.a(refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshProducts();
         });
     }
@@ -215,7 +215,7 @@ public class ProductSearchActivity extends BaseActivity<LoanProductPresenter2> i
             AndroidUtils.hide(mIvClearHistory);
         }
         if (isRefreshing) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             productList.clear();
             productList.addAll(list);
             productAdapter.setNewData(productList);

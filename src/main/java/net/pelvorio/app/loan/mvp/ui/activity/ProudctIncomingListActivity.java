@@ -91,7 +91,7 @@ public class ProudctIncomingListActivity extends BaseActivity<ProductIncomingPre
         requestIncomingList();
         initRecyclerView();
         initSearchListener();
-        mRefreshLayout.a(refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
            refreshList();
         });
     }
@@ -104,7 +104,7 @@ public class ProudctIncomingListActivity extends BaseActivity<ProductIncomingPre
         typeAdapter.setOnItemClickListener((adapter, view, position) -> {
             typeAdapter.setSelectedPosition(position);
             mDropDownMenu.setTabText(LoanStrings.TYPE_OPTIONS[position]);
-            mDropDownMenu.a();
+            mDropDownMenu.closeMenu();
             // Position 0 means no type filter. Other positions are sent unchanged, so position 2
             // sends type 2, unlike the status shift below.
             typeFilter = position == 0 ? null : position;
@@ -118,7 +118,7 @@ public class ProudctIncomingListActivity extends BaseActivity<ProductIncomingPre
         statusAdapter.setOnItemClickListener((adapter, view, position) -> {
             statusAdapter.setSelectedPosition(position);
             mDropDownMenu.setTabText(LoanStrings.STATUS_OPTIONS[position]);
-            mDropDownMenu.a();
+            mDropDownMenu.closeMenu();
             // the first entry means no status filter, the rest are shifted by one
             statusFilter = position == 0 ? null : position - 1;
             refreshList();
@@ -133,7 +133,7 @@ public class ProudctIncomingListActivity extends BaseActivity<ProductIncomingPre
         tabViews.add(statusRecycler);
         TextView contentView = new TextView(this);
         contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        mDropDownMenu.a(Arrays.asList(LoanStrings.TAB_TITLES), tabViews, contentView);
+        mDropDownMenu.setDropDownMenu(Arrays.asList(LoanStrings.TAB_TITLES), tabViews, contentView);
     }
 
     private void initToolbar() {
@@ -208,7 +208,7 @@ public class ProudctIncomingListActivity extends BaseActivity<ProductIncomingPre
             incomingList = new ArrayList<>();
         }
         if (isRefreshing) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             incomingList.clear();
             incomingList.addAll(list);
             incomingAdapter.setNewData(incomingList);
@@ -248,7 +248,7 @@ public class ProudctIncomingListActivity extends BaseActivity<ProductIncomingPre
         productNameAdapter.setOnItemClickListener((adapter, view, position) -> {
             productNameAdapter.setSelectedPosition(position);
             mDropDownMenu.setTabText(productNames.get(position));
-            mDropDownMenu.a();
+            mDropDownMenu.closeMenu();
             // The "产品名称" entry is the no-filter choice and is sent as null. Any other name is sent
             // as the filter value.
             productNameFilter = "产品名称".equals(productNames.get(position)) ? null : productNames.get(position);

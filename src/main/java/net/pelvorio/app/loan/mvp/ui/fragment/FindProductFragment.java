@@ -24,7 +24,7 @@ import java.util.List;
 import net.pelvorio.app.R;
 import net.pelvorio.app.common.image.ImageLoader;
 import net.pelvorio.app.common.image.ImageOptions;
-import net.pelvorio.app.common.rxbus.RxBus;
+import net.pelvorio.app.rx.RxBus;
 import net.pelvorio.app.throttle.CallThrottle;
 import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.util.PrefsUtil;
@@ -174,8 +174,8 @@ public class FindProductFragment extends BaseStateFragment<LoanProductPresenter>
         // The threshold is computed once, from the tab row's position when the views are set up.
         // Later layout shifts do not move it.
         float displacementOfTabChange = mLlProductTabOpen.getY() - 60; //替换分类的滚动距离
-        float initTopMargin = com.scwang.smartrefresh.layout.d.b_2.a(30);    //搜索框初始右边界
-        float targetTopMargin = com.scwang.smartrefresh.layout.d.b_2.a(50);  //搜索框最终右边界
+        float initTopMargin = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30);    //搜索框初始右边界
+        float targetTopMargin = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(50);  //搜索框最终右边界
 
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mTvSearch.getLayoutParams();
 

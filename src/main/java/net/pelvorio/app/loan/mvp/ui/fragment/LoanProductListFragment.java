@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class LoanProductListFragment extends BaseStateFragment<ProductListPresen
     public void initViews() {
         activity = (LoanProductListActivity) getActivity();
         initRecyclerView();
-        mRefreshLayout.a(refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
         activity.mIvSmartMatch.setOnClickListener(view -> {
@@ -139,7 +139,7 @@ public class LoanProductListFragment extends BaseStateFragment<ProductListPresen
         });
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         reloadProducts();//请求产品列表数据
     }
 
@@ -197,7 +197,7 @@ public class LoanProductListFragment extends BaseStateFragment<ProductListPresen
         }
         if (refreshing) {
             // Ends the pull-to-refresh animation, only on a full reload.
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             this.productList.clear();
             this.productList.addAll(productList);
             productAdapter.setNewData(productList);

@@ -65,7 +65,7 @@ public class CommonProblemActivity extends BaseActivity<CommonProblemPresenter> 
     private void initToolbar() {
         IconHelper iconHelper = new IconHelper(this);
         mTvTitle.setText("常见问题");
-        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back,
+        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back,
                 Color.parseColor("#0076ff"), 20));
         mToolBar.setNavigationOnClickListener(CommonProblemActivity::onBackClick);
     }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,13 +78,13 @@ public class MinePolicyActivity extends BaseActivity<MinePolicyPresenter>
         initToolbar();
         requestPolicies();
         initRecyclerView();
-        mRefreshLayout.a(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     /**
      * The refresh layout argument is not used. Every pull restarts from page 1.
      */
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshData();
     }
 
@@ -138,7 +138,7 @@ public class MinePolicyActivity extends BaseActivity<MinePolicyPresenter>
     private void initToolbar() {
         IconHelper iconHelper = new IconHelper(this);
         mTvTitle.setText("我的保单");
-        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back,
+        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back,
                 Color.parseColor("#0076FF"), 20));
         mToolBar.setNavigationOnClickListener(MinePolicyActivity::onBackClick);
     }
@@ -160,7 +160,7 @@ public class MinePolicyActivity extends BaseActivity<MinePolicyPresenter>
         // A refresh empties and refills the same list instance before handing it to the adapter. A
         // later page is appended by the adapter itself.
         if (isRefresh) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             policyList.clear();
             policyList.addAll(list);
             adapter.setNewData(policyList);

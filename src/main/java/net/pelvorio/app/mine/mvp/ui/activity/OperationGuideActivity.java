@@ -91,7 +91,7 @@ public class OperationGuideActivity extends BaseActivity<OperationGuidePresenter
     private void initToolbar() {
         IconHelper iconHelper = new IconHelper(this);
         mTvTitle.setText("操作指南");
-        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back,
+        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back,
                 Color.parseColor("#0076ff"), 20));
         mToolBar.setNavigationOnClickListener(OperationGuideActivity::onBackClick);
     }

@@ -77,7 +77,7 @@ public class ProblemListActivity extends BaseActivity<ProblemListPresenter> impl
     private void initToolbar() {
         IconHelper iconHelper = new IconHelper(this);
         mTvTitle.setText(problemTypeName);
-        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back,
+        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back,
                 Color.parseColor("#0076ff"), 20));
         mToolBar.setNavigationOnClickListener(ProblemListActivity::onBackClick);
     }

@@ -37,7 +37,7 @@ import net.pelvorio.app.util.LuhnUtils;
 import net.pelvorio.app.util.ScreenUtils;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.ValidationUtils;
-import net.pelvorio.app.common.util.ViewUtils;
+import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.openaccount.component.AccountActivationComponentImpl;
 import net.pelvorio.app.openaccount.di.module.AccountActivationModule;
@@ -128,8 +128,8 @@ public class AccountActivationActivityActivity extends BaseActivity<AccountActiv
 
     @Override
     public void init() {
-        mPresenter.loadActivateConfig();
-        mPresenter.loadSupportBank();
+        presenter.loadActivateConfig();
+        presenter.loadSupportBank();
         setupToolbar();
         adjustLayoutHeights();
         bindInputs();
@@ -138,7 +138,7 @@ public class AccountActivationActivityActivity extends BaseActivity<AccountActiv
     private void setupToolbar() {
         IconHelper iconHelper = new IconHelper(AccountActivationActivityActivity.this);
         mTvTitle.setText("账号激活");
-        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
+        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -217,7 +217,7 @@ public class AccountActivationActivityActivity extends BaseActivity<AccountActiv
                 // While the button label holds the countdown seconds it contains a digit, which
                 // keeps the button disabled until the timer finishes.
                 return ValidationUtils.isPhoneNumber(charSequence2.toString())
-                        && !ValidationUtils.containsDigit(ViewUtils.getTextOrEmpty(mTvAccountActivitionSendCode))
+                        && !ValidationUtils.containsDigit(AndroidUtils.getTextOrEmpty(mTvAccountActivitionSendCode))
                         &&
                         LuhnUtils.isValidLuhn(charSequence.toString())
                         && ValidationUtils.isChineseText(charSequence4.toString())
@@ -234,11 +234,11 @@ public class AccountActivationActivityActivity extends BaseActivity<AccountActiv
             }
         });
         //设置用户输入提示
-        mPresenter.bindInputErrorTip(mEtAccountActivitionBankcard, 0);
-        mPresenter.bindInputErrorTip(mEtAccountActivitionMobile, 1);
-        mPresenter.bindInputErrorTip(mEtAccountActivitionCode, 2);
-        mPresenter.bindInputErrorTip(mEtAccountActivitionName, 3);
-        mPresenter.bindInputErrorTip(mEtAccountActivitionIdcard, 4);
+        presenter.bindInputErrorTip(mEtAccountActivitionBankcard, 0);
+        presenter.bindInputErrorTip(mEtAccountActivitionMobile, 1);
+        presenter.bindInputErrorTip(mEtAccountActivitionCode, 2);
+        presenter.bindInputErrorTip(mEtAccountActivitionName, 3);
+        presenter.bindInputErrorTip(mEtAccountActivitionIdcard, 4);
 
         // The code field has no reset watcher; editing any identity field after a code was sent
         // throws away the code and the countdown.
@@ -296,8 +296,8 @@ public class AccountActivationActivityActivity extends BaseActivity<AccountActiv
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_account_activition_send_code:
-                mPresenter.sendCode(ViewUtils.getTextOrEmpty(mEtAccountActivitionName), ViewUtils.getTextOrEmpty(mEtAccountActivitionIdcard),
-                        ViewUtils.getTextOrEmpty(mEtAccountActivitionMobile), ViewUtils.getTextOrEmpty(mEtAccountActivitionBankcard));
+                presenter.sendCode(AndroidUtils.getTextOrEmpty(mEtAccountActivitionName), AndroidUtils.getTextOrEmpty(mEtAccountActivitionIdcard),
+                        AndroidUtils.getTextOrEmpty(mEtAccountActivitionMobile), AndroidUtils.getTextOrEmpty(mEtAccountActivitionBankcard));
                 break;
             case R.id.tv_activate_now:
                 // merchantConfig is only set by showActivateConfig; tapping before the config has
@@ -319,9 +319,9 @@ public class AccountActivationActivityActivity extends BaseActivity<AccountActiv
      * sent.
      */
     private void confirmActivate(CommonDialog dialog, View view) {
-        mPresenter.activate(ViewUtils.getTextOrEmpty(mEtAccountActivitionName), ViewUtils.getTextOrEmpty(mEtAccountActivitionIdcard),
-                ViewUtils.getTextOrEmpty(mEtAccountActivitionMobile), ViewUtils.getTextOrEmpty(mEtAccountActivitionBankcard)
-                , orderNo, ViewUtils.getTextOrEmpty(mEtAccountActivitionCode));
+        presenter.activate(AndroidUtils.getTextOrEmpty(mEtAccountActivitionName), AndroidUtils.getTextOrEmpty(mEtAccountActivitionIdcard),
+                AndroidUtils.getTextOrEmpty(mEtAccountActivitionMobile), AndroidUtils.getTextOrEmpty(mEtAccountActivitionBankcard)
+                , orderNo, AndroidUtils.getTextOrEmpty(mEtAccountActivitionCode));
         dialog.dismiss();
     }
 
@@ -331,61 +331,61 @@ public class AccountActivationActivityActivity extends BaseActivity<AccountActiv
      */
     @Override
     public void showLoading() {
-        ViewUtils.show(mTvAccountActivitionNameError);
+        AndroidUtils.show(mTvAccountActivitionNameError);
 
     }
 
     @Override
     public void hideLoading() {
-        ViewUtils.show(mTvAccountActivitionIdcardError);
+        AndroidUtils.show(mTvAccountActivitionIdcardError);
 
     }
 
     @Override
     public void showCountdown() {
-        ViewUtils.show(mTvAccountActivitionBankcardError);
+        AndroidUtils.show(mTvAccountActivitionBankcardError);
 
     }
 
     @Override
     public void showCodeSent() {
-        ViewUtils.show(mTvAccountActivitionMobileError);
+        AndroidUtils.show(mTvAccountActivitionMobileError);
 
     }
 
     @Override
     public void showBankCardError() {
-        ViewUtils.show(mTvAccountActivitionCodeError);
+        AndroidUtils.show(mTvAccountActivitionCodeError);
 
     }
 
     @Override
     public void showIdCardError() {
-        ViewUtils.hide(mTvAccountActivitionNameError);
+        AndroidUtils.hide(mTvAccountActivitionNameError);
 
     }
 
     @Override
     public void showMobileError() {
-        ViewUtils.hide(mTvAccountActivitionIdcardError);
+        AndroidUtils.hide(mTvAccountActivitionIdcardError);
 
     }
 
     @Override
     public void clearInputs() {
-        ViewUtils.hide(mTvAccountActivitionBankcardError);
+        AndroidUtils.hide(mTvAccountActivitionBankcardError);
 
     }
 
     @Override
     public void showSuccess() {
-        ViewUtils.hide(mTvAccountActivitionMobileError);
+        AndroidUtils.hide(mTvAccountActivitionMobileError);
 
     }
 
     @Override
     public void showFailure() {
-        ViewUtils.hide(mTvAccountActivitionCodeError);
+        AndroidUtils.hide(mTvAccountActivitionCodeError);
 
     }
 
@@ -484,14 +484,14 @@ public class AccountActivationActivityActivity extends BaseActivity<AccountActiv
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(ViewUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
         MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(ViewUtils.getTextOrEmpty(mTvTitle));
+        MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
         MobclickAgent.onPause(this);
     }
 

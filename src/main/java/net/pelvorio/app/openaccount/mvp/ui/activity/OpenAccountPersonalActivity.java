@@ -176,7 +176,7 @@ public class OpenAccountPersonalActivity
 
         // 修改信息时获取回显数据，否则实时定位
         if (TextUtil.isNotBlank(changeInfo)) {
-            mPresenter.requestEchoInfo();
+            presenter.requestEchoInfo();
         } else {
             // 实时定位
             requestLocation();
@@ -304,7 +304,7 @@ public class OpenAccountPersonalActivity
         // The parts list and the two parts travel together. A side that was skipped is left out of
         // uploadIdCardList, and its part keeps whatever value it had before, which is null on a
         // first upload.
-        mPresenter.uploadImages(null, uploadIdCardList, frontImagePart, backImagePart);
+        presenter.uploadImages(null, uploadIdCardList, frontImagePart, backImagePart);
     }
 
 
@@ -535,7 +535,7 @@ public class OpenAccountPersonalActivity
         requestBean.setAddress(AndroidUtils.getTextOrEmpty(mEtPersonalAddress));
         requestBean.setRefreeName(AndroidUtils.getTextOrEmpty(mEtPersonalReferrer));
         requestBean.setApplyAddress(applyAddress);
-        mPresenter.savePersonalInfo(requestBean);
+        presenter.savePersonalInfo(requestBean);
     }
 
 

@@ -98,8 +98,8 @@ public class OpenBusinessAcountActivity extends BaseActivity<BankInfoPresenter> 
     private void initToolbar() {
         IconHelper iconHelper = new IconHelper(this);
         mTvTitle.setText("开户申请");
-        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.Icon.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
-        mTvPersonalArea.setCompoundDrawablesWithIntrinsicBounds(null, null, iconHelper.createIconDrawable(IconResources.Icon.pelvorio_icon_list_enter, getResources().getColor(R.color.hint_color), 18), null);
+        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
+        mTvPersonalArea.setCompoundDrawablesWithIntrinsicBounds(null, null, iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_icon_list_enter, getResources().getColor(R.color.hint_color), 18), null);
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

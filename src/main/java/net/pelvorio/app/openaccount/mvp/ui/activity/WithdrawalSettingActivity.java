@@ -198,7 +198,7 @@ public class WithdrawalSettingActivity extends BaseActivity<SubmitPresenter> imp
             break;
         case R.id.tv_withdrawal_setting_next:
             // city.getCode() is read at click time, from the echo or from the last city picked.
-            mPresenter.saveWithdraw(applyId, AndroidUtils.getTextOrEmpty(mEtBankCard),
+            presenter.saveWithdraw(applyId, AndroidUtils.getTextOrEmpty(mEtBankCard),
                     AndroidUtils.getTextOrEmpty(mEtOpenAccountName), AndroidUtils.getTextOrEmpty(mEtBankMobile),
                     city.getCode(), AndroidUtils.getTextOrEmpty(mEtBusinessHall));
             break;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -35,10 +35,10 @@ import net.pelvorio.app.util.BitmapUtils;
 import net.pelvorio.app.util.DensityUtils;
 import net.pelvorio.app.util.FileUtils;
 import net.pelvorio.app.util.IconHelper;
-import net.pelvorio.app.common.utils.StringUtils;
-import net.pelvorio.app.common.utils.TextViewUtils;
+import net.pelvorio.app.util.TextUtil;
+import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.util.ToastUtils;
-import net.pelvorio.app.common.utils.ValidateUtils;
+import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.util.WatermarkUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.signbuckle.di.component.AddOcrInfoComponent;
@@ -157,15 +157,15 @@ public class AddOcrInfoActivity extends BaseActivity<OcrPresenter> implements Up
     private void bindInputWatchers() {
         // Re-checks the name and ID number whenever either field changes. This check looks at the
         // text only, not at whether both sides were scanned.
-        l.combineLatest(
-                com.jakewharton.rxbinding3.c.a_2.a(mEtSignNames),
-                com.jakewharton.rxbinding3.c.a_2.a(mEtSignIdcard),
+        Observable.combineLatest(
+                com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtSignNames),
+                com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtSignIdcard),
                 AddOcrInfoActivity::isInputValid
         ).subscribe(this::updateNextButton);
     }
 
     private static Boolean isInputValid(CharSequence names, CharSequence idcard) throws Exception {
-        return ValidateUtils.isValidName(names.toString()) && ValidateUtils.isValidIdCard(idcard.toString());
+        return ValidationUtils.isChineseName(names.toString()) && ValidationUtils.isIdCard(idcard.toString());
     }
 
     /**
@@ -187,15 +187,15 @@ public class AddOcrInfoActivity extends BaseActivity<OcrPresenter> implements Up
         super.onResume();
         // The same title text goes to both calls here and in onPause, so each resume has a
         // matching pause.
-        com.umeng.a.c_2.a(TextViewUtils.getTextOrEmpty(mTvTitle));
-        com.umeng.a.c_2.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.c_2.b(TextViewUtils.getTextOrEmpty(mTvTitle));
-        com.umeng.a.c_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle));
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     @OnClick({R.id.iv_card_front, R.id.iv_card_back, R.id.et_sign_names, R.id.et_sign_idcard,
@@ -240,7 +240,7 @@ public class AddOcrInfoActivity extends BaseActivity<OcrPresenter> implements Up
      */
     private void showCheckDialog() {
         SignCheckInfoDialog dialog = new SignCheckInfoDialog(this,
-                TextViewUtils.getTextOrEmpty(mEtSignNames), TextViewUtils.getTextOrEmpty(mEtSignIdcard));
+                AndroidUtils.getTextOrEmpty(mEtSignNames), AndroidUtils.getTextOrEmpty(mEtSignIdcard));
         dialog.show();
         dialog.findViewById(R.id.tv_sign_check_confirm).setOnClickListener(v -> onCheckConfirmed(dialog, v));
     }
@@ -324,8 +324,8 @@ public class AddOcrInfoActivity extends BaseActivity<OcrPresenter> implements Up
 
         // Enabled only when both fields pass validation and both sides have been scanned.
         mTvSignUploadNext.setEnabled(
-                ValidateUtils.isValidName(TextViewUtils.getTextOrEmpty(mEtSignNames)) &&
-                        ValidateUtils.isValidIdCard(TextViewUtils.getTextOrEmpty(mEtSignIdcard)) &&
+                ValidationUtils.isChineseName(AndroidUtils.getTextOrEmpty(mEtSignNames)) &&
+                        ValidationUtils.isIdCard(AndroidUtils.getTextOrEmpty(mEtSignIdcard)) &&
                         frontBitmap != null && backBitmap != null);
     }
 
@@ -363,12 +363,12 @@ public class AddOcrInfoActivity extends BaseActivity<OcrPresenter> implements Up
         backUrl = list.get(1).getUrl();
         if (list.size() == 3) avatarUrl = list.get(2).getUrl();
         // The button and the submit both also require both URLs to be set.
-        mTvSignUploadNext.setEnabled(isSubmitEnabled(TextViewUtils.getTextOrEmpty(mEtSignNames), TextViewUtils.getTextOrEmpty(mEtSignIdcard)));
+        mTvSignUploadNext.setEnabled(isSubmitEnabled(AndroidUtils.getTextOrEmpty(mEtSignNames), AndroidUtils.getTextOrEmpty(mEtSignIdcard)));
         // 提交ocr信息
-        if (isSubmitEnabled(TextViewUtils.getTextOrEmpty(mEtSignNames), TextViewUtils.getTextOrEmpty(mEtSignIdcard)))
+        if (isSubmitEnabled(AndroidUtils.getTextOrEmpty(mEtSignNames), AndroidUtils.getTextOrEmpty(mEtSignIdcard)))
             presenter.addOcrInfo(
-                    TextViewUtils.getTextOrEmpty(mEtSignNames),
-                    TextViewUtils.getTextOrEmpty(mEtSignIdcard),
+                    AndroidUtils.getTextOrEmpty(mEtSignNames),
+                    AndroidUtils.getTextOrEmpty(mEtSignIdcard),
                     frontCardResult.i,
                     frontCardResult.h,
                     backCardResult.l,
@@ -396,7 +396,7 @@ public class AddOcrInfoActivity extends BaseActivity<OcrPresenter> implements Up
     private boolean isSubmitEnabled(String names, String idcardNo) {
         // Requires a valid name, a valid ID number, and non-empty front and back URLs. An empty
         // avatar URL does not block submission.
-        return ValidateUtils.isValidName(names) && ValidateUtils.isValidIdCard(idcardNo)
-                && StringUtils.isNotEmpty(frontUrl) && StringUtils.isNotEmpty(backUrl);
+        return ValidationUtils.isChineseName(names) && ValidationUtils.isIdCard(idcardNo)
+                && TextUtil.isNotEmpty(frontUrl) && TextUtil.isNotEmpty(backUrl);
     }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.pelvorio.app.R;
 
@@ -43,69 +43,69 @@ public class AddOcrInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvTitle = b_2.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mToolBar = b_2.a(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
         // This view is both stored in a field and given a click listener, as the description
         // string says.
-        view = b_2.a(source, R.id.iv_card_front, "field 'mIvCardFront' and method 'onViewClicked'");
-        target.mIvCardFront = b_2.b(view, R.id.iv_card_front, "field 'mIvCardFront'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_card_front, "field 'mIvCardFront' and method 'onViewClicked'");
+        target.mIvCardFront = Utils.castView(view, R.id.iv_card_front, "field 'mIvCardFront'", ImageView.class);
         viewCardFront = view;
-        view.setOnClickListener(new a_2()  {
+        view.setOnClickListener(new DebouncingOnClickListener()  {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = b_2.a(source, R.id.iv_card_back, "field 'mIvCardBack' and method 'onViewClicked'");
-        target.mIvCardBack = b_2.b(view, R.id.iv_card_back, "field 'mIvCardBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_card_back, "field 'mIvCardBack' and method 'onViewClicked'");
+        target.mIvCardBack = Utils.castView(view, R.id.iv_card_back, "field 'mIvCardBack'", ImageView.class);
         viewCardBack = view;
-        view.setOnClickListener(new a_2()  {
+        view.setOnClickListener(new DebouncingOnClickListener()  {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = b_2.a(source, R.id.et_sign_names, "field 'mEtSignNames' and method 'onViewClicked'");
-        target.mEtSignNames = b_2.b(view, R.id.et_sign_names, "field 'mEtSignNames'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_sign_names, "field 'mEtSignNames' and method 'onViewClicked'");
+        target.mEtSignNames = Utils.castView(view, R.id.et_sign_names, "field 'mEtSignNames'", EditText.class);
         viewSignNames = view;
-        view.setOnClickListener(new a_2()  {
+        view.setOnClickListener(new DebouncingOnClickListener()  {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = b_2.a(source, R.id.et_sign_idcard, "field 'mEtSignIdcard' and method 'onViewClicked'");
-        target.mEtSignIdcard = b_2.b(view, R.id.et_sign_idcard, "field 'mEtSignIdcard'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_sign_idcard, "field 'mEtSignIdcard' and method 'onViewClicked'");
+        target.mEtSignIdcard = Utils.castView(view, R.id.et_sign_idcard, "field 'mEtSignIdcard'", EditText.class);
         viewSignIdcard = view;
-        view.setOnClickListener(new a_2()  {
+        view.setOnClickListener(new DebouncingOnClickListener()  {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = b_2.a(source, R.id.tv_sign_upload_next, "field 'mTvSignUploadNext' and method 'onViewClicked'");
-        target.mTvSignUploadNext = b_2.b(view, R.id.tv_sign_upload_next, "field 'mTvSignUploadNext'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sign_upload_next, "field 'mTvSignUploadNext' and method 'onViewClicked'");
+        target.mTvSignUploadNext = Utils.castView(view, R.id.tv_sign_upload_next, "field 'mTvSignUploadNext'", TextView.class);
         viewSignUploadNext = view;
-        view.setOnClickListener(new a_2()  {
+        view.setOnClickListener(new DebouncingOnClickListener()  {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
         // The tip views only forward clicks. No field on the activity refers to them.
-        view = b_2.a(source, R.id.tv_sign_names_tips, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_sign_names_tips, "method 'onViewClicked'");
         viewSignNamesTips = view;
-        view.setOnClickListener(new a_2()  {
+        view.setOnClickListener(new DebouncingOnClickListener()  {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = b_2.a(source, R.id.tv_sign_idcard_tips, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_sign_idcard_tips, "method 'onViewClicked'");
         viewSignIdcardTips = view;
-        view.setOnClickListener(new a_2()  {
+        view.setOnClickListener(new DebouncingOnClickListener()  {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

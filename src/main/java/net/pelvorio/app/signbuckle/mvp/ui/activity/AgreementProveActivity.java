@@ -26,16 +26,16 @@ import java.util.List;
 import net.pelvorio.app.R;
 import net.pelvorio.app.bean.UploadFileResultBean;
 import net.pelvorio.app.bean.request.AgreementProveInfoBean;
-import net.pelvorio.app.common.event.RxBus;
+import net.pelvorio.app.rx.RxBus;
 import net.pelvorio.app.icon.IconResources;
-import net.pelvorio.app.common.picture.AlbumPicker;
+import net.pelvorio.app.picture.AlbumPicker;
 import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.util.PrefsUtil;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.util.ValidationUtils;
-import net.pelvorio.app.common.util.ViewUtils;
+import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.signbuckle.di.component.DaggerAgreementProveComponent;
 import net.pelvorio.app.signbuckle.di.module.SignUploadModule;
@@ -230,20 +230,20 @@ public class AgreementProveActivity extends BaseActivity<AgreementPresenter> imp
      * 数据恢复
      */
     private void bindViews() {
-        ViewUtils.show((View) mTvServiceAgreementNum);
-        ViewUtils.show(mRvServiceAgreementImg);
-        ViewUtils.show((View) mTvLoanProveNum);
-        ViewUtils.show(mRvLoanProveImg);
+        AndroidUtils.show((View) mTvServiceAgreementNum);
+        AndroidUtils.show(mRvServiceAgreementImg);
+        AndroidUtils.show((View) mTvLoanProveNum);
+        AndroidUtils.show(mRvLoanProveImg);
         if (proveInfo.getNeedAggrements() == 0) {
-            ViewUtils.hide(mTvServiceAgreementNum);
-            ViewUtils.hide(mRvServiceAgreementImg);
+            AndroidUtils.hide(mTvServiceAgreementNum);
+            AndroidUtils.hide(mRvServiceAgreementImg);
         }
         if (proveInfo.getNeedProve() == 0) {
-            ViewUtils.hide(mTvLoanProveNum);
-            ViewUtils.hide(mRvLoanProveImg);
+            AndroidUtils.hide(mTvLoanProveNum);
+            AndroidUtils.hide(mRvLoanProveImg);
         }
         if(TextUtil.isNotBlank(proveInfo.getRemark())){
-            ViewUtils.show((View) mTvReviewDidNotPass);
+            AndroidUtils.show((View) mTvReviewDidNotPass);
             mTvReviewDidNotPass.setText("审核未通过原因：\n" + proveInfo.getRemark() );
         }
         // The list keeps a trailing "" as the add-slot while it holds fewer than 6 entries, so the
@@ -583,7 +583,7 @@ public class AgreementProveActivity extends BaseActivity<AgreementPresenter> imp
         }
         // Submit runs only after the upload succeeds; the fields filled here are the ones
         // hideLoading later writes back to proveInfo.
-        mPresenter.submitAgreementProve(proveInfo.getSignId(), agreementUrlStr, proveUrlStr);
+        presenter.submitAgreementProve(proveInfo.getSignId(), agreementUrlStr, proveUrlStr);
     }
 
 
@@ -596,7 +596,7 @@ public class AgreementProveActivity extends BaseActivity<AgreementPresenter> imp
         proveInfo.setAgreementUrls(agreementUrlStr);
         proveInfo.setProveUrls(proveUrlStr);
         proveInfo.setVerifyState(3);
-        mPresenter.saveProveInfo(proveInfo);
+        presenter.saveProveInfo(proveInfo);
         RxBus.getInstance().post(proveInfo);
         AppManager.getInstance().finishTopActivity();
     }
@@ -654,7 +654,7 @@ public class AgreementProveActivity extends BaseActivity<AgreementPresenter> imp
                 || agreementPart5 != null || agreementPart6 != null || provePart1 != null || provePart2 != null ||
                 provePart3 != null || provePart4 != null || provePart5 != null || provePart6 != null) {
 
-            mPresenter.uploadFiles(
+            presenter.uploadFiles(
                     null,
                     agreementPart1,
                     agreementPart2,
@@ -670,7 +670,7 @@ public class AgreementProveActivity extends BaseActivity<AgreementPresenter> imp
                     provePart6);
         } else {
             collectUploadedUrls();
-            mPresenter.submitAgreementProve(proveInfo.getSignId(), agreementUrlStr, proveUrlStr);
+            presenter.submitAgreementProve(proveInfo.getSignId(), agreementUrlStr, proveUrlStr);
         }
     }
 

@@ -23,9 +23,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 
-import b.a.d.f;
-import b.a.f_2;
-import b.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -137,7 +137,7 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
 
     @Override
     public void init() {
-        mPresenter.initLocation();
+        presenter.initLocation();
         readIntentExtras();
         initToolbar();
         initOcrAndPermissions();
@@ -181,7 +181,7 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
     }
 
     private void onQuitConfirm(View v_) {
-        mPresenter.abandonSign(signId);
+        presenter.abandonSign(signId);
     }
 
     /**
@@ -195,21 +195,21 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
     }
 
     private void bindInputValidation() {
-        com.jakewharton.rxbinding3.a_2 nameObs = com.jakewharton.rxbinding3.c.a_2.a(mEtSignNames);
-        com.jakewharton.rxbinding3.a_2 idCardObs = com.jakewharton.rxbinding3.c.a_2.a(mEtSignIdcard);
-        com.jakewharton.rxbinding3.a_2 bankNumObs = com.jakewharton.rxbinding3.c.a_2.a(mEtBankNum);
-        com.jakewharton.rxbinding3.a_2 mobileObs = com.jakewharton.rxbinding3.c.a_2.a(mEtMobileNum);
-        com.jakewharton.rxbinding3.a_2 codeObs = com.jakewharton.rxbinding3.c.a_2.a(mEtMobileCode);
+        com.jakewharton.rxbinding3.InitialValueObservable nameObs = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtSignNames);
+        com.jakewharton.rxbinding3.InitialValueObservable idCardObs = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtSignIdcard);
+        com.jakewharton.rxbinding3.InitialValueObservable bankNumObs = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtBankNum);
+        com.jakewharton.rxbinding3.InitialValueObservable mobileObs = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtMobileNum);
+        com.jakewharton.rxbinding3.InitialValueObservable codeObs = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtMobileCode);
 
         // Each combineLatest stream emits only after every source has emitted once. With rxbinding
         // the sources emit their current text on subscribe, so the button state is computed
         // immediately.
-        l.combineLatest(nameObs, idCardObs, bankNumObs, mobileObs, codeObs,
+        Observable.combineLatest(nameObs, idCardObs, bankNumObs, mobileObs, codeObs,
                         (name, id, bank, mobile, code) -> isAllFieldsValid(name, id, bank, mobile, code))
                 .subscribe(enabled -> updateNextButton(enabled));
 
-        l.combineLatest(mobileObs, bankNumObs, (mobile, bank) -> isSendCodeEnabled(mobile, bank))
-                .subscribe(new f<Boolean>() {
+        Observable.combineLatest(mobileObs, bankNumObs, (mobile, bank) -> isSendCodeEnabled(mobile, bank))
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean enabled) throws Exception {
                         setSendCodeEnabled(enabled);
@@ -222,14 +222,14 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
 
         // The bank lookup runs on every change to either field while the length rule holds.
         // Editing the mobile number alone re-queries the same card.
-        l.combineLatest(bankNumObs, mobileObs, (value1, value2) -> isBankNumValid(value1, value2))
+        Observable.combineLatest(bankNumObs, mobileObs, (value1, value2) -> isBankNumValid(value1, value2))
                 .subscribe(valid -> queryBankInfo(valid));
 
         // The second argument selects the input format per field: 0 for the bank number, 1 for the
         // mobile, 2 for the code.
-        mPresenter.bindInputFormat(mEtBankNum, 0);
-        mPresenter.bindInputFormat(mEtMobileNum, 1);
-        mPresenter.bindInputFormat(mEtMobileCode, 2);
+        presenter.bindInputFormat(mEtBankNum, 0);
+        presenter.bindInputFormat(mEtMobileNum, 1);
+        presenter.bindInputFormat(mEtMobileCode, 2);
     }
 
     private static Boolean isAllFieldsValid(CharSequence name, CharSequence id, CharSequence bank, CharSequence mobile, CharSequence code) throws Exception {
@@ -266,7 +266,7 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
 
     private void queryBankInfo(Boolean valid) throws Exception {
         if (valid) {
-            mPresenter.queryBankCardInfo(AndroidUtils.getTextOrEmpty(mEtBankNum));
+            presenter.queryBankCardInfo(AndroidUtils.getTextOrEmpty(mEtBankNum));
         }
     }
 
@@ -324,7 +324,7 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
     @Override
     public void a(int result, EXBankCardInfo info) {
         mEtBankNum.setText(info.h);
-        mPresenter.queryBankCardInfo(info.h);
+        presenter.queryBankCardInfo(info.h);
     }
 
     /**
@@ -342,7 +342,7 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
         ToastUtils.showToast(this, "数据提交中，请稍等...");
         // The gender argument is 0 only for the exact string "男"; any other value, including null,
         // gives 1.
-        mPresenter.submitSignInfo(AndroidUtils.getTextOrEmpty(mEtSignNames),AndroidUtils.getTextOrEmpty(mEtSignIdcard),
+        presenter.submitSignInfo(AndroidUtils.getTextOrEmpty(mEtSignNames),AndroidUtils.getTextOrEmpty(mEtSignIdcard),
                 "男".equals(idCardFront.g) ? 0 : 1, idCardFront.j, idCardFront.i, idCardFront.h,
                 idCardBack.l, idCardBack.k, infoChangedFlag, frontImageUrl, backImageUrl, headImageUrl,
                 AndroidUtils.getTextOrEmpty(mEtBankNum), AndroidUtils.getTextOrEmpty(mEtMobileNum),
@@ -373,11 +373,11 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
                 if (!customerServiceShown) {
                     showCustomerServiceButton();
                 } else {
-                    mPresenter.requestCustomerService(); // 客服跳转
+                    presenter.requestCustomerService(); // 客服跳转
                 }
                 break;
             case R.id.tv_send_code:
-                mPresenter.sendSmsCode(AndroidUtils.getTextOrEmpty(mEtBankNum),
+                presenter.sendSmsCode(AndroidUtils.getTextOrEmpty(mEtBankNum),
                         AndroidUtils.getTextOrEmpty(mEtMobileNum),
                         AndroidUtils.getTextOrEmpty(mEtSignIdcard),
                         AndroidUtils.getTextOrEmpty(mEtSignNames));
@@ -436,10 +436,10 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
                 super.onAnimationEnd(animation);
                 customerServiceShown = true;
                 // 5秒后收起客服按钮
-                f_2.a(0L, 5L, 0L, 1L, TimeUnit.SECONDS)
-                        .a(b.a.a.b.a_2.a())
-                        .a(() -> hideAfterDelay())
-                        .f();
+                Flowable.intervalRange(0L, 5L, 0L, 1L, TimeUnit.SECONDS)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnComplete(() -> hideAfterDelay())
+                        .subscribe();
             }
 
             private void hideAfterDelay() throws Exception {
@@ -484,7 +484,7 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
         String contractImgs = idCardFront.a() != null ? "['" + idCardFrontBase64 + "','" + idCardBackBase64 +
                 "','" + BitmapUtils.bitmapToBase64(idCardFront.a()).trim().replaceAll("\n", "") + "']" :
                 "['" + idCardFrontBase64 + "','" + idCardBackBase64 + "']";
-        mPresenter.uploadMultFileBitmap(contractImgs);
+        presenter.uploadMultFileBitmap(contractImgs);
     }
 
     /**
@@ -639,7 +639,7 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
                  * 3次失败后终止签约
                  */
             if (0L != signId) {
-                mPresenter.terminateSign(signId);
+                presenter.terminateSign(signId);
             } else {
                 MainActivity.start(SignFillInInfoActivity.this, 1);
             }
@@ -662,7 +662,7 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
 
     @Override
     public void onSignSuccess() {
-        mPresenter.startLocation();
+        presenter.startLocation();
     }
 
     /**
@@ -673,7 +673,7 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
         CommonDialog willOpenGPSDialog = new CommonDialog(this, "定位服务未开启", "您需要打开定位权限，" +
                 "才可以使用该服务，请前往设置定位服务中开启【鑫达】定位服务", "取消", "设置");
         willOpenGPSDialog.show();
-        com.jakewharton.rxbinding3.b.a_2.a(willOpenGPSDialog.findViewById(R.id.tv_dialog_confirm))
+        com.jakewharton.rxbinding3.view.RxView.clicks(willOpenGPSDialog.findViewById(R.id.tv_dialog_confirm))
                 .subscribe(v -> {
                     willOpenGPSDialog.dismiss();
                     Intent intent = new Intent();
@@ -724,22 +724,22 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
     }
 
     private void onBackConfirm(View v_) {
-        mPresenter.abandonSign(signId);
+        presenter.abandonSign(signId);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mPresenter.startLocation();
-        com.umeng.a.c_2.a(AndroidUtils.getTextOrEmpty(mTvTitle)); // 埋点统计
-        com.umeng.a.c_2.b(this);
+        presenter.startLocation();
+        com.umeng.analytics.MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle)); // 埋点统计
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.c_2.b(AndroidUtils.getTextOrEmpty(mTvTitle)); // 埋点统计
-        com.umeng.a.c_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(mTvTitle)); // 埋点统计
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     /**

@@ -54,7 +54,7 @@ import net.pelvorio.app.bean.BSSignVerifyBean;
 import net.pelvorio.app.bean.SetSignTypeInfoBean;
 import net.pelvorio.app.bean.UploadFileResultBean;
 import net.pelvorio.app.icon.IconResources;
-import net.pelvorio.app.common.picture.AlbumPicker;
+import net.pelvorio.app.picture.AlbumPicker;
 import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.EmptyViewFactory;
@@ -268,7 +268,7 @@ public class SignFillInLoanInfoActivity extends BaseActivity<SignTypePresenter>
 
         // The limit is applied to the buckle amount field through the presenter, after the
         // watchers above are in place.
-        mPresenter.limitLength(mEtBuckleAmount, 3);
+        presenter.limitLength(mEtBuckleAmount, 3);
 
     }
 
@@ -365,7 +365,7 @@ public class SignFillInLoanInfoActivity extends BaseActivity<SignTypePresenter>
     }
 
     private void cancelSignOnClick(View view) {
-        mPresenter.closeSignType(signId);
+        presenter.closeSignType(signId);
     }
 
     /**
@@ -524,7 +524,7 @@ public class SignFillInLoanInfoActivity extends BaseActivity<SignTypePresenter>
                 if (!customerServiceOpen) {
                     slideInCustomerService();
                 } else {
-                    mPresenter.callCustomerService();
+                    presenter.callCustomerService();
                 }
                 break;
             case R.id.tv_agreement:
@@ -549,7 +549,7 @@ public class SignFillInLoanInfoActivity extends BaseActivity<SignTypePresenter>
                 if (CallThrottle.shouldThrottle(view)) return;
                 //下一步
                 //检测表单输入完整性
-                if (!mPresenter.checkSubmitForm(
+                if (!presenter.checkSubmitForm(
                         mEtBuckleAmount, mEtLoanAmount,
                         mTvPaymentMethod, mEtPaymentAmount, paymentMode, mCbAuthorized, updateSignProtocolFlag, imagesChanged)) {
                     return;
@@ -665,11 +665,11 @@ public class SignFillInLoanInfoActivity extends BaseActivity<SignTypePresenter>
                 && filePart5 == null && filePart6 == null) {
             //只有当上传文件都为null的时候允许保存
             //否则调用上传文件
-            mPresenter.saveSignTypeInfo(signId, AndroidUtils.getTextOrEmpty(mEtBuckleAmount)
+            presenter.saveSignTypeInfo(signId, AndroidUtils.getTextOrEmpty(mEtBuckleAmount)
                     , AndroidUtils.getTextOrEmpty(mEtLoanAmount), paymentMode + ""
                     , AndroidUtils.getTextOrEmpty(mEtPaymentAmount), null);
         } else {
-            mPresenter.uploadContract(null, filePart1, filePart2, filePart3, filePart4, filePart5, filePart6);
+            presenter.uploadContract(null, filePart1, filePart2, filePart3, filePart4, filePart5, filePart6);
         }
     }
 
@@ -785,7 +785,7 @@ public class SignFillInLoanInfoActivity extends BaseActivity<SignTypePresenter>
                 url += "," + bean.getUrl();
             }
         }
-        mPresenter.saveSignTypeInfo(signId, AndroidUtils.getTextOrEmpty(mEtBuckleAmount)
+        presenter.saveSignTypeInfo(signId, AndroidUtils.getTextOrEmpty(mEtBuckleAmount)
                 , AndroidUtils.getTextOrEmpty(mEtLoanAmount), paymentMode + ""
                 , AndroidUtils.getTextOrEmpty(mEtPaymentAmount), url);
     }
@@ -854,7 +854,7 @@ public class SignFillInLoanInfoActivity extends BaseActivity<SignTypePresenter>
     }
 
     private void cancelSignFromDialog(View view) {
-        mPresenter.closeSignType(signId);
+        presenter.closeSignType(signId);
     }
 
     //更新提交按钮的状态

@@ -121,7 +121,7 @@ public class StageSettingActivity extends BaseActivity<BucklePlanPresenter> impl
     // time, so the times stay in order.
     showTimePicker(position == 0 ? DateUtils.formatCurrent("yyyy-MM-dd HH:mm") :
         periodList.get(position - 1).getExecuteTime(), periodList.get(position).getExecuteTime());
-    pickerView.d();
+    pickerView.show();
   }
 
   private void setupToolbar() {
@@ -155,7 +155,7 @@ public class StageSettingActivity extends BaseActivity<BucklePlanPresenter> impl
   }
 
   private void onConfirmClick(CommonDialog dialog, View view) {
-    mPresenter.createBucklePlan(planRequest);
+    presenter.createBucklePlan(planRequest);
     dialog.dismiss();
   }
 
@@ -316,22 +316,22 @@ public class StageSettingActivity extends BaseActivity<BucklePlanPresenter> impl
         .setDecorView((ViewGroup) ((ViewGroup) getWindow().getDecorView()
             .findViewById(android.R.id.content)).getChildAt(0))
         .setType(new boolean[]{true, true, true, true, true, false})
-        .b("取消")
-        .a("确认")
-        .f(18)
-        .e(20)
-        .c(false)
-        .b(false)
-        .a(getResources().getColor(R.color.brand_color))
-        .b(getResources().getColor(R.color.text_color_deep))
-        .d(getResources().getColor(R.color.white_color))
-        .c(getResources().getColor(R.color.white_color))
+        .setCancelText("取消")
+        .setSubmitText("确认")
+        .setContentTextSize(18)
+        .setTitleSize(20)
+        .setOutSideCancelable(false)
+        .isCyclic(false)
+        .setSubmitColor(getResources().getColor(R.color.brand_color))
+        .setCancelColor(getResources().getColor(R.color.text_color_deep))
+        .setTitleBgColor(getResources().getColor(R.color.white_color))
+        .setBgColor(getResources().getColor(R.color.white_color))
         .setRangDate(startCalendar, endCalendar)
         .setDate(pickedCalendar)
         .setRangDate(startCalendar, endCalendar)
         .setLabel("年", "月", "日", "时", "分", "秒")
-        .a(false)
-        .a();
+        .isDialog(false)
+        .build();
 
   }
 

@@ -38,7 +38,7 @@ import net.pelvorio.app.toolkit.mvp.contract.LoanCalcResultContract;
 import net.pelvorio.app.toolkit.mvp.presenter.LoanCalcResultPresenter;
 import net.pelvorio.app.toolkit.mvp.ui.adapter.CalcResultAdapter;
 import net.pelvorio.app.ui.activity.BaseActivity;
-import net.pelvorio.app.ui.widget.ItemSpaceDecoration;
+import net.pelvorio.app.ui.decoration.ItemSpaceDecoration;
 
 /**
  * Shows the full schedule for the values passed from the input screen and recalculates when the

@@ -1,0 +1,7 @@
+package net.pelvorio.app.bean;
+
+/**
+ * One charge record. Nothing reads its fields yet.
+ */
+public class PullChargeRecordBean {
+}

@@ -1,0 +1,12 @@
+package net.pelvorio.app.loan.di.module;
+
+import dagger.internal.Preconditions;
+
+import net.pelvorio.app.api2.ProductApi;
+import net.pelvorio.app.loan.mvp.contract.ProductTypeListContract;
+
+public final class LoanProductListModule_ProvideModelFactory {
+  public static ProductTypeListContract.ProductTypeListModel proxyProvideModel(LoanProductListModule module, ProductApi api) {
+    return Preconditions.checkNotNull(module.provideModel(api), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

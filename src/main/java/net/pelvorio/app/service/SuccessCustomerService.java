@@ -1,0 +1,8 @@
+package net.pelvorio.app.service;
+
+/**
+ * Follow-up record for a successful customer; fulfilled by presenter.CustomerPresenter2.
+ */
+public interface SuccessCustomerService {
+    void updateCustomer(Integer cid, String customerFollowUpId, long flag);
+}
