@@ -37,4 +37,12 @@ public class AppInfoRepository implements VersionContract.Model {
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
         return api.getUnreadCustomerCount(bean);
     }
+
+    @Override
+    public Observable<BaseBean<java.util.List<String>>> requestDredges() {
+        BaseRequestBean bean = new BaseRequestBean();
+        bean.setToken(TokenHelper.getToken());
+        bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
+        return api.isDredgeAll(bean);
+    }
 }

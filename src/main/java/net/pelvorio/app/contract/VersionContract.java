@@ -11,10 +11,10 @@ public interface VersionContract {
 
     interface View extends BaseView{
         /**
-         * showUpdateProgress takes an int percent, separate from showing the version bean.
+         * showUnreadCount takes the unread count, separate from showing the version bean.
          */
         void showVersion(VersionBean version);
-        void showUpdateProgress(int percent);
+        void showUnreadCount(int count);
         void showLoading();
         void hideLoading();
     }
@@ -24,5 +24,9 @@ public interface VersionContract {
          * Unread count shares this Model with the version check and comes back as its own bean.
          */
         Observable<BaseBean<UnreadCustomerCountBean>> requestUnreadCount();
+        /**
+         * Codes of the features opened for this account.
+         */
+        Observable<BaseBean<java.util.List<String>>> requestDredges();
     }
 }

@@ -84,7 +84,7 @@ public class BrokeragePresenter extends BasePresenter<BrokerageContract.Api, Bro
                 BuckleOrderListActivity.start(context, 0, 1);
             } else if ("GO_SIGNING".equals(type)){
                 // The flag is set before reloading so the fragment refreshes when it resumes.
-                CommissionFragment.refreshOnResume = true;
+                CommissionFragment.shouldShowDialog = true;
                 initContext();
             }
         } else if (3 == state) {

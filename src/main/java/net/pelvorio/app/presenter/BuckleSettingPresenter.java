@@ -471,7 +471,7 @@ public class BuckleSettingPresenter extends BasePresenter<ProductApplyContract.A
     }
 
     public void verifyFace(long appId, String picture) {
-        model.verifyFace(appId, picture).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<HuakouVerifyFaceBean>(context, view) {
+        model.getFaceVerifyInfo(appId, picture).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<HuakouVerifyFaceBean>(context, view) {
 
             @Override
             public void onNext(HuakouVerifyFaceBean huakouVerifyFaceBean) {

@@ -2,6 +2,8 @@ package net.pelvorio.app.presenter;
 
 import android.Manifest;
 
+import java.util.List;
+
 import io.reactivex.functions.Consumer;
 
 import net.pelvorio.app.bean.UnreadCustomerCountBean;
@@ -11,6 +13,7 @@ import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.rx.subscriber.BaseObserver;
 import net.pelvorio.app.util.PermissionHelper;
 import net.pelvorio.app.contract.VersionContract;
+import net.pelvorio.app.presenter.contract.HomeContract;
 
 /**
  * Home screen presenter: permission requests, version check and unread count.
@@ -73,18 +76,40 @@ public class HomePresenter extends BasePresenter<VersionContract.Model, VersionC
      */
     public void loadUnreadCount() {
         // Uses BaseObserver, so failures do not go through the view's ApiObserver handling; the
-        // unread count is shown through showUpdateProgress.
+        // unread count is shown through showUnreadCount.
         model.requestUnreadCount()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<UnreadCustomerCountBean>(context) {
                     @Override
                     public void onNext(UnreadCustomerCountBean bean) {
-                        view.showUpdateProgress(bean.getUnReadCount());
+                        view.showUnreadCount(bean.getUnReadCount());
                     }
 
                     @Override
                     public void onComplete() {
 
+                    }
+                });
+    }
+
+    /**
+     * For the older home tab, whose view is a HomeContract.View. This model has no banner request,
+     * so the banner keeps its placeholder.
+     */
+    public void loadBanners() {
+    }
+
+    /**
+     * For the older home tab: the opened features gate its entries. The api of this version has no
+     * sign and deduction counts, so the badges stay hidden.
+     */
+    public void loadBadges() {
+        model.requestDredges()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<List<String>>(context, view) {
+                    @Override
+                    public void onNext(List<String> dredges) {
+                        ((HomeContract.View) view).showDredges(dredges);
                     }
                 });
     }

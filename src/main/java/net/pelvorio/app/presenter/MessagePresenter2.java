@@ -64,8 +64,8 @@ public class MessagePresenter2 extends BasePresenter<MessageInfoContract.Model, 
      * On success the loading indicator is hidden. A failed BaseBean is turned into an ApiException
      * carrying its status and message, then routed to onError.
      */
-    public void readMessage(int messageId) {
-        model.requestMessageAction(messageId)
+    public void readAllMessages(int messageType) {
+        model.requestMessageAction(messageType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(context, view) {
@@ -90,7 +90,7 @@ public class MessagePresenter2 extends BasePresenter<MessageInfoContract.Model, 
     /**
      * On success the view is switched to its empty state.
      */
-    public void deleteMessage(long messageId) {
+    public void readMessage(long messageId) {
         model.requestMessageRead(messageId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -93,4 +93,11 @@ public class SignOrderPresenter extends BasePresenter<SignOrderContract.Model, S
                 });
     }
 
+    /**
+     * For the sign order list pages. The api of this version has no sign order list, so the pages
+     * keep their empty view.
+     */
+    public void getSignOrders(long pageNo, String keyword, String state){
+    }
+
 }

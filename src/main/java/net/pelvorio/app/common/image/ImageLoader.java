@@ -63,13 +63,15 @@ public class ImageLoader {
         }
         RequestBuilder requestBuilder = null;
         try {
-            // Only one format applies, checked in this order: gif, then bitmap, then file.
+            // Only one format applies, checked in this order: gif, then bitmap, then file; with none set, Glide's default.
             if (imageOptions.isAsGif()) {
                 requestBuilder = com.bumptech.glide.Glide.with(context).asGif().load(obj);
             } else if (imageOptions.isAsBitmap()) {
                 requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap().load(obj);
             } else if (imageOptions.isAsFile()) {
                 requestBuilder = com.bumptech.glide.Glide.with(context).asFile().load(obj);
+            } else {
+                requestBuilder = com.bumptech.glide.Glide.with(context).load(obj);
             }
             RequestOptions options = new RequestOptions();
             //设置缩放模式

@@ -374,6 +374,53 @@ public class ImageOptions {
             return this;
         }
 
+        public ImageOptionsBuilder setCircleCrop(boolean circleCrop){
+            this.circleCrop = circleCrop;
+            return this;
+        }
+
+        // Names the callers use: a corner type or radius of 0 means square corners.
+        public ImageOptionsBuilder loadType(int cornerType){
+            return setRoundedCorners(cornerType != 0);
+        }
+
+        public ImageOptionsBuilder radius(int radius){
+            return setRoundedCorners(radius != 0);
+        }
+
+        public ImageOptionsBuilder crossFade(boolean crossFade){
+            return setDontAnimate(!crossFade);
+        }
+
+        public ImageOptionsBuilder placeholder(Integer placeholderResId){
+            return setPlaceholderResId(placeholderResId);
+        }
+
+        public ImageOptionsBuilder error(Integer errorResId){
+            return setErrorResId(errorResId);
+        }
+
+        public ImageOptionsBuilder cacheStrategy(CacheStrategy cacheStrategy){
+            return setCacheStrategy(cacheStrategy);
+        }
+
+        public ImageOptionsBuilder diskCacheStrategy(CacheStrategy cacheStrategy){
+            return setCacheStrategy(cacheStrategy);
+        }
+
+        public ImageOptionsBuilder priority(Priority priority){
+            return setPriority(priority);
+        }
+
+        // An animation id of 0 means no load animation; scale type 0 is centre crop.
+        public ImageOptionsBuilder animation(int animationResId){
+            return setDontAnimate(animationResId == 0);
+        }
+
+        public ImageOptionsBuilder centerCrop(boolean centerCrop){
+            return setScaleType(centerCrop ? 0 : 1);
+        }
+
 
 
         /**

@@ -89,12 +89,12 @@ public final class ApplyToUseComponentImpl implements ApplyToUseInjector {
             return new ApplyToUseComponentImpl(this);
         }
 
-        public Builder module(HomeModule module) {
+        public Builder homeModule(HomeModule module) {
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -90,13 +90,13 @@ public final class BSCityComponentImpl implements BsCityInjector {
             return new BSCityComponentImpl(this);
         }
 
-        public Builder module(WriterModule module) {
+        public Builder writerModule(WriterModule module) {
             // A null argument is rejected here rather than being stored.
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }

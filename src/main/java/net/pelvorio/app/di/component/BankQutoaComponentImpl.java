@@ -91,13 +91,13 @@ public final class BankQutoaComponentImpl implements BankQutoaInjector {
             return new BankQutoaComponentImpl(this);
         }
 
-        public Builder module(ReaderModule3 module) {
+        public Builder readerModule3(ReaderModule3 module) {
             // Null is refused when set, so an unset field is the only case build() has to handle.
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }

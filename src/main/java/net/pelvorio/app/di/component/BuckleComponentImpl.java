@@ -106,13 +106,13 @@ public final class BuckleComponentImpl implements BuckleOrderInjector {
             return new BuckleComponentImpl(this);
         }
 
-        public Builder module(TagModule module) {
+        public Builder tagModule(TagModule module) {
             // Rejects null so build() only checks for an unset field.
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -89,13 +89,13 @@ public final class BuckleDetailsComponentImpl implements BuckleDetailsInjector {
             return new BuckleDetailsComponentImpl(this);
         }
 
-        public Builder module(NoteModule2 module) {
+        public Builder noteModule2(NoteModule2 module) {
             // Null is refused up front, so the fields are either unset or non-null.
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }

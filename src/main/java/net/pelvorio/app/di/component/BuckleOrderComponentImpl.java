@@ -111,7 +111,7 @@ public final class BuckleOrderComponentImpl implements BuckleOrderListInjector {
     /**
      * Passing null throws a NullPointerException right away, instead of waiting for build().
      */
-    public Builder module(LinkModule module) {
+    public Builder linkModule(LinkModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -119,7 +119,7 @@ public final class BuckleOrderComponentImpl implements BuckleOrderListInjector {
     /**
      * Rejects null immediately, just as module() does.
      */
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

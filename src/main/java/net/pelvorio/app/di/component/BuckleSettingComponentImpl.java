@@ -93,7 +93,7 @@ public final class BuckleSettingComponentImpl implements BuckleSettingInjector {
     /**
      * A null argument throws a NullPointerException here, not in build().
      */
-    public Builder module(ImageModule2 module) {
+    public Builder imageModule2(ImageModule2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -101,7 +101,7 @@ public final class BuckleSettingComponentImpl implements BuckleSettingInjector {
     /**
      * A null argument fails immediately with a NullPointerException.
      */
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

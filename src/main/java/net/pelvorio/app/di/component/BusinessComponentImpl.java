@@ -92,7 +92,7 @@ public final class BusinessComponentImpl implements BusinessInjector {
     /**
      * A null argument throws a NullPointerException immediately.
      */
-    public Builder module(BankCardModule module) {
+    public Builder bankCardModule(BankCardModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -100,7 +100,7 @@ public final class BusinessComponentImpl implements BusinessInjector {
     /**
      * A null argument throws a NullPointerException immediately.
      */
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

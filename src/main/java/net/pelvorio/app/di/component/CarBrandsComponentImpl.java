@@ -99,7 +99,7 @@ public final class CarBrandsComponentImpl implements CarBrandsInjector {
     /**
      * Null is rejected immediately with a NullPointerException.
      */
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

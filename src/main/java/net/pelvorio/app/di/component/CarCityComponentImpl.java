@@ -98,7 +98,7 @@ public final class CarCityComponentImpl implements CarCityInjector {
     /**
      * A null argument throws a NullPointerException right away.
      */
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

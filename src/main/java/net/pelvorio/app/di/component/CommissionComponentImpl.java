@@ -99,7 +99,7 @@ public final class CommissionComponentImpl implements CommissionInjector {
     /**
      * A null argument throws a NullPointerException immediately.
      */
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

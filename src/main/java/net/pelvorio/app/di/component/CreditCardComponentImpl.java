@@ -91,7 +91,7 @@ public final class CreditCardComponentImpl implements CreditCardInjector {
     /**
      * A null argument throws a NullPointerException immediately.
      */
-    public Builder module(CreditCardModule module) {
+    public Builder creditCardModule(CreditCardModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -99,7 +99,7 @@ public final class CreditCardComponentImpl implements CreditCardInjector {
     /**
      * A null argument throws a NullPointerException immediately.
      */
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -90,7 +90,7 @@ public final class CustomerBuyHistoryComponentImpl implements CustomerBuyHistory
     /**
      * A null argument throws a NullPointerException right away.
      */
-    public Builder module(CustomerBuyHistoryModule module) {
+    public Builder customerBuyHistoryModule(CustomerBuyHistoryModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -98,7 +98,7 @@ public final class CustomerBuyHistoryComponentImpl implements CustomerBuyHistory
     /**
      * A null argument throws a NullPointerException right away.
      */
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -99,7 +99,7 @@ public final class CustomersBatchAssignComponentImpl implements CustomersBatchAs
     /**
      * A null argument throws a NullPointerException immediately.
      */
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

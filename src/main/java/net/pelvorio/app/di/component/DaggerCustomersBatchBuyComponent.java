@@ -84,14 +84,14 @@ public final class DaggerCustomersBatchBuyComponent
 			return new DaggerCustomersBatchBuyComponent(this);
 		}
 
-		public Builder setModule(BatchBuyFilterModule module) {
+		public Builder module(BatchBuyFilterModule module) {
 			// Rejects null right away, so build only has to check for a setter that was never
 			// called.
 			this.module = checkNotNull(module);
 			return this;
 		}
 
-		public Builder setAppComponent(AppComponent appComponent) {
+		public Builder initialize(AppComponent appComponent) {
 			this.appComponent = checkNotNull(appComponent);
 			return this;
 		}

@@ -87,7 +87,7 @@ public final class DaggerEditLableComponent implements EditLableInjector {
 			return this;
 		}
 
-		public Builder setAppComponent(AppComponent appComponent) {
+		public Builder initialize(AppComponent appComponent) {
 			this.appComponent = checkNotNull(appComponent);
 			return this;
 		}

@@ -81,13 +81,13 @@ public final class DaggerFillInSignInfoComponent
 			return new DaggerFillInSignInfoComponent(this);
 		}
 
-		public Builder setModule(BookModule module) {
+		public Builder bookModule(BookModule module) {
 			// Null is rejected here, so the build check only catches an omitted call.
 			this.module = checkNotNull(module);
 			return this;
 		}
 
-		public Builder setAppComponent(AppComponent appComponent) {
+		public Builder initialize(AppComponent appComponent) {
 			this.appComponent = checkNotNull(appComponent);
 			return this;
 		}

@@ -82,13 +82,13 @@ public final class DaggerFindCustomerComponent
 			return new DaggerFindCustomerComponent(this);
 		}
 
-		public Builder setModule(ChapterModule module) {
+		public Builder chapterModule(ChapterModule module) {
 			// Passing null throws immediately rather than leaving the field unset.
 			this.module = checkNotNull(module);
 			return this;
 		}
 
-		public Builder setAppComponent(AppComponent appComponent) {
+		public Builder initialize(AppComponent appComponent) {
 			this.appComponent = checkNotNull(appComponent);
 			return this;
 		}

@@ -100,12 +100,12 @@ public final class DaggerHomeNewComponent implements HomeNewInjector {
 			return new DaggerHomeNewComponent(this);
 		}
 
-		public Builder setModule(ShelfModule module) {
+		public Builder shelfModule(ShelfModule module) {
 			this.module = checkNotNull(module);
 			return this;
 		}
 
-		public Builder setAppComponent(AppComponent appComponent) {
+		public Builder initialize(AppComponent appComponent) {
 			this.appComponent = checkNotNull(appComponent);
 			return this;
 		}

@@ -106,13 +106,13 @@ public final class DaggerHouseComponent implements HouseAndPropertyInjector {
 			return new DaggerHouseComponent(this);
 		}
 
-		public Builder setModule(HistoryModule module) {
+		public Builder historyModule(HistoryModule module) {
 			// Null is rejected on set, so build only detects a missing call.
 			this.module = checkNotNull(module);
 			return this;
 		}
 
-		public Builder setAppComponent(AppComponent appComponent) {
+		public Builder initialize(AppComponent appComponent) {
 			this.appComponent = checkNotNull(appComponent);
 			return this;
 		}

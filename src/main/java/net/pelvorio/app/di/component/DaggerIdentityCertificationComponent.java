@@ -95,13 +95,13 @@ public final class DaggerIdentityCertificationComponent
 			return new DaggerIdentityCertificationComponent(this);
 		}
 
-		public Builder setModule(ReaderModule module) {
+		public Builder readerModule(ReaderModule module) {
 			// Null throws immediately rather than at build.
 			this.module = checkNotNull(module);
 			return this;
 		}
 
-		public Builder setAppComponent(AppComponent appComponent) {
+		public Builder initialize(AppComponent appComponent) {
 			this.appComponent = checkNotNull(appComponent);
 			return this;
 		}

@@ -81,13 +81,13 @@ public final class DaggerIncomingDetailComponent
 			return new DaggerIncomingDetailComponent(this);
 		}
 
-		public Builder setModule(CommentModule module) {
+		public Builder commentModule(CommentModule module) {
 			// Null is rejected at set time.
 			this.module = checkNotNull(module);
 			return this;
 		}
 
-		public Builder setAppComponent(AppComponent appComponent) {
+		public Builder appComponent(AppComponent appComponent) {
 			this.appComponent = checkNotNull(appComponent);
 			return this;
 		}

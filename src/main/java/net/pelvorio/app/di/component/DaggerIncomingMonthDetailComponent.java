@@ -81,13 +81,13 @@ public final class DaggerIncomingMonthDetailComponent
 			return new DaggerIncomingMonthDetailComponent(this);
 		}
 
-		public Builder setModule(PageModule module) {
+		public Builder pageModule(PageModule module) {
 			// Passing null throws immediately, so build only has to catch an omitted call.
 			this.module = checkNotNull(module);
 			return this;
 		}
 
-		public Builder setAppComponent(AppComponent appComponent) {
+		public Builder appComponent(AppComponent appComponent) {
 			this.appComponent = checkNotNull(appComponent);
 			return this;
 		}

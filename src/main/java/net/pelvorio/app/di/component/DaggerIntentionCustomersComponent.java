@@ -88,7 +88,7 @@ public final class DaggerIntentionCustomersComponent
 			return this;
 		}
 
-		public Builder setAppComponent(AppComponent appComponent) {
+		public Builder appComponent(AppComponent appComponent) {
 			this.appComponent = checkNotNull(appComponent);
 			return this;
 		}

@@ -91,13 +91,13 @@ public final class DaggerLawInquireComponent implements InquireLawInjector {
 			return new DaggerLawInquireComponent(this);
 		}
 
-		public Builder setModule(ListModule module) {
+		public Builder listModule(ListModule module) {
 			// Null is rejected at set time rather than at build.
 			this.module = checkNotNull(module);
 			return this;
 		}
 
-		public Builder setAppComponent(AppComponent appComponent) {
+		public Builder appComponent(AppComponent appComponent) {
 			this.appComponent = checkNotNull(appComponent);
 			return this;
 		}

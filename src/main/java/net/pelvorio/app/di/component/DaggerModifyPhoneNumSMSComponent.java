@@ -82,12 +82,12 @@ public final class DaggerModifyPhoneNumSMSComponent implements ModifyPhoneNumSms
     /**
      * Null is rejected here, so build() only sees null when the setter was never called.
      */
-    public Builder setModule(CacheModule module) {
+    public Builder cacheModule(CacheModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -83,12 +83,12 @@ public final class DaggerModifyPhoneSuccessComponent implements ModifyPhoneSucce
     /**
      * Rejects null immediately, so the fault surfaces at the call site and not later in build().
      */
-    public Builder setModule(ProfileModule2 module) {
+    public Builder profileModule2(ProfileModule2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -82,12 +82,12 @@ public final class DaggerModifySetNewPhoneNumComponent implements ModifySetNewPh
     /**
      * Null is refused with NullPointerException, so a null module cannot be stored.
      */
-    public Builder setModule(SearchModule2 module) {
+    public Builder searchModule2(SearchModule2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -83,12 +83,12 @@ public final class DaggerPickCustomersComponent implements PickCustomersInjector
     /**
      * Null input fails here with NullPointerException, not at build().
      */
-    public Builder setModule(ReaderModule2 module) {
+    public Builder readerModule2(ReaderModule2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

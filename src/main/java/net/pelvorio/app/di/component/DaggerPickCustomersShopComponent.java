@@ -83,12 +83,12 @@ public final class DaggerPickCustomersShopComponent implements PickCustomersShop
     /**
      * Rejects null at once, so the stored module is never null after this call.
      */
-    public Builder setModule(ReaderModule2 module) {
+    public Builder readerModule2(ReaderModule2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

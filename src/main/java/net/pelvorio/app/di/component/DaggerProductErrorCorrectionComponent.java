@@ -83,12 +83,12 @@ public final class DaggerProductErrorCorrectionComponent implements ProductError
      * Null is refused with NullPointerException here, keeping the later build() check only for
      * unset fields.
      */
-    public Builder setModule(ImageModule module) {
+    public Builder imageModule(ImageModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

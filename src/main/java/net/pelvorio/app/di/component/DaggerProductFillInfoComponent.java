@@ -82,12 +82,12 @@ public final class DaggerProductFillInfoComponent implements ProductFillInfoInje
     /**
      * Null is rejected with NullPointerException, so only an unset field can trip build().
      */
-    public Builder setModule(VideoModule module) {
+    public Builder videoModule(VideoModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -82,12 +82,12 @@ public final class DaggerProductInfoComponent implements ProductInfoInjector {
     /**
      * Rejects null with NullPointerException, so the stored module is never null after this call.
      */
-    public Builder setModule(AudioModule module) {
+    public Builder audioModule(AudioModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

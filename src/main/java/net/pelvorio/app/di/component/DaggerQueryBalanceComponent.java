@@ -109,12 +109,12 @@ public final class DaggerQueryBalanceComponent implements QueryBalanceInjector {
     /**
      * Null fails here with NullPointerException, not later at build().
      */
-    public Builder setModule(NoteModule module) {
+    public Builder noteModule(NoteModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

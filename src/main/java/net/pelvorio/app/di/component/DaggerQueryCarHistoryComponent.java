@@ -82,12 +82,12 @@ public final class DaggerQueryCarHistoryComponent implements QueryCarHistoryInje
      * Null is refused with NullPointerException, so only a never-called setter leaves the field
      * null.
      */
-    public Builder setModule(HistoryModule2 module) {
+    public Builder historyModule2(HistoryModule2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

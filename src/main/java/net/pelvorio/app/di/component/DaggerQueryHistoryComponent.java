@@ -97,12 +97,12 @@ public final class DaggerQueryHistoryComponent implements QueryHistoryInjector {
     /**
      * Rejects null with NullPointerException at the call site.
      */
-    public Builder setModule(AccountModule module) {
+    public Builder accountModule(AccountModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

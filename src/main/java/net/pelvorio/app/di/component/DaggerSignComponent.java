@@ -98,12 +98,12 @@ public final class DaggerSignComponent implements SignOrderInfoInjector {
      * Null fails immediately with NullPointerException, so build() only catches setters that were
      * never called.
      */
-    public Builder setModule(CartModule2 module) {
+    public Builder cartModule2(CartModule2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -104,12 +104,12 @@ public final class IdCardFeedbackComponent implements IdCardFeedbackInjector {
          * Null is rejected immediately, so build() only ever sees an unset field, never an
          * explicit null.
          */
-        public IdCardFeedbackComponentBuilder setModule(SearchModule3 module) {
+        public IdCardFeedbackComponentBuilder searchModule3(SearchModule3 module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public IdCardFeedbackComponentBuilder setAppComponent(AppComponent appComponent) {
+        public IdCardFeedbackComponentBuilder initialize(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

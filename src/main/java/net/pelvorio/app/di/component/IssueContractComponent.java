@@ -72,12 +72,12 @@ public final class IssueContractComponent implements IssueContractInjector {
       return new IssueContractComponent(this);
     }
 
-    public Builder setModule(OrderModule module) {
+    public Builder module(OrderModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder initialize(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

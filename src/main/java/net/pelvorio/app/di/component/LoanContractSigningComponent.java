@@ -75,13 +75,13 @@ public final class LoanContractSigningComponent implements LoanContractSigningIn
       return new LoanContractSigningComponent(this);
     }
 
-    public Builder setModule(DetailModule module) {
+    public Builder detailModule(DetailModule module) {
       // Passing null fails here, not later in build().
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder initialize(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

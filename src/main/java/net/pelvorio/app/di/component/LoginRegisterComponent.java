@@ -73,12 +73,12 @@ public final class LoginRegisterComponent implements LoginRegisterInjector {
       return new LoginRegisterComponent(this);
     }
 
-    public Builder setModule(LoginModule module) {
+    public Builder loginModule(LoginModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder initialize(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

@@ -93,12 +93,12 @@ public final class MainComponent implements MainInjector {
       return new MainComponent(this);
     }
 
-    public Builder setModule(CartModule module) {
+    public Builder cartModule(CartModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder initialize(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

@@ -71,12 +71,12 @@ public final class MessageComponent implements MessageInjector {
       return new MessageComponent(this);
     }
 
-    public Builder setModule(ProfileModule module) {
+    public Builder profileModule(ProfileModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder initialize(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

@@ -76,12 +76,12 @@ public final class MineContractComponent implements MineContractInjector {
       return new MineContractComponent(this);
     }
 
-    public Builder setModule(MineModule module) {
+    public Builder mineModule(MineModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder initialize(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

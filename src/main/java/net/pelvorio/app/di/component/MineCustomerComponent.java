@@ -87,12 +87,12 @@ public final class MineCustomerComponent implements CustomerSelectAndMineCustome
       return new MineCustomerComponent(this);
     }
 
-    public Builder setModule(SearchModule module) {
+    public Builder searchModule(SearchModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder initialize(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

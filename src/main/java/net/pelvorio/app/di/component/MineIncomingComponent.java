@@ -70,12 +70,12 @@ public final class MineIncomingComponent implements MineIncomingInjector {
       return new MineIncomingComponent(this);
     }
 
-    public Builder setModule(ChatModule module) {
+    public Builder chatModule(ChatModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder initialize(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

@@ -71,12 +71,12 @@ public final class MineNewComponent implements MineNewInjector {
       return new MineNewComponent(this);
     }
 
-    public Builder setModule(SessionModule module) {
+    public Builder sessionModule(SessionModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder initialize(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

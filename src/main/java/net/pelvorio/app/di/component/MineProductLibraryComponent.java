@@ -72,12 +72,12 @@ public final class MineProductLibraryComponent implements MineProductLibraryInje
       return new MineProductLibraryComponent(this);
     }
 
-    public Builder setModule(ConfigModule module) {
+    public Builder configModule(ConfigModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder initialize(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

@@ -72,12 +72,12 @@ public final class MobileCheckComponent implements MobileCheckInjector {
       return new MobileCheckComponent(this);
     }
 
-    public Builder setModule(StorageModule module) {
+    public Builder storageModule(StorageModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder initialize(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

@@ -91,12 +91,12 @@ public final class SpareChannelSignComponent implements SpareChannelSignInjector
          * Null is rejected immediately with NullPointerException, so build() only ever sees an
          * unset field, never an explicit null.
          */
-        public SpareChannelSignComponentBuilder setModule(OrderModule2 module) {
+        public SpareChannelSignComponentBuilder orderModule2(OrderModule2 module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public SpareChannelSignComponentBuilder setAppComponent(AppComponent appComponent) {
+        public SpareChannelSignComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -93,12 +93,12 @@ public final class SuccessCustomerComponent implements SuccessCustomerInjector {
          * Null is rejected immediately, so build() only ever sees an unset field, never an
          * explicit null.
          */
-        public SuccessCustomerComponentBuilder setModule(PaymentModule module) {
+        public SuccessCustomerComponentBuilder paymentModule(PaymentModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public SuccessCustomerComponentBuilder setAppComponent(AppComponent appComponent) {
+        public SuccessCustomerComponentBuilder initialize(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -102,7 +102,7 @@ public final class SystemMessageComponent implements SystemMessageInjector {
             return this;
         }
 
-        public SystemMessageComponentBuilder setAppComponent(AppComponent appComponent) {
+        public SystemMessageComponentBuilder initialize(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -70,7 +70,7 @@ public final class DaggerTopUpTheTokenComponent implements TopUpTheTokenInjector
             }
         }
 
-        public Builder module(TokenRechargeModule module) {
+        public Builder tokenRechargeModule(TokenRechargeModule module) {
             // Null is refused immediately, leaving build() to catch only unset values.
             this.module = Preconditions.checkNotNull(module);
             return this;

@@ -79,7 +79,7 @@ public final class DaggerFindProductComponent implements FindProductComponent {
       return new DaggerFindProductComponent(this);
     }
 
-    public Builder module(ProductFragmentModule module) {
+    public Builder productFragmentModule(ProductFragmentModule module) {
       // Null is rejected here, so build's checks only catch a setter that was never called.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -78,13 +78,13 @@ public final class DaggerLoanProductDetailComponent implements LoanProductDetail
       return new DaggerLoanProductDetailComponent(this);
     }
 
-    public Builder module(ProductDetailModule module) {
+    public Builder productDetailModule(ProductDetailModule module) {
       // Null is rejected immediately.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -94,7 +94,7 @@ public final class DaggerLoanProductListComponent implements LoanProductListComp
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -73,13 +73,13 @@ public final class DaggerMouthAnalysisComponent implements MouthAnalysisComponen
       return new DaggerMouthAnalysisComponent(this);
     }
 
-    public Builder module(MouthAnalysisModule module) {
+    public Builder mouthAnalysisModule(MouthAnalysisModule module) {
       // A null argument throws immediately.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -84,7 +84,7 @@ public final class DaggerProductIncomingDetailComponent implements ProductIncomi
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -84,7 +84,7 @@ public final class DaggerProductIncomingListComponent implements ProductIncoming
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -77,13 +77,13 @@ public final class DaggerProductSearchComponent implements ProductSearchComponen
       return new DaggerProductSearchComponent(this);
     }
 
-    public Builder module(ProductSearchModule module) {
+    public Builder productSearchModule(ProductSearchModule module) {
       // A null argument throws immediately.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

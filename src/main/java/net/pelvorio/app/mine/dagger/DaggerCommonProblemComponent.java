@@ -86,7 +86,7 @@ public final class DaggerCommonProblemComponent implements CommonProblemComponen
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -83,7 +83,7 @@ public final class DaggerMinePolicyComponent implements MinePolicyComponent {
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

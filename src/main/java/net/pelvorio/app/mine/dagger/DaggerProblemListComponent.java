@@ -82,7 +82,7 @@ public final class DaggerProblemListComponent implements ProblemListComponent {
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -120,7 +120,7 @@ public final class AccountActivationComponentImpl implements AccountActivationCo
 
 
 
-    public Builder setModule(AccountActivationModule module) {
+    public Builder accountActivationModule(AccountActivationModule module) {
 
       // Passing null fails right away with NullPointerException, not later in build.
       this.module = Preconditions.checkNotNull(module);
@@ -129,7 +129,7 @@ public final class AccountActivationComponentImpl implements AccountActivationCo
 
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
 
       this.appComponent = Preconditions.checkNotNull(appComponent);
 

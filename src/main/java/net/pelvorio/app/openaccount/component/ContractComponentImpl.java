@@ -117,7 +117,7 @@ public final class ContractComponentImpl implements ContractComponent {
 
 
 
-    public Builder setModule(ContractModule module) {
+    public Builder contractModule(ContractModule module) {
 
       // Passing null fails right away with NullPointerException, not later in build.
       this.module = Preconditions.checkNotNull(module);
@@ -126,7 +126,7 @@ public final class ContractComponentImpl implements ContractComponent {
 
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
 
       this.appComponent = Preconditions.checkNotNull(appComponent);
 

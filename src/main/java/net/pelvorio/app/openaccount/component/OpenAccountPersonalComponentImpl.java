@@ -117,7 +117,7 @@ public final class OpenAccountPersonalComponentImpl implements OpenAccountPerson
 
 
 
-    public Builder setModule(OpenAccountModule module) {
+    public Builder openAccountModule(OpenAccountModule module) {
 
       // Passing null fails right away with NullPointerException, not later in build.
       this.module = Preconditions.checkNotNull(module);
@@ -126,7 +126,7 @@ public final class OpenAccountPersonalComponentImpl implements OpenAccountPerson
 
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
 
       this.appComponent = Preconditions.checkNotNull(appComponent);
 

@@ -125,7 +125,7 @@ public final class OpenBusinessAccountComponentImpl implements OpenBusinessAccou
 
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
 
       this.appComponent = Preconditions.checkNotNull(appComponent);
 

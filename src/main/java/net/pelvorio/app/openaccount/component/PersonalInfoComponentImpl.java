@@ -117,7 +117,7 @@ public final class PersonalInfoComponentImpl implements PersonalInfoComponent {
 
 
 
-    public Builder setModule(OpenAccountModule2 module) {
+    public Builder openAccountModule2(OpenAccountModule2 module) {
 
       // Passing null fails right away with NullPointerException, not later in build.
       this.module = Preconditions.checkNotNull(module);
@@ -126,7 +126,7 @@ public final class PersonalInfoComponentImpl implements PersonalInfoComponent {
 
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
 
       this.appComponent = Preconditions.checkNotNull(appComponent);
 

@@ -117,7 +117,7 @@ public final class QualificationComponentImpl implements QualificationComponent 
 
 
 
-    public Builder setModule(QualificationModule module) {
+    public Builder qualificationModule(QualificationModule module) {
 
       // Passing null fails right away with NullPointerException, not later in build.
       this.module = Preconditions.checkNotNull(module);
@@ -126,7 +126,7 @@ public final class QualificationComponentImpl implements QualificationComponent 
 
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
 
       this.appComponent = Preconditions.checkNotNull(appComponent);
 

@@ -117,7 +117,7 @@ public final class WithdrawalSettingComponentImpl implements WithdrawalSettingCo
 
 
 
-    public Builder setModule(WithdrawalSettingModule module) {
+    public Builder withdrawalSettingModule(WithdrawalSettingModule module) {
 
       // Passing null fails right away with NullPointerException, not later in build.
       this.module = Preconditions.checkNotNull(module);
@@ -126,7 +126,7 @@ public final class WithdrawalSettingComponentImpl implements WithdrawalSettingCo
 
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
 
       this.appComponent = Preconditions.checkNotNull(appComponent);
 

@@ -80,7 +80,7 @@ public final class LoanCalcResultComponent implements LoanCalcResultInjector {
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -81,7 +81,7 @@ public final class LoanCalculatorComponent implements LoanCalculatorInjector {
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

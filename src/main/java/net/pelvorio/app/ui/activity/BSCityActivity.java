@@ -66,7 +66,7 @@ public class BSCityActivity extends BaseActivity <CityPresenter> implements City
     @Override
     public void initViews() {
         // The city data arrives later through showCities(), which builds the list.
-        presenter.initContext();
+        presenter.loadCities();
         setupToolbar();
         // pinyin overrides for polyphonic characters in city names
         Pinyin.init(Pinyin.newConfig().with(new PinyinMapDict() {
@@ -192,6 +192,10 @@ public class BSCityActivity extends BaseActivity <CityPresenter> implements City
     public static Intent getStartIntent(Context context) {
         Intent startIntent = new Intent(context, BSCityActivity.class);
         return startIntent;
+    }
+
+    public static Intent newIntent(Context context) {
+        return getStartIntent(context);
     }
 
     @Override

@@ -218,9 +218,9 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
     }
 
     private void initToolbar() {
-        mIconHelper = new IconHelper(this);
+        iconHelper = new IconHelper(this);
         mTvTitle.setText("划扣详情");
-        mToolBar.setNavigationIcon(mIconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
+        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
         mToolBar.setNavigationOnClickListener(BuckleOrderInfoActivity::onNavigationBack);
     }
 
@@ -269,8 +269,8 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
         mTvBuckleAmount.setText(ValidationUtils.formatMoney(buckleOrderInfo.getExpectAmount()) + "元");
         mTvOrderReserveMobile.setText(buckleOrderInfo.getMobile());
         // getSignType is used directly as an array index, so it must lie within
-        // SignTypeNames.names, or this throws.
-        mTvOrderBuckleType.setText(SignTypeNames.names[buckleOrderInfo.getSignType()]);
+        // SignTypeNames.signTypes, or this throws.
+        mTvOrderBuckleType.setText(SignTypeNames.signTypes[buckleOrderInfo.getSignType()]);
         mTvOrderStartTime.setText(buckleOrderInfo.getStartTime());
         mTvOrderEndTime.setText(buckleOrderInfo.getEndTime());
         // The balance query entry is only ever shown here, never hidden. If a reload brings
@@ -461,22 +461,22 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
     }
 
     @Override
-    public void toBuckleOrderList() {
+    public void showEmpty() {
         BuckleOrderListActivity.start(this, 0, 1);
     }
 
     @Override
-    public void refreshSignOrderInfo() {
+    public void hideLoading() {
         presenter.loadSignOrderInfo(buckleOrderInfo.getId());
     }
 
     @Override
-    public void finishPage() {
+    public void showLoading() {
         AppManager.getInstance().finishTopActivity();
     }
 
     @Override
-    public void showBuckleOrderInfo(BuckleOrderInfoBean buckleOrderInfo) {
+    public void showBuckleOrder(BuckleOrderInfoBean buckleOrderInfo) {
         // The stage list is rebuilt with a new adapter each time, because collectDetails may now
         // point to a different list.
         this.buckleOrderInfo = buckleOrderInfo;
@@ -492,7 +492,7 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
     }
 
     @Override
-    public void onModifyOrderSuccess(BaseBean bean) {
+    public void showResult(BaseBean bean) {
         // The order list is started after this screen is finished.
         AppManager.getInstance().finishTopActivity();
         BuckleOrderListActivity.start(this, 0, 1);
@@ -510,7 +510,7 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
     }
 
     @Override
-    public void showExtensionResult(BaseBean bean) {
+    public void showError(BaseBean bean) {
         // The response data must be a String, or the cast throws.
         String date = (String) bean.getData();
         CommonDialog delayDialog = new CommonDialog(this, "延期结果", "订单已延期至" + date + "日", "我知道了");
@@ -524,7 +524,7 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
     }
 
     @Override
-    public void showExtensionFee(BaseBean bean) {
+    public void showCancelResult(BaseBean bean) {
         CommonDialog delayConfirmDialog = new CommonDialog(this, "延期提示",
                 "延期手续费" + bean.getData() + "元，确认操作", "取消", "确定");
         delayConfirmDialog.show();
@@ -542,7 +542,7 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
     }
 
     @Override
-    public void openCustomerService(String chatCustomerUrl) {
+    public void showMessage(String chatCustomerUrl) {
         AgentWebActivity.start(this, "https://portal.example/" + "contactCustomer.html?chatKey=" + chatCustomerUrl, "在线客服", "customerService");
     }
 
@@ -631,7 +631,7 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
             return;
 
         // Each bind reloads the order with the loader that matches the sign type. The result comes
-        // back through showBuckleOrderInfo or refreshSignOrderInfo, which rebind the order views
+        // back through showBuckleOrder, which rebind the order views
         // and rebuild the stage list.
         if (buckleOrderInfo.getSignType() == 0){
             presenter.loadBuckleOrderInfo(buckleOrderInfo.getId());

@@ -270,7 +270,7 @@ public class BuckleOrderListActivity extends BaseActivity<SignOrderPresenter2>
     }
 
     private void onNavigationClick(View view) {
-        MainActivity.start(BuckleOrderListActivity.this, mainPosition);
+        MainActivity.launch(BuckleOrderListActivity.this, mainPosition);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class BuckleOrderListActivity extends BaseActivity<SignOrderPresenter2>
         // Back also opens MainActivity at the stored position, and the key still reaches the
         // default handling afterwards.
         if (KeyEvent.KEYCODE_BACK == paramInt) {
-            MainActivity.start(BuckleOrderListActivity.this, mainPosition);
+            MainActivity.launch(BuckleOrderListActivity.this, mainPosition);
         }
         return super.onKeyDown(paramInt, paramKeyEvent);
     }

@@ -312,7 +312,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
     public void initPage() {
         // The presenter starts before the intent is read, and the bank view, pickers and form
         // depend on the fields loadIntentData fills.
-        presenter.start();
+        presenter.initContext();
         loadIntentData();
         initToolbar();
         adjustBankCardHeight();
@@ -322,7 +322,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         initProductPicker();
         // The presenter watches the stage field itself. A rejected value comes back through
         // hideLoading.
-        presenter.watchStageNum(mEtSettingStageNum);
+        presenter.bindFocusValidation(mEtSettingStageNum);
     }
 
     private void loadIntentData() {
@@ -368,13 +368,13 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         }
 
         //设置签约ID
-        presenter.setSignId(signId);
+        presenter.loadAgreementProve(signId);
     }
 
     private void initToolbar() {
         IconHelper iconHelper = new IconHelper(this);
         mTvTitle.setText("划扣设置");
-        mToolBar.setNavigationIcon(iconHelper.getTintedIcon(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
+        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
         mToolBar.setNavigationOnClickListener(BuckleSettingActivity::onNavigationClick);
     }
 
@@ -411,7 +411,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         }
 
         //动态增加添加多笔产品订单的条件表单项
-        presenter.showBuckleTypeForm(signType, mClSettingStageNum, mClSettingEachDay, mClSettingFirstAmount, mTvSettingFirstInfoTitle, mTvSettingFirstInfoTip, mTvSettingFirstTimeTip, mTvSettingFitstTime, mTvBuckleConfirm, mTvSettingEachAmountTip, mEtSettingEachAmount);
+        presenter.updateBuckleForm(signType, mClSettingStageNum, mClSettingEachDay, mClSettingFirstAmount, mTvSettingFirstInfoTitle, mTvSettingFirstInfoTip, mTvSettingFirstTimeTip, mTvSettingFitstTime, mTvBuckleConfirm, mTvSettingEachAmountTip, mEtSettingEachAmount);
 
         //显示设置合约结束时间
         mTvSettingEndTime.setText(endTime);
@@ -485,7 +485,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         // The validators read the switch state only when they run, so the inputs are combined
         // again here. This produces a fresh check that reflects the new switch state.
         bindInputObservables();
-        presenter.toggleFirstInfo(mSwitchFirstInfo, signType, mClSettingFirstTime, mClSettingFirstAmount, mTvSettingFitstTime, mEtBuckleFirstAmount);
+        presenter.toggleBuckleSwitch(mSwitchFirstInfo, signType, mClSettingFirstTime, mClSettingFirstAmount, mTvSettingFitstTime, mEtBuckleFirstAmount);
     }
 
     //初始化首期选择器
@@ -697,14 +697,14 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                 if (!customerServiceExpanded) {
                     showServiceBubble();
                 } else {
-                    presenter.requestCustomerService();
+                    presenter.loadChatKey();
                 }
                 break;
             case R.id.cl_product_type://选择产品类型
                 productPicker.show(mTvSettingProductType);
                 break;
             case R.id.tv_buckle_type://选择划扣类型
-                ActionSheetBuilder.create(getSupportFragmentManager()).setStyle(ActionSheetBuilder.SheetStyle.ItemStyle.ITEM).setTag("SignFillInLoanInfoActivity").setItems(SignTypeNames.NAMES).setOnItemClickListener(type -> {
+                ActionSheetBuilder.create(getSupportFragmentManager()).setStyle(ActionSheetBuilder.SheetStyle.ItemStyle.ITEM).setTag("SignFillInLoanInfoActivity").setItems(SignTypeNames.signTypes).setOnItemClickListener(type -> {
                     // Switching to the basic type clears the cycle and its label, so a custom "2"
                     // cannot carry over. Both types reset the first-period switch.
                     if (type == 0) {
@@ -726,10 +726,10 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                 buckleDayPicker.show();
                 break;
             case R.id.tv_query_balance://余额查询
-                presenter.queryBalance(AndroidUtils.getTextOrEmpty(mTvBankName), signId);
+                presenter.loadBankLoginType(AndroidUtils.getTextOrEmpty(mTvBankName), signId);
                 break;
             case R.id.tv_sign_extension://卡延期
-                presenter.requestExtension(9);
+                presenter.removeBuckle(9);
                 break;
             case R.id.tv_sign_is_expand://收起或展开签约信息
                 if (mLlSignInfo.getVisibility() == View.GONE) {
@@ -742,7 +742,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                 break;
             case R.id.switchFirstInfo://首期信息开关点击
                 bindInputObservables();
-                presenter.toggleFirstInfo(mSwitchFirstInfo, signType, mClSettingFirstTime, mClSettingFirstAmount, mTvSettingFitstTime, mEtBuckleFirstAmount);
+                presenter.toggleBuckleSwitch(mSwitchFirstInfo, signType, mClSettingFirstTime, mClSettingFirstAmount, mTvSettingFitstTime, mEtBuckleFirstAmount);
                 break;
             case R.id.cl_setting_first_time://选择首期时间
                 timePicker.show(mTvSettingFitstTime);
@@ -830,7 +830,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                     totalAmount = eachAmount;
                 }
 
-                if (presenter.checkAgreementProve(agreementProveInfo, totalAmount)) {
+                if (presenter.checkFaceAuth(agreementProveInfo, totalAmount)) {
                     //提交划扣设置
                     submitBuckle();
                 }
@@ -850,10 +850,10 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
 
     //动态增加添加多笔产品订单的条件表单项
     private void showBuckleType(int type) {
-        // The type index doubles as the position in SignTypeNames.NAMES.
-        mTvSettingBuckleType.setText(SignTypeNames.NAMES[type]);
+        // The type index doubles as the position in SignTypeNames.signTypes.
+        mTvSettingBuckleType.setText(SignTypeNames.signTypes[type]);
         //动态增加添加多笔产品订单的条件表单项
-        presenter.showBuckleTypeForm(signType, mClSettingStageNum, mClSettingEachDay, mClSettingFirstAmount, mTvSettingFirstInfoTitle, mTvSettingFirstInfoTip, mTvSettingFirstTimeTip, mTvSettingFitstTime, mTvBuckleConfirm, mTvSettingEachAmountTip, mEtSettingEachAmount);
+        presenter.updateBuckleForm(signType, mClSettingStageNum, mClSettingEachDay, mClSettingFirstAmount, mTvSettingFirstInfoTitle, mTvSettingFirstInfoTip, mTvSettingFirstTimeTip, mTvSettingFitstTime, mTvBuckleConfirm, mTvSettingEachAmountTip, mEtSettingEachAmount);
     }
 
     //展开签约信息
@@ -957,12 +957,12 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         //划扣列表终止
         if (buckleOrderInfo != null) {
             // Both calls can run if both orders are set. Normally only one of the two is present.
-            presenter.stopBuckle(buckleOrderInfo.getId(), lastPeriodNo);
+            presenter.submitBuckleOrder(buckleOrderInfo.getId(), lastPeriodNo);
         }
 
         //签约列表终止
         if (signOrderInfo != null) {
-            presenter.stopBuckle(signOrderInfo.getSignOrder().getId(), lastPeriodNo);
+            presenter.submitBuckleOrder(signOrderInfo.getSignOrder().getId(), lastPeriodNo);
         }
         //隐藏终止弹窗
         confirmDialog.dismiss();
@@ -998,7 +998,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
             // Same dispatch as in showUploadResult, used when no upload was needed.
             if (signType == 0) {
                 int isFirstPeriod = mSwitchFirstInfo.isChecked() ? 1 : 0;
-                presenter.submitBuckleSetting("" + signId, signType, isFirstPeriod, selectedProductor.getId(), selectedProductor.getProductorName(), AndroidUtils.getTextOrEmpty(mEtSettingEachAmount), isFirstPeriod != 0 ? firstTime : null, 0, agreementUrls, proveUrls);
+                presenter.loadBuckleSetting("" + signId, signType, isFirstPeriod, selectedProductor.getId(), selectedProductor.getProductorName(), AndroidUtils.getTextOrEmpty(mEtSettingEachAmount), isFirstPeriod != 0 ? firstTime : null, 0, agreementUrls, proveUrls);
             } else {
                 //分期划扣签约信息
                 if (1 == signType) {
@@ -1121,7 +1121,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                     int isFirstPeriod = mSwitchFirstInfo.isChecked() ? 1 : 0;
                     // The product, amount and first time are read again from the current form, not
                     // from the first submission.
-                    presenter.submitBuckleSetting("" + signId, signType, isFirstPeriod, selectedProductor.getId(), selectedProductor.getProductorName(), AndroidUtils.getTextOrEmpty(mEtSettingEachAmount), isFirstPeriod != 0 ? firstTime : null, 1, agreementUrls, proveUrls);
+                    presenter.loadBuckleSetting("" + signId, signType, isFirstPeriod, selectedProductor.getId(), selectedProductor.getProductorName(), AndroidUtils.getTextOrEmpty(mEtSettingEachAmount), isFirstPeriod != 0 ? firstTime : null, 1, agreementUrls, proveUrls);
                 });
             } else {
                 //显示划扣结果弹窗
@@ -1153,7 +1153,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         this.productorInfoGroups = productorInfoGroups;
         // The picker is filled only when the product types arrive. Before that, opening it shows
         // no options.
-        productPicker.a(presenter.getProductorTypeNames(productorTypeBeans), presenter.getProductorNames(productorTypeBeans));
+        productPicker.setPicker(presenter.getProductorTypeNames(productorTypeBeans), presenter.getProductorNames(productorTypeBeans));
     }
 
     @Override
@@ -1213,7 +1213,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         confirmDialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(view -> {
             confirmDialog.dismiss();
             //确认延期
-            presenter.extendSign(signId);
+            presenter.cancelBuckle(signId);
         });
     }
 
@@ -1514,7 +1514,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         //常规划扣签约信息
         if (signType == 0) {
             int isFirstPeriod = mSwitchFirstInfo.isChecked() ? 1 : 0;
-            presenter.submitBuckleSetting("" + signId, signType, isFirstPeriod, selectedProductor.getId(), selectedProductor.getProductorName(), AndroidUtils.getTextOrEmpty(mEtSettingEachAmount), isFirstPeriod != 0 ? firstTime : null, 0, agreementUrls, proveUrls);
+            presenter.loadBuckleSetting("" + signId, signType, isFirstPeriod, selectedProductor.getId(), selectedProductor.getProductorName(), AndroidUtils.getTextOrEmpty(mEtSettingEachAmount), isFirstPeriod != 0 ? firstTime : null, 0, agreementUrls, proveUrls);
         } else {
             //分期划扣签约信息
             if (1 == signType) {
@@ -1596,7 +1596,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         createRequest.setAgreementUrls(agreementUrls);
         createRequest.setProveUrls(proveUrls);
 
-        presenter.createBucklePlan(createRequest);
+        presenter.buildPeriodDetails(createRequest);
     }
 
     public void setX(int x) {
@@ -1657,7 +1657,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
 
                     // This request code is only started from the faceError branch of onNewIntent.
                     // Its image is uploaded directly for this sign id.
-                    presenter.uploadProveImages(signId, PictureSelector.obtainMultipleResult(data));
+                    presenter.uploadPicture(signId, PictureSelector.obtainMultipleResult(data));
                     break;
             }
         }

@@ -271,11 +271,11 @@ public class BuckleStagingSettingActivity extends BaseActivity<BuckleOrderPresen
             case R.id.tv_query_balance:
                 // The bank name is read from the displayed text view, while signId comes from the
                 // launch extras.
-                ActivationInputs.queryBankLoginType(AndroidUtils.getTextOrEmpty(mTvBankName), signId);
+                presenter.loadBankLoginType(AndroidUtils.getTextOrEmpty(mTvBankName), signId);
                 break;
             case R.id.tv_buckle_staging_btn://划扣
                 // The amount is sent as the raw field text, already capped by the listener above.
-                ActivationInputs.submitBuckleStaging(buckleOrderId, AndroidUtils.getTextOrEmpty(mEtBuckleStagingAmount));
+                presenter.confirmOrder(buckleOrderId, AndroidUtils.getTextOrEmpty(mEtBuckleStagingAmount));
 
                 break;
             default:
@@ -344,7 +344,7 @@ public class BuckleStagingSettingActivity extends BaseActivity<BuckleOrderPresen
      */
     @Override
     public void hideLoading() {
-        ActivationInputs.querySignInfo(signId);
+        presenter.loadSignOrderInfo(signId);
     }
 
     //========================================Outputs===================================================

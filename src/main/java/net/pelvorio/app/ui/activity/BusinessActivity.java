@@ -202,7 +202,7 @@ public class BusinessActivity extends BaseActivity<BusinessPresenter> implements
      * Forwards the given text as the business query.
      */
     public void showMessage(String message) {
-        ActivationInputs.queryBusiness(message);
+        presenter.loadBusiness(message);
     }
 
     //========================================Outputs===================================================

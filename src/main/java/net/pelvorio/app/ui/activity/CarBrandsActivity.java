@@ -43,8 +43,8 @@ import net.pelvorio.app.bean.ModelsBean;
 import net.pelvorio.app.contract.CarSelectContract;
 import net.pelvorio.app.presenter.CarPresenter;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.di.component.DaggerCarBrandsComponent;
-import net.pelvorio.app.di.module.CarBrandsModule;
+import net.pelvorio.app.di.component.CarBrandsComponentImpl;
+import net.pelvorio.app.di.module.CarSelectModule;
 import net.pelvorio.app.ui.adapter.CarBrandkHeaderAdapter;
 import net.pelvorio.app.ui.adapter.CarBrandsAdapter;
 import net.pelvorio.app.ui.adapter.CarModelsAdapter;
@@ -91,9 +91,9 @@ public class CarBrandsActivity extends BaseActivity<CarPresenter> implements Car
 
     @Override
     public void inject(AppComponent appComponent) {
-        DaggerCarBrandsComponent.builder()
+        CarBrandsComponentImpl.builder()
                 .initialize(appComponent)
-                .carBrandsModule(new CarBrandsModule(this))
+                .module(new CarSelectModule(this))
                 .build()
                 .inject(this);
     }
@@ -119,7 +119,7 @@ public class CarBrandsActivity extends BaseActivity<CarPresenter> implements Car
                 })
         );
         // The brand list is filled later, when the presenter calls showCarBrands().
-        presenter.getCarBrands();
+        presenter.initContext();
     }
 
     @Override
@@ -184,8 +184,8 @@ public class CarBrandsActivity extends BaseActivity<CarPresenter> implements Car
         brandsAdapter.setOnItemContentClickListener(new me.yokeyword.indexablerv.IndexableAdapter.OnItemContentClickListener<BrandsBean>() {
             @Override
             public void onItemClick(View view, int originalPosition, int currentPosition, BrandsBean entity) {
-                presenter.getCarSeries(entity.getBrandId());
-                ImageLoader.loadImage(entity.getLogoUrl(), mIvCarBrandSecond);
+                presenter.loadCarSeries(entity.getBrandId());
+                ImageLoader.load(entity.getLogoUrl(), mIvCarBrandSecond);
                 mTvCarBrandSecond.setText(entity.getName());
             }
         });
@@ -203,7 +203,7 @@ public class CarBrandsActivity extends BaseActivity<CarPresenter> implements Car
                 // Reads from the field replaced in showCarSeries(), so positions follow the most
                 // recently shown brand.
                 selectedSeries = series.get(position);
-                presenter.getCarModels("" + selectedSeries.getId());
+                presenter.loadCarModels("" + selectedSeries.getId());
             }
         });
     }

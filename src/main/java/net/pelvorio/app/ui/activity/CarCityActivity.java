@@ -29,10 +29,10 @@ import me.yokeyword.indexablerv.IndexableLayout;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.contract.CityChoiceContract;
-import net.pelvorio.app.presenter.CarCityPresenter;
+import net.pelvorio.app.presenter.CityPresenter2;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.di.component.DaggerCarCityComponent;
-import net.pelvorio.app.di.module.CarCityModule;
+import net.pelvorio.app.di.component.CarCityComponentImpl;
+import net.pelvorio.app.di.module.CityChoiceModule;
 import net.pelvorio.app.icon.IconResources;
 import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.util.AppManager;
@@ -48,7 +48,7 @@ import net.pelvorio.app.ui.adapter.CarCityHeaderAdapter;
  * 城市选择
  */
 
-public class CarCityActivity extends BaseActivity<CarCityPresenter> implements CityChoiceContract.View {
+public class CarCityActivity extends BaseActivity<CityPresenter2> implements CityChoiceContract.View {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tool_bar)
@@ -67,9 +67,9 @@ public class CarCityActivity extends BaseActivity<CarCityPresenter> implements C
 
     @Override
     public void inject(AppComponent appComponent) {
-        DaggerCarCityComponent.builder()
+        CarCityComponentImpl.builder()
                 .initialize(appComponent)
-                .carCityModule(new CarCityModule(this))
+                .module(new CityChoiceModule(this))
                 .build()
                 .inject(this);
     }
@@ -91,7 +91,7 @@ public class CarCityActivity extends BaseActivity<CarCityPresenter> implements C
                     }
                 })
         );
-        presenter.getCities();
+        presenter.initContext();
     }
 
     @Override

@@ -47,7 +47,7 @@ import net.pelvorio.app.R;
 import net.pelvorio.app.contract.FormSubmitContract;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.CarPreciseComponentImpl;
-import net.pelvorio.app.di.module.JModule;
+import net.pelvorio.app.di.module.FormSubmitModule;
 import net.pelvorio.app.icon.IconResources;
 import net.pelvorio.app.openaccount.mvp.ui.dialog.OpenAccountDialogs;
 import net.pelvorio.app.presenter.ApplyPresenter;
@@ -168,7 +168,7 @@ public class CarPreciseActivity extends BaseActivity<ApplyPresenter> implements 
     public void inject(AppComponent appComponent) {
         CarPreciseComponentImpl.builder()
                 .initialize(appComponent)
-                .jModule(new JModule(this))
+                .module(new FormSubmitModule(this))
                 .build()
                 .inject(this);
     }
@@ -342,7 +342,7 @@ public class CarPreciseActivity extends BaseActivity<ApplyPresenter> implements 
     }
 
     private void setupViewPager() {
-        mIconHelper = new IconHelper(this);
+        iconHelper = new IconHelper(this);
         PagerAdapter pagerAdapter = new FragmentInfoPagerAdapter(getSupportFragmentManager(), createFragmentInfos());
 
         // Keeping every page offscreen means switching tabs never recreates a fragment.
@@ -570,7 +570,7 @@ public class CarPreciseActivity extends BaseActivity<ApplyPresenter> implements 
                 // Series, city and model are set only by onActivityResult. The button's enable
                 // state relies on the label text, so these objects are assumed to be set whenever
                 // it can be clicked.
-                presenter.queryCarReport("" + carSeries.getId(), carSeries.getName(), "" + city.getId(), city.getName(), "" + carModel.getId(), carModel.getName(), AndroidUtils.getTextOrEmpty(mTvCarDate), AndroidUtils.getTextOrEmpty(mEtCarKm), AndroidUtils.getTextOrEmpty(mEtCarFrameNum));
+                presenter.submitApplication("" + carSeries.getId(), carSeries.getName(), "" + city.getId(), city.getName(), "" + carModel.getId(), carModel.getName(), AndroidUtils.getTextOrEmpty(mTvCarDate), AndroidUtils.getTextOrEmpty(mEtCarKm), AndroidUtils.getTextOrEmpty(mEtCarFrameNum));
                 break;
         }
     }

@@ -33,7 +33,7 @@ import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.util.PrefsUtil;
 import net.pelvorio.app.util.TextUtil;
-import net.pelvorio.app.ui.weight.StatusBarUtils;
+import net.pelvorio.app.util.StatusBarHelper;
 
 /**
  * Shows the URL from the intent in an AgentWeb view placed between the toolbar and the commit
@@ -90,7 +90,7 @@ public class ContractPreviewWebActivity extends BaseActivity {
     public void initViews() {
         // initIntentData must run first, because the title bar and web setup read title, where and
         // webUrl.
-        StatusBarUtils.apply(this);
+        StatusBarHelper.apply(this);
         initIntentData();
         initTitleBar();
         initAgentWeb();

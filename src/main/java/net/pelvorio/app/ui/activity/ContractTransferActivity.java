@@ -33,8 +33,8 @@ import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.di.component.DaggerContractTransferComponent;
-import net.pelvorio.app.di.module.ContractTransferModule;
+import net.pelvorio.app.di.component.ContractTransferComponentImpl;
+import net.pelvorio.app.di.module.ContractProcessModule;
 import net.pelvorio.app.presenter.ContractPresenter;
 import net.pelvorio.app.contract.ContractProcessContract;
 
@@ -147,7 +147,7 @@ public class ContractTransferActivity extends BaseActivity<ContractPresenter> im
     }
 
     private void onBackClicked(View view) {
-        MainActivity.start(this, 0);
+        MainActivity.launch(this, 0);
     }
 
     @SuppressLint("HandlerLeak")
@@ -232,10 +232,10 @@ public class ContractTransferActivity extends BaseActivity<ContractPresenter> im
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        DaggerContractTransferComponent
+        ContractTransferComponentImpl
                 .builder()
                 .initialize(appComponent)
-                .contractTransferModule(new ContractTransferModule(this))
+                .module(new ContractProcessModule(this))
                 .build()
                 .inject(this);
     }
@@ -363,7 +363,7 @@ public class ContractTransferActivity extends BaseActivity<ContractPresenter> im
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(keyCode == KeyEvent.KEYCODE_BACK){
-            MainActivity.start(this, 0);
+            MainActivity.launch(this, 0);
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -372,7 +372,7 @@ public class ContractTransferActivity extends BaseActivity<ContractPresenter> im
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_back_home:
-                MainActivity.start(this, 0);
+                MainActivity.launch(this, 0);
                 break;
             case R.id.tv_send_contract:
                 // A resend after expiry resets the status texts and restarts the ten-minute

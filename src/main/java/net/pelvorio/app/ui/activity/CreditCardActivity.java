@@ -26,7 +26,7 @@ import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.di.component.DaggerCreditCardComponent;
+import net.pelvorio.app.di.component.CreditCardComponentImpl;
 import net.pelvorio.app.di.module.CreditCardModule;
 import net.pelvorio.app.presenter.CreditCardPresenter;
 import net.pelvorio.app.contract.HomeContract;
@@ -61,7 +61,7 @@ public class CreditCardActivity extends BaseActivity<CreditCardPresenter> implem
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        DaggerCreditCardComponent.builder()
+        CreditCardComponentImpl.builder()
                 .initialize(appComponent)
                 .creditCardModule(new CreditCardModule(this))
                 .build()

@@ -137,7 +137,7 @@ public class CustomerBuyHistoryActivity extends BaseActivity<BuyHistoryPresenter
             // Reads from lists, which is also the adapter's data after setNewData, so positions
             // match the shown rows.
             String batchNo = lists.get(position).getBatchNo();
-            presenter.getBuyOrderDetail(batchNo);
+            presenter.loadBuyOrderDetail(batchNo);
         });
     }
 
@@ -146,7 +146,7 @@ public class CustomerBuyHistoryActivity extends BaseActivity<BuyHistoryPresenter
      * when a search was made and the box holds non-blank text.
      */
     public void loadData() {
-        presenter.getBuyHistory(pageNum, AndroidUtils.getTextOrEmpty(mEtSearch));
+        presenter.loadBuyHistory(pageNum, AndroidUtils.getTextOrEmpty(mEtSearch));
         if (isSearch && TextUtil.isNotBlank(AndroidUtils.getTextOrEmpty(mEtSearch))) {
             adapter.setEmptyView(EmptyViewFactory.createEmptyView(this, R.mipmap.notfound,
                     "没有符合的购买记录哦"));

@@ -52,7 +52,7 @@ import net.pelvorio.app.bean.request.GeneralInfoBean;
 import net.pelvorio.app.bean.request.IdentityInfoBean;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.CustomerDetailComponentImpl;
-import net.pelvorio.app.di.module.PModule;
+import net.pelvorio.app.di.module.CustomerDetailModule;
 import net.pelvorio.app.loan.mvp.ui.activity.LoanProductDetailActivity;
 import net.pelvorio.app.presenter.ShoppingCartPresenter;
 import net.pelvorio.app.ui.adapter.CustomerFollowLogAdapter;
@@ -262,7 +262,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
         public void run() {
             elapsedTime += 2000L;
             if (TextUtil.isNotBlank(batchNo)) {
-                ActivationInputs.loadCustomerBuyState(batchNo);
+                presenter.loadCustomerBuyState(batchNo);
             }
             if (!destroyed) {
                 handler.postDelayed(this, 2000L);
@@ -297,7 +297,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
 
     @Override
     public void injectDependencies(AppComponent appComponent) {
-        CustomerDetailComponentImpl.builder().initialize(appComponent).pModule(new PModule(this)).build().inject(this);
+        CustomerDetailComponentImpl.builder().initialize(appComponent).module(new CustomerDetailModule(this)).build().inject(this);
     }
 
     @Override
@@ -381,7 +381,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
         if ("0".equals(followState)) {
             // Public customers load the cart the same way the bottom cart button does, so the
             // badge and the add button colour are set on entry.
-            ActivationInputs.initContext();
+            presenter.initContext();
             // 公海客户底部有加入购物车，结算，购买按钮等菜单栏
             AndroidUtils.show(mClCustomerDetailShopButtom);
             // 公海客户有金额，优惠，原价
@@ -526,9 +526,9 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
                                 pendingAction = 2;
                                 // 按分组清空：可抢购传1，已被抢传2
                                 if ("可抢购" == avaliableBean.getShoppingHeader()) {
-                                    ActivationInputs.updateCartQuantity(0, 1); // 清空购物车
+                                    presenter.updateCartQuantity(0, 1); // 清空购物车
                                 } else {
-                                    ActivationInputs.updateCartQuantity(0, 2); // 清空购物车
+                                    presenter.updateCartQuantity(0, 2); // 清空购物车
                                 }
                                 dialog.dismiss();
                             }
@@ -536,7 +536,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
                         break;
                     case R.id.iv_del_shop_customer:
                         // Deleting one customer passes that customer's id with code 0.
-                        ActivationInputs.updateCartQuantity(avaliableBean.getCustomerId(), 0); // 动态删除购物车
+                        presenter.updateCartQuantity(avaliableBean.getCustomerId(), 0); // 动态删除购物车
                         pendingAction = 2;
                         break;
                 }
@@ -595,7 +595,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
                 // The flag is set before the cart request, so the response arriving in
                 // showShoppingCart opens the panel.
                 shoppingExpanded = true;
-                ActivationInputs.initContext();
+                presenter.initContext();
                 pendingAction = 3;
                 break;
             case R.id.tv_go_to_sign: // 去签约
@@ -606,14 +606,14 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
             	startActivityForResult(CustomerSelectMemberActivity.createSingleIntent(this, this.customerDetail.getCustomerId(), customerDetail.getGeneralInfo().getRealName(), CustomerSelectMemberActivity.typeValues[0]), 1);
                 break;
             case R.id.tv_contact_now: // 立即跟进
-                ActivationInputs.loadSuccessCustomer(customerDetail.getCustomerId());
+                presenter.loadSuccessCustomer(customerDetail.getCustomerId());
                 break;
             case R.id.tv_add_follow_up: // 添加跟进信息
                 actionType = 1;
                 showFollowUpDialog(null);
                 break;
             case R.id.tv_add_item: // 购物车
-                ActivationInputs.addToCart(this.customerDetail.getCustomerId(), customerDetail.getGeneralInfo().getRealName(), customerDetail.getGeneralInfo().getDiscount(), BigDecimalUtils.toPlainString2(customerDetail.getGeneralInfo().getPrice()), customerDetail.getGeneralInfo().getLoanAmt());
+                presenter.addToCart(this.customerDetail.getCustomerId(), customerDetail.getGeneralInfo().getRealName(), customerDetail.getGeneralInfo().getDiscount(), BigDecimalUtils.toPlainString2(customerDetail.getGeneralInfo().getPrice()), customerDetail.getGeneralInfo().getLoanAmt());
                 // pendingAction 1 records that the next cart response follows an add.
                 pendingAction = 1;
                 break;
@@ -624,7 +624,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        ActivationInputs.updateCustomerBuy(customerDetail.getCustomerId(), customerDetail.getGeneralInfo().getRealName(), customerDetail.getGeneralInfo().getDiscount(), customerDetail.getGeneralInfo().getPrice(), customerDetail.getGeneralInfo().getLoanAmt());
+                        presenter.updateCustomerBuy(customerDetail.getCustomerId(), customerDetail.getGeneralInfo().getRealName(), customerDetail.getGeneralInfo().getDiscount(), customerDetail.getGeneralInfo().getPrice(), customerDetail.getGeneralInfo().getLoanAmt());
                     }
                 });
                 break;
@@ -637,7 +637,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
                     @Override
                     public void onClick(View v) {
                         cartDialog.dismiss();
-                        ActivationInputs.loadCustomerCommon();
+                        presenter.loadCustomerCommon();
                     }
                 });
 
@@ -664,7 +664,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
         // The dialog is built only once. Later calls reuse it, so the content passed on later
         // calls is ignored: "call" after dialing and null for a manual add.
         if (followUpDialog == null) {
-            followUpDialog = new FollowUpRecordDialog(this, ActivationInputs, customerDetail.getCustomerId(), content);
+            followUpDialog = new FollowUpRecordDialog(this, presenter, customerDetail.getCustomerId(), content);
         }
         followUpDialog.show();
         followUpDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -703,7 +703,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
         }
 
         // 设置加入购物车按钮的颜色
-        if (!ActivationInputs.allBelongToCustomer(shoppingItems, customerDetail.getCustomerId())) {
+        if (!presenter.noneBelongToCustomer(shoppingItems, customerDetail.getCustomerId())) {
             mTvAddItem.setBackgroundColor(getResources().getColor(R.color.cut_line));
         } else {
             mTvAddItem.setBackgroundColor(getResources().getColor(R.color.emphasize_color));
@@ -856,7 +856,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
     public void showLoading() {
         // The detail is reloaded with the same detailType, and the result arrives through
         // showCustomerDetail, which rebinds every section.
-        ActivationInputs.loadCustomerDetail(customerDetail.getCustomerId(), detailType);
+        presenter.loadCustomerDetail(customerDetail.getCustomerId(), detailType);
         // 隐藏跟进弹窗
         if (followUpDialog != null) {
             if (followUpDialog.isShowing()) followUpDialog.dismiss();
@@ -876,7 +876,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
             // when the result reports a distribution.
             long customerId = data.getLongExtra("customerId", 0);
             if (isDistribution){
-                ActivationInputs.loadCustomerDetail(customerId, detailType);
+                presenter.loadCustomerDetail(customerId, detailType);
             }
         }
     }

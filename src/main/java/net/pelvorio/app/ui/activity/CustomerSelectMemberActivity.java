@@ -96,7 +96,7 @@ public class CustomerSelectMemberActivity extends BaseActivity<MineCustomerPrese
 	String searchPhone = (hasSearched
 		? AndroidUtils.getTextOrEmpty(mEtSearch)
 		: null);
-	ActivationInputs.loadDistributingMembers(searchPhone);
+	presenter.loadDistributingMembers(searchPhone);
     }
 
     private void setupSearch() {
@@ -109,7 +109,7 @@ public class CustomerSelectMemberActivity extends BaseActivity<MineCustomerPrese
 		String searchPhone = (hasSearched
 			? AndroidUtils.getTextOrEmpty(mEtSearch)
 			: null);
-		ActivationInputs.loadDistributingMembers(searchPhone);
+		presenter.loadDistributingMembers(searchPhone);
 		return true;
 	    }
 	    return false;
@@ -120,7 +120,7 @@ public class CustomerSelectMemberActivity extends BaseActivity<MineCustomerPrese
     public void injectDependencies(AppComponent appComponent) {
 	MineCustomerComponent.builder()
 		.initialize(appComponent)
-		.module(new SearchModule(this))
+		.searchModule(new SearchModule(this))
 		.build()
 		.inject(this);
     }
@@ -228,7 +228,7 @@ public class CustomerSelectMemberActivity extends BaseActivity<MineCustomerPrese
 		}
 		DistributingMembersBean member = members.get(Integer.valueOf(selectedPosition));
 		if (CustomerSelectMemberActivity.typeValues[0].equals(assignType)) {
-		    ActivationInputs.transferCustomer(
+		    presenter.transferCustomer(
 			    member.getUserId(), member.getUserRealName(),
 			    customerId, customerName);
 		}
@@ -236,7 +236,7 @@ public class CustomerSelectMemberActivity extends BaseActivity<MineCustomerPrese
 		    // The chosen member is written into the caller's batch request before it is sent.
 		    batchRequest.setUserId(member.getUserId());
 		    batchRequest.setUserRealName(member.getUserRealName());
-		    ActivationInputs.batchAssign(batchRequest);
+		    presenter.batchAssign(batchRequest);
 		}
 		break;
 	}

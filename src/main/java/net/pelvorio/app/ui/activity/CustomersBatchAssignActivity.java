@@ -39,8 +39,8 @@ import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.TokenHelper;
 import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.di.component.DaggerCustomersBatchAssignComponent;
-import net.pelvorio.app.di.module.QModule;
+import net.pelvorio.app.di.component.CustomersBatchAssignComponentImpl;
+import net.pelvorio.app.di.module.BatchBuyModule;
 import net.pelvorio.app.presenter.BatchBuyPresenter;
 import net.pelvorio.app.contract.BatchBuyContract;
 import net.pelvorio.app.bean.BatchBuyCustomerBean;
@@ -117,9 +117,9 @@ private String token;
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        DaggerCustomersBatchAssignComponent.builder()
+        CustomersBatchAssignComponentImpl.builder()
                 .initialize(appComponent)
-                .qModule(new QModule(this))
+                .module(new BatchBuyModule(this))
                 .build()
                 .inject(this);
     }
@@ -249,7 +249,7 @@ private String token;
     private void resetPaging() {
         pageIndex = 1;
 
-        presenter.loadFirstPage();
+        presenter.initContext();
     }
 
     private void initToolbar() {

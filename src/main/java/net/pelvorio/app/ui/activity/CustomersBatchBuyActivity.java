@@ -61,7 +61,7 @@ import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerCustomersBatchBuyComponent;
-import net.pelvorio.app.di.module.RModule;
+import net.pelvorio.app.di.module.BatchBuyFilterModule;
 import net.pelvorio.app.presenter.BatchBuyPresenter2;
 import net.pelvorio.app.contract.BatchBuyFilterContract;
 import net.pelvorio.app.ui.adapter.BatchBuyAdapter;
@@ -193,7 +193,7 @@ public class CustomersBatchBuyActivity extends BaseActivity<BatchBuyPresenter2> 
         DaggerCustomersBatchBuyComponent
                 .builder()
                 .initialize(appComponent)
-                .module(new RModule(this))
+                .module(new BatchBuyFilterModule(this))
                 .build()
                 .inject(this);
     }

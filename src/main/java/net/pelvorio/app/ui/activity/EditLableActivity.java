@@ -29,7 +29,7 @@ import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerEditLableComponent;
-import net.pelvorio.app.di.module.TModule;
+import net.pelvorio.app.di.module.CustomerTagModule;
 import net.pelvorio.app.presenter.RemoveCustomerPresenter;
 import net.pelvorio.app.contract.CustomerTagContract;
 import net.pelvorio.app.ui.adapter.EditLableAdapter;
@@ -69,7 +69,7 @@ public class EditLableActivity extends BaseActivity<RemoveCustomerPresenter> imp
     public void injectComponent(AppComponent component) {
         DaggerEditLableComponent.builder()
                 .initialize(component)
-                .tModule(new TModule(this)).build()
+                .setModule(new CustomerTagModule(this)).build()
                 .inject(this);
     }
 

@@ -592,7 +592,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
             case R.id.tv_buckle_type:
             case R.id.tv_buckle_type_tips:
                 ActionSheetBuilder.from(getSupportFragmentManager()).style(ActionSheetBuilder.SheetStyle.ItemStyle.ITEM).title("FillInSignInfoActivity")
-                        .items(SignTypeNames.names)
+                        .items(SignTypeNames.signTypes)
                         .onItemClick(i -> onBuckleTypeSelected(i)).show();
                 break;
             //发送短信验证码
@@ -645,7 +645,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
         {
             signType = 1;
         }
-        mTvBuckleType.setText(SignTypeNames.names[i]);
+        mTvBuckleType.setText(SignTypeNames.signTypes[i]);
     }
 
     // 验证确认后提交签约
@@ -807,7 +807,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
                 presenter.confirmSign(signId);
             } else
             {
-                MainActivity.start(this, 1);
+                MainActivity.launch(this, 1);
             }
         } else
         {
@@ -848,13 +848,13 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
     @Override
     public void showLoading()
     {
-        MainActivity.start(this, 1);
+        MainActivity.launch(this, 1);
     }
 
     @Override
     public void hideLoading()
     {
-        MainActivity.start(this, 1);
+        MainActivity.launch(this, 1);
     }
 
     @Override

@@ -211,7 +211,7 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
                 // text.
                 if (!TextUtil.isEmpty(propertyName) || !TextUtil.isEmpty(loudong) || !TextUtil.isEmpty(roomNo)) {
                     str = propertyName + loudong + roomNo;
-                    presenter.queryHouseValueByInput(str, AndroidUtils.getTextOrEmpty(mTvHouseArea), city.getId(), propertyName, houseType.getId(), AndroidUtils.getTextOrEmpty(mTvHouseFloor), AndroidUtils.getTextOrEmpty(mTvHouseTotalFloor));
+                    presenter.queryHouseDetail(str, AndroidUtils.getTextOrEmpty(mTvHouseArea), city.getId(), propertyName, houseType.getId(), AndroidUtils.getTextOrEmpty(mTvHouseFloor), AndroidUtils.getTextOrEmpty(mTvHouseTotalFloor));
                 } else {
                     // The query text here is the city, property, building and house names joined
                     // with no separator. All four selections must be non-null, which holds only
@@ -220,7 +220,7 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
                             + property.getName()
                             + building.getName()
                             + house.getName();
-                    presenter.queryHouseValue(property.getId()
+                    presenter.queryHouses(property.getId()
                             , building.getId()
                             , house.getId()
                             , AndroidUtils.getTextOrEmpty(mTvHouseArea)
@@ -249,7 +249,7 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
                 // server list for the chosen property. Once a building was entered by hand, it
                 // reopens the fill-in form so all three values are edited together.
                 if (TextUtil.isEmpty(loudong)) {
-                    presenter.getBuildings(property.getId());
+                    presenter.loadBuildings(property.getId());
                 } else {
                     FillInPropertyInfoActivity.start(this, propertyName,loudong,roomNo);
                 }
@@ -263,7 +263,7 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
                 // building, then either loads the rooms of that building or reopens the fill-in
                 // form when a room was typed in.
                 if (TextUtil.isEmpty(roomNo)) {
-                    presenter.getHouses(building.getId());
+                    presenter.loadHouses(building.getId());
                 } else {
                     FillInPropertyInfoActivity.start(this, propertyName,loudong,roomNo);
                 }
@@ -480,7 +480,7 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
             // The building list is stored before the picker opens, because the selection callback
             // looks up the chosen index in it.
             this.buildings = list;
-            pickerView.setPicker(presenter.getBuildNames(list));
+            pickerView.setPicker(presenter.toBuildNames(list));
             pickerView.show(mTvHouseLoudong);
         }
     }
@@ -498,7 +498,7 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
         } else {
             // The house list is kept for the same reason: the selection callback indexes into it.
             this.houses = list;
-            pickerView.setPicker(presenter.getHouseNames(list));
+            pickerView.setPicker(presenter.toHouseNames(list));
             pickerView.show(mTvHouseRoomNo);
         }
     }
@@ -538,7 +538,7 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
     @Override
     public void injectComponent(AppComponent appComponent) {
         DaggerHouseComponent.builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .historyModule(new HistoryModule(this))
                 .build()
                 .inject(this);

@@ -174,7 +174,7 @@ public class IdentityCertificationActivity extends BaseActivity<IdentityPresente
         // 3 selects resubmission of an earlier attempt; the presenter answers through
         // showAttestDetail.
         if (3 == attestState) {
-            ActivationInputs.getAttestDetail();
+            presenter.initContext();
         }
     }
 
@@ -447,7 +447,7 @@ public class IdentityCertificationActivity extends BaseActivity<IdentityPresente
         }
         // Parts for slots that were skipped keep whatever value an earlier call left, or stay null
         // on the first call.
-        ActivationInputs.uploadFiles(null,attestInfos,frontPart,backPart,handPart,other1Part,other2Part,other3Part);
+        presenter.uploadIdentityFiles(null,attestInfos,frontPart,backPart,handPart,other1Part,other2Part,other3Part);
     }
 
 
@@ -574,7 +574,7 @@ public class IdentityCertificationActivity extends BaseActivity<IdentityPresente
             if (attestDetail.getOther().size()>2)
                 result.setOther3(attestDetail.getOther().get(2));
         }
-        ActivationInputs.submitIdentity(result);
+        presenter.submitIdentity(result);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package net.pelvorio.app.ui.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -51,6 +53,11 @@ public class InquireActivity extends BaseActivity<LawPresenter> implements LawCo
      * It is set before each request so showResult can pick the target screen.
      */
     private int queryType = 0;
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, InquireActivity.class);
+        context.startActivity(intent);
+    }
 
     @Override
     public int getLayoutId() {

@@ -30,7 +30,7 @@ import net.pelvorio.app.util.EmptyViewFactory;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.di.component.DaggerIntentionCustomersComponent;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.di.module.SModule;
+import net.pelvorio.app.di.module.CheckCustomerModule;
 import net.pelvorio.app.presenter.CheckCustomerPresenter;
 import net.pelvorio.app.contract.CheckCustomerContract;
 import net.pelvorio.app.ui.adapter.CustomersAdapter;
@@ -97,7 +97,7 @@ public class IntentionCustomersActivity extends BaseActivity<CheckCustomerPresen
     @Override
     public void injectComponent(AppComponent appComponent) {
         DaggerIntentionCustomersComponent.builder().appComponent(appComponent)
-                .sModule(new SModule(this)).build().inject(this);
+                .setModule(new CheckCustomerModule(this)).build().inject(this);
     }
 
     @Override

@@ -196,7 +196,7 @@ public class LoanContractSigningActivity
                 ActionSheetBuilder.create(getSupportFragmentManager())
                         .setStyle(ActionSheetBuilder.SheetStyle.ItemStyle.ITEM)
                         .setTag("SignFillInLoanInfoActivity")
-                        .setItems(SignTypeNames.PAYMENT_METHOD_NAMES)
+                        .setItems(SignTypeNames.chargeTypes)
                         .setOnItemClickListener(position -> {
                             selectPaymentMethod(position);
                         })
@@ -219,7 +219,7 @@ public class LoanContractSigningActivity
 
     /**
      * Only indexes 0–2 change paymentType and the unit. Any other index still clears the field and
-     * reads PAYMENT_METHOD_NAMES[index].
+     * reads chargeTypes[index].
      */
     private void selectPaymentMethod(int index) {
         if (index == 0) {
@@ -238,7 +238,7 @@ public class LoanContractSigningActivity
         // Clearing the field runs the watcher under the new paymentType, so an amount typed in the
         // old unit cannot carry over.
         mEtCollectionAmount.setText("");
-        mTvPaymentMethod.setText(SignTypeNames.PAYMENT_METHOD_NAMES[index]);
+        mTvPaymentMethod.setText(SignTypeNames.chargeTypes[index]);
     }
 
     /**

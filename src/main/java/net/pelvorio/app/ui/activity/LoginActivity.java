@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity<PhoneLoginPresenter> implements 
 
 
     @Override
-    public void onRequestStart() {
+    public void showLoadingDialog() {
 
     }
 

@@ -216,7 +216,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
   private Runnable pollRunnable = new Runnable() {
     @Override public void run() {
       pollElapsed += 20 * 1000;
-      presenter.querySignStatus(signId);
+      presenter.muteChat(signId);
       // Reschedules only while the activity is alive, so the chain stops by itself after
       // onDestroy.
       if (!destroyed) {
@@ -272,7 +272,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
     readIntentExtras();
     showAgreement();
 
-    presenter.sendContract(signId);
+    presenter.queryChatRecord(signId);
     pollTimer.start();
     startTimers();
     resendTimer.start();
@@ -298,7 +298,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
   }
 
   private void onCancelClicked(View v) {
-    presenter.cancelContract(signId);
+    presenter.deleteChat(signId);
   }
 
   private void showAgreement() {
@@ -312,7 +312,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
     mTvContractAgreement.setMovementMethod(LinkMovementMethod.getInstance());
     mTvContractAgreement.setText(spans);
 
-    VerifyCodeUtil.init(mTvVoiceCheck);
+    VerifyCodeUtil.underline(mTvVoiceCheck);
   }
 
   /**
@@ -411,7 +411,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
           resendTimer.start();
         }
 
-        presenter.sendContract(signId);
+        presenter.queryChatRecord(signId);
         mTvSendContract.setEnabled(false);
         break;
       case R.id.tv_voice_check:
@@ -427,7 +427,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
           voiceCheckTimer.start();
         }
 
-        presenter.sendVoiceCheck(signId);
+        presenter.pinChat(signId);
         mTvVoiceCheck.setEnabled(false);
         break;
       case R.id.iv_customer_service:
@@ -436,7 +436,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
         if (!customerServiceOpen) {
           showCustomerService();
         } else {
-          presenter.requestChatKey();
+          presenter.initContext();
         }
         break;
     }
@@ -503,7 +503,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
    */
   @Override public void hideLoading() {
     AppManager.getInstance().finishTopActivity();
-    MainActivity.start(this, 1);
+    MainActivity.launch(this, 1);
   }
 
   @Override public void showOperationResult(final BaseBean baseBean) {
@@ -561,7 +561,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
       dialog.show();
       dialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(final View v) {
-          presenter.cancelContract(signId);
+          presenter.deleteChat(signId);
         }
       });
 

@@ -56,24 +56,24 @@ public class LssueContractActivity_ViewBinding implements Unbinder {
                                         TextView.class);
     // The view is looked up once and then cast, so one id serves as both the field and the click
     // source.
-    view = b_2
-        .a(source,
+    view = Utils
+        .findRequiredView(source,
            R.id.tv_send_contract,
            "field 'mTvSendContract' and method 'onViewClicked'");
-    target.mTvSendContract = b_2
-        .b(view, R.id.tv_send_contract, "field 'mTvSendContract'", TextView.class);
+    target.mTvSendContract = Utils
+        .castView(view, R.id.tv_send_contract, "field 'mTvSendContract'", TextView.class);
     viewSendContract = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(final View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2
-        .a(source,
+    view = Utils
+        .findRequiredView(source,
            R.id.tv_voice_check,
            "field 'mTvVoiceCheck' and method 'onViewClicked'");
-    target.mTvVoiceCheck = b_2
-        .b(view, R.id.tv_voice_check, "field 'mTvVoiceCheck'", TextView.class);
+    target.mTvVoiceCheck = Utils
+        .castView(view, R.id.tv_voice_check, "field 'mTvVoiceCheck'", TextView.class);
     viewVoiceCheck = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(final View v) {
@@ -82,14 +82,14 @@ public class LssueContractActivity_ViewBinding implements Unbinder {
     });
     target.mTvMinute = Utils.findRequiredViewAsType(source, R.id.tv_minute, "field 'mTvMinute'", TextView.class);
     target.mTvSecond = Utils.findRequiredViewAsType(source, R.id.tv_second, "field 'mTvSecond'", TextView.class);
-    target.mIvContract = b_2
-        .a(source, R.id.iv_contract, "field 'mIvContract'", ImageView.class);
-    view = b_2
-        .a(source,
+    target.mIvContract = Utils
+        .findRequiredViewAsType(source, R.id.iv_contract, "field 'mIvContract'", ImageView.class);
+    view = Utils
+        .findRequiredView(source,
            R.id.iv_customer_service,
            "field 'mIvCustomerService' and method 'onViewClicked'");
-    target.mIvCustomerService = b_2
-        .b(view, R.id.iv_customer_service, "field 'mIvCustomerService'", ImageView.class);
+    target.mIvCustomerService = Utils
+        .castView(view, R.id.iv_customer_service, "field 'mIvCustomerService'", ImageView.class);
     viewCustomerService = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(final View v) {

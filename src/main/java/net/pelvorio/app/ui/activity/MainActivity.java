@@ -71,16 +71,16 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Version
 
     private VersionBean version;
 
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout mTabLayout;
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
 
-    @BindView
+    @BindView(R.id.cl_main)
     ConstraintLayout mClMain;
 
-    @BindView
+    @BindView(R.id.guideline)
     Guideline mGuideline;
 
     /**
@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Version
     }
 
     private void setupViewPager() {
-        mIconHelper = new IconHelper(this);
+        iconHelper = new IconHelper(this);
 
         PagerAdapter pagerAdapter = new FragmentInfoPagerAdapter(getSupportFragmentManager(),
                 getFragmentInfos());
@@ -450,6 +450,10 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Version
 
     public ViewPager getViewPager() {
         return mViewPager;
+    }
+
+    public Guideline getGuideline() {
+        return mGuideline;
     }
 
     @Override

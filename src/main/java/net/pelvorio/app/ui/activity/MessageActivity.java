@@ -36,13 +36,13 @@ import net.pelvorio.app.ui.adapter.MessageLatestAdapter;
  * screen for that item's type.
  */
 public class MessageActivity extends BaseActivity<MessagePresenter> implements MessageLatestContract.View {
-    @BindView
+    @BindView(R.id.tool_bar)
     Toolbar mToolBar;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
     private MessageLatestAdapter adapter;

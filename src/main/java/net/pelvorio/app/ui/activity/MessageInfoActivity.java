@@ -26,19 +26,19 @@ import net.pelvorio.app.di.component.AppComponent;
  * setup is empty.
  */
 public class MessageInfoActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tool_bar)
     Toolbar mToolBar;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
 
-    @BindView
+    @BindView(R.id.tv_message_info_title)
     TextView mTvMessageInfoTitle;
 
-    @BindView
+    @BindView(R.id.tv_message_info_time)
     TextView mTvMessageInfoTime;
 
-    @BindView
+    @BindView(R.id.tv_message_info_content)
     TextView mTvMessageInfoContent;
 
     private MessageInfoBean messageInfo;

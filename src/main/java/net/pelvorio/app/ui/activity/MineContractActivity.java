@@ -23,7 +23,7 @@ import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.EmptyViewFactory;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.di.component.DaggerMineContractComponent;
+import net.pelvorio.app.di.component.MineContractComponent;
 import net.pelvorio.app.di.module.MineModule;
 import net.pelvorio.app.presenter.MineContractPresenter;
 import net.pelvorio.app.contract.MineContractListContract;
@@ -68,7 +68,7 @@ public class MineContractActivity extends BaseActivity<MineContractPresenter>
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        DaggerMineContractComponent
+        MineContractComponent
                 .builder()
                 .initialize(appComponent)
                 .mineModule(new MineModule(this))

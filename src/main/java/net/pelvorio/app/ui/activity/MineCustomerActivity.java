@@ -42,7 +42,7 @@ import net.pelvorio.app.util.EmptyViewFactory;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.di.component.DaggerMineCustomerComponent;
+import net.pelvorio.app.di.component.MineCustomerComponent;
 import net.pelvorio.app.di.module.SearchModule;
 import net.pelvorio.app.presenter.MineCustomerPresenter;
 import net.pelvorio.app.presenter.ShoppingCartPresenter;
@@ -133,7 +133,7 @@ public class MineCustomerActivity extends BaseActivity<MineCustomerPresenter> im
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        DaggerMineCustomerComponent.builder()
+        MineCustomerComponent.builder()
                 .initialize(appComponent)
                 .searchModule(new SearchModule(this))
                 .build()

@@ -67,7 +67,7 @@ public class MineIncomingActivity extends BaseActivity<IncomingMonthPresenter> i
 
         // Requests the first page; results come back through showIncomingMonths, failures through
         // hideLoading.
-        ActivationInputs.loadIncomingMonths(pageNo);
+        presenter.loadIncomingMonths(pageNo);
     }
 
     private void initToolbar() {
@@ -136,7 +136,7 @@ public class MineIncomingActivity extends BaseActivity<IncomingMonthPresenter> i
 
     @Override
     public void onLoadMoreRequested() {
-        ActivationInputs.loadIncomingMonths(pageNo);
+        presenter.loadIncomingMonths(pageNo);
     }
 
 

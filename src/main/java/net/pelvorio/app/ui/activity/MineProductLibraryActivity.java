@@ -139,7 +139,7 @@ public class MineProductLibraryActivity extends BaseActivity<ProductLibraryPrese
         if (view.getId() == R.id.iv_product_collection) {
             // The new state is the opposite of the current one, so here it is always 1.
             if (data.getIsEnshrine() == 0) { // 没有被收藏的情况 去服务端修改收藏状态
-                ActivationInputs.switchProduct(position, data.getId(), (data.getIsEnshrine() == 0 ? 1 : 0));
+                presenter.switchProduct(position, data.getId(), (data.getIsEnshrine() == 0 ? 1 : 0));
             } else { // 取消收藏
                 // Removing a saved product asks for confirmation first; the request is sent only
                 // from the button wired to onCancelCollectionConfirmed.
@@ -156,7 +156,7 @@ public class MineProductLibraryActivity extends BaseActivity<ProductLibraryPrese
 
     private void onCancelCollectionConfirmed(CommonDialog dialog, int position, ProductLibraryBean data, Object unused) throws Exception {
         dialog.dismiss();
-        ActivationInputs.switchProduct(position, data.getId(), (data.getIsEnshrine() == 0 ? 1 : 0));
+        presenter.switchProduct(position, data.getId(), (data.getIsEnshrine() == 0 ? 1 : 0));
     }
 
     private static void dismissDialog(CommonDialog dialog, Object unused) throws Exception {
@@ -173,7 +173,7 @@ public class MineProductLibraryActivity extends BaseActivity<ProductLibraryPrese
     }
 
     public void loadData() {
-        ActivationInputs.loadProductLibrary(pageNo, searchKeyword);
+        presenter.loadProductLibrary(pageNo, searchKeyword);
     }
 
     /**

@@ -236,7 +236,7 @@ public class MobileCheckActivity extends BaseActivity<SignPresenter> implements 
                 if (!customerServiceExpanded) {
                     expandCustomerService();
                 } else {
-                    presenter.openCustomerService();
+                    presenter.initContext();
                 }
                 break;
             }
@@ -248,7 +248,7 @@ public class MobileCheckActivity extends BaseActivity<SignPresenter> implements 
             case R.id.tv_send_code: {
                 //60秒内不能重复发送
                 sendCodeTimer.start();
-                presenter.requestSmsCode(AndroidUtils.getTextOrEmpty(mEtMobileCheckNum));
+                presenter.modifySign(AndroidUtils.getTextOrEmpty(mEtMobileCheckNum));
                 break;
             }
             default:
@@ -332,13 +332,13 @@ public class MobileCheckActivity extends BaseActivity<SignPresenter> implements 
     @Override
     public void hideLoading() {
         //返回首页
-        MainActivity.start(MobileCheckActivity.this, 1);
+        MainActivity.launch(MobileCheckActivity.this, 1);
     }
 
     @Override
     public void showSignError() {
         //返回首页
-        MainActivity.start(MobileCheckActivity.this, 1);
+        MainActivity.launch(MobileCheckActivity.this, 1);
     }
 
     /**
@@ -459,7 +459,7 @@ public class MobileCheckActivity extends BaseActivity<SignPresenter> implements 
                 presenter.disableChat(signId);
             } else {
                 //无签约id时直接返回首页
-                MainActivity.start(MobileCheckActivity.this, 1);
+                MainActivity.launch(MobileCheckActivity.this, 1);
             }
 
         } else {

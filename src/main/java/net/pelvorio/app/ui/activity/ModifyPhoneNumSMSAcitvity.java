@@ -103,7 +103,7 @@ public class ModifyPhoneNumSMSAcitvity extends BaseActivity<StatusPresenter> imp
             @Override
             public void afterTextChanged(Editable s) {
                 // The next button follows code validity on every edit, including deletes.
-                if (VerifyCodeUtil.isCodeValid(String.valueOf(mInputVCodeText.getText()))){
+                if (VerifyCodeUtil.isLengthValid(String.valueOf(mInputVCodeText.getText()))){
                     mToSetNewPhone.setEnabled(true);
                 }else {
                     mToSetNewPhone.setEnabled(false);

@@ -28,11 +28,11 @@ import net.pelvorio.app.contract.LogoutContract;
  * the login screen.
  */
 public class ModifyPhoneSuccessActivity extends BaseActivity<LogoutPresenter> implements LogoutContract.View{
-    @BindView
+    @BindView(R.id.tool_bar)
     Toolbar mToolBar;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView
+    @BindView(R.id.timer_text)
     TextView mTimerText;
 
     /**

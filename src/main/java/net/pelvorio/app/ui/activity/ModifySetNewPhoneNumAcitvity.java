@@ -36,17 +36,17 @@ import net.pelvorio.app.contract.UpdateMobileContract;
  * countdown has run.
  */
 public class ModifySetNewPhoneNumAcitvity extends BaseActivity<MobilePresenter> implements UpdateMobileContract.View {
-    @BindView
+    @BindView(R.id.input_new_phoneNum_text)
     EditText mInputNewPhoneNumText;
-    @BindView
+    @BindView(R.id.get_verificationCode_text)
     TextView mGetVerificationCodeText;
-    @BindView
+    @BindView(R.id.input_vCode_text)
     EditText mInputVCodeText;
-    @BindView
+    @BindView(R.id.to_next_text)
     TextView mToNextText;
-    @BindView
+    @BindView(R.id.tool_bar)
     Toolbar mToolBar;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
 
     // becomes 1 once the countdown for a requested code has ticked
@@ -167,7 +167,7 @@ public class ModifySetNewPhoneNumAcitvity extends BaseActivity<MobilePresenter> 
                     ), 5001);
     }
 
-    @OnClick
+    @OnClick({R.id.get_verificationCode_text, R.id.to_next_text})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.get_verificationCode_text:
@@ -175,7 +175,7 @@ public class ModifySetNewPhoneNumAcitvity extends BaseActivity<MobilePresenter> 
                 // The number is validated before sending so that no code request goes out for
                 // malformed input.
                 if(ValidationUtils.isPhoneNumber(phoneNum)) {
-                    presenter.sendVerificationCode(phoneNum);
+                    presenter.sendVerifyCode(phoneNum);
                 } else {
                     ToastUtils.showToast(ModifySetNewPhoneNumAcitvity.this,
                             ModifySetNewPhoneNumAcitvity.this.getResources().getString(R.string.input_phone_num_error));
@@ -219,10 +219,10 @@ public class ModifySetNewPhoneNumAcitvity extends BaseActivity<MobilePresenter> 
         String p = String.valueOf((mInputVCodeText.getText()));
 
         // Both the phone format check and the emptiness check have to pass.
-        if(!ValidationUtils.isPhoneNumber(u) || VerifyCodeUtil.isEmpty(u)) {
+        if(!ValidationUtils.isPhoneNumber(u) || VerifyCodeUtil.isEmptyString(u)) {
             return false;
         }
-        if(!VerifyCodeUtil.isValid(p) || VerifyCodeUtil.isEmpty(p)) {
+        if(!VerifyCodeUtil.isLengthValid(p) || VerifyCodeUtil.isEmptyString(p)) {
             return false;
         }
 

@@ -82,8 +82,8 @@ public class PersonalInfoActivity extends BaseActivity<ProfilePresenter> impleme
 	ImageView mIvCertificationArrow;
 	private MineUserInfoBean userInfo;
 	private VersionBean versionInfo;
-	public static ImageOptions displayOptions = new ImageOptions.ImageOptionsBuilder().cornerRadius(0)
-			.circle(true).placeholder(R.mipmap.wd_toux)
+	public static ImageOptions displayOptions = new ImageOptions.ImageOptionsBuilder().radius(0)
+			.setCircleCrop(true).placeholder(R.mipmap.wd_toux)
 			.error(R.mipmap.wd_toux).crossFade(true).cacheStrategy(ImageOptions.CacheStrategy.AUTOMATIC)
 			.priority(ImageOptions.Priority.HIGH).build();
 	private String photoUrl;
@@ -176,7 +176,7 @@ public class PersonalInfoActivity extends BaseActivity<ProfilePresenter> impleme
 		if (userInfo == null) {
 			return;
 		}
-		ImageLoader.display(userInfo.getPhotoUrl(), mIvHeadPortrait, displayOptions);
+		ImageLoader.load(userInfo.getPhotoUrl(), mIvHeadPortrait, displayOptions);
 		// Attest state 0 is shown as not certified and 1 as pending review, 2 as certified, any
 		// other value as not passed. onViewClicked branches on the same values.
 		if (userInfo.getAttestState() == 0) {
@@ -377,7 +377,7 @@ public class PersonalInfoActivity extends BaseActivity<ProfilePresenter> impleme
 	@Override
 	public void dismissUpdateDialog() {
 		// Redraws the avatar from the URL saved in showMessage.
-		ImageLoader.display(photoUrl, mIvHeadPortrait, displayOptions);
+		ImageLoader.load(photoUrl, mIvHeadPortrait, displayOptions);
 	}
 
 	/**

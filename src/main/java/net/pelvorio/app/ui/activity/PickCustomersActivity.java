@@ -487,7 +487,7 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
         MobclickAgent.onResume(this);
         // Account state 5 is the only one that loads the context on resume.
         if (5 == accountState) {
-            presenter.initContext();
+            presenter.loadCart();
         }
         // 3 selects the plain refresh branch in showShoppingCart, so a cart update after resuming
         // plays no animation and keeps the panel as it is.
@@ -719,7 +719,7 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
                     return;
                 }
                 showShopping = true;
-                presenter.initContext();
+                presenter.loadCart();
                 shoppingAction = 3;
                 break;
             case R.id.v_shopping:
@@ -792,7 +792,7 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
                 break;
             case R.id.tv_pick_customer_city:
                 // Request code 0 routes the result to the city case in onActivityResult.
-                startActivityForResult(BSCityActivity.newIntent(this), 0);
+                startActivityForResult(BSCityActivity.getStartIntent(this), 0);
                 break;
             case R.id.v_application_time:
                 mTvPickCustomerDate.setTextColor(getResources().getColor(R.color.text_color_deep));
@@ -821,10 +821,10 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
     }
 
     public void batchBuy() {
-        // Passes the current city, date type and filter map, with the first entry of TYPES as the
+        // Passes the current city, date type and filter map, with the first entry of SOURCE_NAMES as the
         // mode.
         CustomersBatchBuyActivity.start(currentCity, dateType, "",
-                filterParams, CustomersBatchBuyActivity.TYPES[0], this);
+                filterParams, CustomersBatchBuyActivity.SOURCE_NAMES[0], this);
     }
 
     private void hideShoppingPanel() {

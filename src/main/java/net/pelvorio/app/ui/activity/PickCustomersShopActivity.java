@@ -497,7 +497,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
         super.onResume();
         MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitleFilter));
         MobclickAgent.onResume(this);
-        presenter.initContext();
+        presenter.loadCart();
         pendingAction = 3;
 
     }
@@ -736,7 +736,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
      * set of customers.
      */
     public void startBatchBuy() {
-        CustomersBatchBuyActivity.start(city, applyTime, channelId, keyMap, CustomersBatchBuyActivity.types[0], PickCustomersShopActivity.this);
+        CustomersBatchBuyActivity.start(city, applyTime, channelId, keyMap, CustomersBatchBuyActivity.SOURCE_NAMES[1], PickCustomersShopActivity.this);
     }
 
     /**
@@ -746,7 +746,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
     @Override
     public void showChannelDetail(ChannelDetailBean detailBean) {
         ImageOptions imageOptions = new ImageOptions.ImageOptionsBuilder()
-                .roundRadius(0)
+                .radius(0)
                 .crossFade(true)
                 .placeholder(R.mipmap.dp_bejing)
                 .error(R.mipmap.dp_bejing)
@@ -757,11 +757,11 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
         ImageLoader.load(detailBean.getBanner(), ivShopBg, imageOptions);
 
         imageOptions = new ImageOptions.ImageOptionsBuilder()
-                .roundRadius(0)
+                .radius(0)
                 .crossFade(true)
                 .placeholder(R.mipmap.dp_logo)
                 .error(R.mipmap.dp_logo)
-                .circleCrop(true)
+                .setCircleCrop(true)
                 .diskCacheStrategy(ImageOptions.CacheStrategy.AUTOMATIC)
                 .priority(ImageOptions.Priority.HIGH)
                 .build();
@@ -869,7 +869,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_pick_customer_city:
-                startActivityForResult(BSCityActivity.newIntent(this), 0);
+                startActivityForResult(BSCityActivity.getStartIntent(this), 0);
                 break;
             case R.id.tv_pick_customer_date:
                 mAppbarOrder.setExpanded(false);
@@ -950,7 +950,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
                     return;
                 }
                 shoppingExpanded = true;
-                presenter.initContext();
+                presenter.loadCart();
                 pendingAction = 3;
                 break;
             case R.id.tv_batch_buy:

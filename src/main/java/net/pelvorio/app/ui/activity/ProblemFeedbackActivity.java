@@ -103,7 +103,7 @@ public class ProblemFeedbackActivity extends BaseActivity<CertifyPresenter> impl
         initToolBar();
         checkLength();
 
-        presenter.start();
+        presenter.requestStoragePermission();
 
         //图片显示
         if (feedBackMap == null) {
@@ -210,7 +210,7 @@ public class ProblemFeedbackActivity extends BaseActivity<CertifyPresenter> impl
     }
 
     @Override
-    public void showFeedbackSuccess() {
+    public void showLoading() {
         String titles = "反馈成功";
         String contents = "感谢您对云帆的关注与支持，我们会认真处理您的反馈，尽快修复和完善相关功能。";
         String buttonText = "我知道了";

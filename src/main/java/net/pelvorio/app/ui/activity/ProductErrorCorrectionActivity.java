@@ -225,7 +225,7 @@ public class ProductErrorCorrectionActivity extends BaseActivity<DeletePresenter
     }
 
     @Override
-    public void showSubmitResult() {//结果界面
+    public void hideLoading() {//结果界面
         String titles = "反馈已提交";
         String contents = "感谢您的反馈，核实通过后奖励将发送至您的手续费账户";
         String buttonText = "我知道了";

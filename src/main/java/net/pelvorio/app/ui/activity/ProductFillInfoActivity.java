@@ -164,7 +164,7 @@ public class ProductFillInfoActivity extends BaseActivity<BindPresenter> impleme
             case R.id.tv_fill_in_submit:
                 // Submit is clickable only while enabled, which means both fields passed
                 // validation.
-                presenter.submitFillInfo(productId, AndroidUtils.getTextOrEmpty(mEtProductFillName),
+                presenter.bindCustomer(productId, AndroidUtils.getTextOrEmpty(mEtProductFillName),
                         AndroidUtils.getTextOrEmpty(mEtProductFillMobile));
                 break;
         }

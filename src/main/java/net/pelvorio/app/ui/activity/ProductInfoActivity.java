@@ -2,6 +2,7 @@ package net.pelvorio.app.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
@@ -453,7 +454,7 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
         customlabelAdapters.addLabels(productInfo.getCustomLabels());
         mFtlCustomize.setOnTagClickListener(new OnTagClickListener() {
             @Override
-            public void onItemClick(FlowTagLayout parent, View view, int position) {
+            public void onTagClick(FlowTagLayout parent, View view, int position) {
             }
         });
     }
@@ -469,13 +470,13 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
                     // pendingAction has to be set before the request. showStatus reads it when the
                     // order number arrives to pick the target screen.
                     pendingAction = 2;
-                    presenter.requestOrderNumber(15);
+                    presenter.loadCustomerList(15);
                 }
                 break;
             case R.id.iv_product_house_evaluation:
                 if (EmptyViewFactory.checkFeatureEnabled(this, "QUERY_ROOM", isDredges)) {
                     pendingAction = 3;
-                    presenter.requestOrderNumber(16);
+                    presenter.loadCustomerList(16);
                 }
                 break;
             case R.id.tv_incoming:
@@ -485,7 +486,7 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
                 {
                     ProductFillInfoActivity.start(this,productInfo.getId(),productInfo.getUrl());
                 }else {
-                    presenter.requestIncomingKey(productInfo.getId());
+                    presenter.loadCustomerDetailBean(productInfo.getId());
                 }
                 break;
             case R.id.tv_product_info_error_correction:
@@ -495,7 +496,7 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
                 if (productInfo.getIsEnshrine() == 0) {
                     // The state is always 0 here, so this sends 1, which means collect. Removing a
                     // collection goes through the confirmation dialog below.
-                    presenter.collectProduct(productInfo.getId(), productInfo.getIsEnshrine() == 0 ? 1 : 0);
+                    presenter.updateCustomerState(productInfo.getId(), productInfo.getIsEnshrine() == 0 ? 1 : 0);
                 } else {
                     // The button labelled "确定" is the one bound to tv_dialog_cancle, so the
                     // confirmation is on the cancel id and the confirm id only closes the dialog.
@@ -507,7 +508,7 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
                             uncollect.dismiss();
                             // The flag is read again when clicked, so if the state has changed
                             // while the dialog was open, the new value is sent.
-                            presenter.collectProduct(productInfo.getId(), productInfo.getIsEnshrine() == 0 ? 1 : 0);
+                            presenter.updateCustomerState(productInfo.getId(), productInfo.getIsEnshrine() == 0 ? 1 : 0);
                         }
                     });
                     RxView.clicks(uncollect.findViewById(R.id.tv_dialog_confirm)).subscribe(new Consumer<Object>() {
@@ -579,6 +580,12 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
         // The key returned for the incoming request is appended as is, with no URL encoding.
         String url = "https://web.example/intoRecodeInfo.html?key=" + (String) data.getData();
         AgentWebActivity.start(this,url,"进件资料",null);
+    }
+
+    public static void start(Context context, ProductInfoBean productInfo) {
+        Intent intent = new Intent(context, ProductInfoActivity.class);
+        intent.putExtra("product_info", productInfo);
+        context.startActivity(intent);
     }
 
     @Override

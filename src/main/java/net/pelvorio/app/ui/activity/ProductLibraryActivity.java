@@ -39,7 +39,7 @@ import net.pelvorio.app.bean.ProductTypeBean;
 import net.pelvorio.app.bean.ProductsCountBean;
 import net.pelvorio.app.icon.IconResources;
 import net.pelvorio.app.util.AppManager;
-import net.pelvorio.app.common.utils.IconUtils;
+import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.util.PrefsUtil;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.AndroidUtils;
@@ -176,10 +176,10 @@ public class ProductLibraryActivity extends BaseActivity<ProductCommonPresenter>
     }
 
     private void setupToolbars() {
-        IconUtils helper = new IconUtils(this);
+        IconHelper helper = new IconHelper(this);
         mTvTitle.setText("产品库(" + city.getName() + ")");
 
-        mToolBar.setNavigationIcon(helper.getIcon(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
+        mToolBar.setNavigationIcon(helper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -189,7 +189,7 @@ public class ProductLibraryActivity extends BaseActivity<ProductCommonPresenter>
 
         // 筛选面板
         mFilterTvTitle.setText("筛选");
-        mFilterToolBar.setNavigationIcon(helper.getIcon(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
+        mFilterToolBar.setNavigationIcon(helper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
         mFilterToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -213,7 +213,7 @@ public class ProductLibraryActivity extends BaseActivity<ProductCommonPresenter>
         switch (view.getId()) {
             case R.id.tv_title_product:
                 // 切换城市
-                startActivityForResult(BSCityActivity.newIntent(this), 0);
+                startActivityForResult(BSCityActivity.getStartIntent(this), 0);
                 break;
             case R.id.tv_filter:
                 // First tap fetches the filters and the panel opens from showFilters; later taps

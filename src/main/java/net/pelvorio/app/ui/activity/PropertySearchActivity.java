@@ -125,7 +125,7 @@ public class PropertySearchActivity extends BaseActivity<HouseCityPresenter> imp
     private void loadSearchHistory() {
         // An unchecked cast; a missing cache entry gives null, which the next line replaces with
         // an empty list.
-        searchHistory = (List<String>) DataCache.get(this).getAsObject("CACHE_SEARCH_HISTORY");
+        searchHistory = (List<String>) DataCache.getInstance(this).getObject("CACHE_SEARCH_HISTORY");
         if(searchHistory == null) searchHistory = new ArrayList<>();
 
         // May be null when the activity is not started through createIntent, and performSearch
@@ -169,7 +169,7 @@ public class PropertySearchActivity extends BaseActivity<HouseCityPresenter> imp
                     searchHistory.add(0, AndroidUtils.getTextOrEmpty(mEtSearch));
                     // The whole list is written back each time, so the cache always matches the
                     // in-memory order.
-                    DataCache.get(this).put("CACHE_SEARCH_HISTORY", (Serializable) searchHistory);
+                    DataCache.getInstance(this).putObject("CACHE_SEARCH_HISTORY", (Serializable) searchHistory);
                 }
             }else {
                 ToastUtils.showToast(this, "请至少输入两位关键字");
@@ -200,7 +200,7 @@ public class PropertySearchActivity extends BaseActivity<HouseCityPresenter> imp
         switch (view.getId()) {
             case R.id.iv_del_search_history:
                 //删除搜索历史
-                DataCache.get(this).remove("CACHE_SEARCH_HISTORY");
+                DataCache.getInstance(this).remove("CACHE_SEARCH_HISTORY");
                 // Cleared in place rather than replaced, so other references to this list see it
                 // empty too.
                 searchHistory.clear();
@@ -232,7 +232,7 @@ public class PropertySearchActivity extends BaseActivity<HouseCityPresenter> imp
      * Sends the search, then shows the result list and the no-result tip; city must not be null.
      */
     private void performSearch(final String keyword) {
-        presenter.searchProperties(city.getId(), city.getName(), keyword);
+        presenter.loadProperties(city.getId(), city.getName(), keyword);
         showNoHistoryViews();
         AndroidUtils.show(mTvSearchNoResultTip);
     }

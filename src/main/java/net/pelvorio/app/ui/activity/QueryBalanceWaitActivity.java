@@ -175,13 +175,13 @@ public class QueryBalanceWaitActivity extends BaseActivity<BankPresenter> implem
 
     private void loadGif() {
         ImageOptions options = new ImageOptions.ImageOptionsBuilder()
-                .setType(0)
-                .setGif(true)//设置加载GIF
-                .setPlaceholder(R.mipmap.s_banner1)
-                .setError(R.mipmap.s_banner1)
+                .setScaleType(0)
+                .setAsGif(true)//设置加载GIF
+                .setPlaceholderResId(R.mipmap.s_banner1)
+                .setErrorResId(R.mipmap.s_banner1)
                 .setCacheStrategy(ImageOptions.CacheStrategy.AUTOMATIC)
                 .setPriority(ImageOptions.Priority.HIGH).build();
-        ImageLoader.loadWithOptions(mIvGif,"http://gateway.example/oss/09cb684642ea43e8823aaaf2af0f3535" , options, null);
+        ImageLoader.loadWithCallback(mIvGif,"http://gateway.example/oss/09cb684642ea43e8823aaaf2af0f3535" , options, null);
     }
 
     private void setTitleAndHint() {
@@ -299,11 +299,11 @@ public class QueryBalanceWaitActivity extends BaseActivity<BankPresenter> implem
      */
     private void pollQueryStatus() {
         if ("QUERY_BALANCE".equals(whereCome)) {
-            presenter.queryBalanceResult(queryId);
+            presenter.loadBankInfo(queryId);
         } else if ("OPEN_ACCOUNT".equals(whereCome)) {
-            presenter.queryActivationState(queryId);
+            presenter.loadChargeState(queryId);
         } else if ("TOKEN_ACTIVITY".equals(whereCome)) {
-            presenter.queryRechargeResult(queryId);
+            presenter.pullCharge(queryId);
         }
     }
 

@@ -140,7 +140,7 @@ public class QueryCarHistoryActivity extends BaseActivity<CarReportPresenter> im
 
             // Only items whose state is "1" or "2" open a report; other rows ignore the click.
             if ("1".equals(adapter.getData().get(i).getState()) || "2".equals(adapter.getData().get(i).getState()))
-            ActivationInputs.loadCarReport(adapter.getData().get(i).getOrderId());
+            presenter.loadCarReport(adapter.getData().get(i).getOrderId());
         });
     }
 
@@ -172,7 +172,7 @@ public class QueryCarHistoryActivity extends BaseActivity<CarReportPresenter> im
      */
     private void loadHistory() {
         // Page size is passed as the string "20", matching the size check in showEvaluateHistory.
-        ActivationInputs.loadEvaluateHistory(String.valueOf(pageNum), "20");
+        presenter.loadEvaluateHistory(String.valueOf(pageNum), "20");
     }
 
     private void reloadFirstPage() {
@@ -195,7 +195,7 @@ public class QueryCarHistoryActivity extends BaseActivity<CarReportPresenter> im
      */
     private void searchHistory() {
         String search = AndroidUtils.getTextOrEmpty(mEtSearch);
-        ActivationInputs.loadEvaluateHistoryRange(String.valueOf(pageNum), "20", search);
+        presenter.loadEvaluateHistoryRange(String.valueOf(pageNum), "20", search);
     }
 
     /**
@@ -246,10 +246,10 @@ public class QueryCarHistoryActivity extends BaseActivity<CarReportPresenter> im
             // Ends the pull-to-refresh animation only on refresh; load-more has its own footer
             // state.
             mRefreshLayout.finishRefresh();
-            ActivationInputs.mergeHistoryByMonth(historyList, null, this.historyList);
+            presenter.mergeHistoryByMonth(historyList, null, this.historyList);
             adapter.setNewData(this.historyList);
         } else {
-            ActivationInputs.mergeHistoryByMonth(historyList, adapter.getData(), this.historyList);
+            presenter.mergeHistoryByMonth(historyList, adapter.getData(), this.historyList);
             adapter.addData(this.historyList);
         }
         // A page shorter than 20 rows means there is no more data, e.g. 13 rows ends load-more and

@@ -137,7 +137,7 @@ public class QueryHistoryActivity extends BaseActivity<QueryPresenter> implement
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // Clicking any row loads its detail by id; showLawResult picks the screen.
-                ActivationInputs.loadLawInfo(QueryHistoryActivity.this.adapter.getData().get(i).getId());
+                presenter.loadLawInfo(QueryHistoryActivity.this.adapter.getData().get(i).getId());
             }
         });
     }
@@ -182,7 +182,7 @@ public class QueryHistoryActivity extends BaseActivity<QueryPresenter> implement
     private void loadHistory() {
         // Load-more always calls this unfiltered load, so scrolling past a search result pages the
         // full history.
-        ActivationInputs.loadQueryHistory(pageNum, "20", type);
+        presenter.loadQueryHistory(pageNum, "20", type);
     }
 
     private void refreshFirstPage() {
@@ -205,9 +205,9 @@ public class QueryHistoryActivity extends BaseActivity<QueryPresenter> implement
         // Chinese text goes in the first search argument, anything else in the second; the other
         // argument is null.
         if (ValidationUtils.isChineseText(search)) {
-            ActivationInputs.loadQueryHistoryRange(pageNum, "20", search, null, type);
+            presenter.loadQueryHistoryRange(pageNum, "20", search, null, type);
         } else {
-            ActivationInputs.loadQueryHistoryRange(pageNum, "20", null, search, type);
+            presenter.loadQueryHistoryRange(pageNum, "20", null, search, type);
         }
     }
 
@@ -236,11 +236,11 @@ public class QueryHistoryActivity extends BaseActivity<QueryPresenter> implement
         this.historyList.addAll(historyList);
         if (isRefresh) {
             mRefreshLayout.finishRefresh();
-            ActivationInputs.mergeHistoryByMonth(historyList, null, this.historyList);
+            presenter.mergeHistoryByMonth(historyList, null, this.historyList);
             adapter.setNewData(this.historyList);
 
         } else {
-            ActivationInputs.mergeHistoryByMonth(historyList, adapter.getData(), this.historyList);
+            presenter.mergeHistoryByMonth(historyList, adapter.getData(), this.historyList);
             adapter.addData(this.historyList);
         }
         // Fewer than 20 rows marks the last page, e.g. 7 rows stops further load-more.

@@ -132,7 +132,7 @@ public class QueryHouseHistoryActivity extends BaseActivity<QueryPresenter> impl
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // Only rows with state 2 open a house result; other states ignore the click.
                 if (2 == QueryHouseHistoryActivity.this.adapter.getData().get(i).getState())
-                    ActivationInputs.loadHouseResult(QueryHouseHistoryActivity.this.adapter.getData().get(i).getId());
+                    presenter.loadHouseResult(QueryHouseHistoryActivity.this.adapter.getData().get(i).getId());
 
             }
         });
@@ -173,7 +173,7 @@ public class QueryHouseHistoryActivity extends BaseActivity<QueryPresenter> impl
      */
     private void loadHistory() {
         // The current search text, possibly empty, is sent on every load, including load-more.
-        ActivationInputs.loadSearchHistory(pageNum, "20", AndroidUtils.getTextOrEmpty(mEtSearch));
+        presenter.loadSearchHistory(pageNum, "20", AndroidUtils.getTextOrEmpty(mEtSearch));
 
     }
 

@@ -61,7 +61,7 @@ public class ReadIdentityCertificationActivity extends BaseActivity<IdentityPres
    * Shared by all instances; the same banner image is shown while loading and on load failure.
    */
   public static ImageOptions imageOptions = new ImageOptions.ImageOptionsBuilder()
-      .cornerRadius(0)
+      .radius(0)
       .crossFade(true)
       .placeholder(Integer.valueOf(R.mipmap.s_banner1))
       .error(Integer.valueOf(R.mipmap.s_banner1))
@@ -86,7 +86,7 @@ public class ReadIdentityCertificationActivity extends BaseActivity<IdentityPres
     // The request is started before the list and adapter exist, so showAttestDetail relies on the
     // result arriving after initData returns; an immediate callback would hit a null
     // careerImgAdapter.
-    presenter.getAttestDetail();
+    presenter.initContext();
     // All three ID card images are shrunk to zero width and height, so they take no space and
     // their loaded photos are not seen; showAttestDetail still loads into them.
     collapseIdCardImages();

@@ -1,6 +1,8 @@
 package net.pelvorio.app.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,6 +72,12 @@ public class SignOrderInfoActivity extends BaseActivity<SignOrderPresenter> impl
     private int statusBarHeight;
     private SignOrderInfoBean signOrderInfo;
 
+    public static void start(Context context, SignOrderInfoBean signOrderInfo) {
+        Intent intent = new Intent(context, SignOrderInfoActivity.class);
+        intent.putExtra("signOrderInfo", signOrderInfo);
+        context.startActivity(intent);
+    }
+
     @Override public int getLayoutId() {
         return R.layout.activity_sign_order_info;
     }
@@ -112,7 +120,7 @@ public class SignOrderInfoActivity extends BaseActivity<SignOrderPresenter> impl
         mTvOrderReserveMobile.setText(signOrder.getMobile());
         // The sign type is used directly as an array index; a value outside the names array
         // throws.
-        mTvOrderBuckleType.setText(SignTypeNames.names[signOrder.getSignType()]);
+        mTvOrderBuckleType.setText(SignTypeNames.signTypes[signOrder.getSignType()]);
         mTvOrderStartTime.setText(signOrder.getStartTime());
         mTvOrderEndTime.setText(signOrder.getEndTime());
         // Extension is greyed out and disabled when extend status is 0.
@@ -231,8 +239,8 @@ public class SignOrderInfoActivity extends BaseActivity<SignOrderPresenter> impl
             case R.id.tv_order_extension:
                 // Asks for the fee first and then extends right away; the dialog from
                 // showResultWithCode calls extendOrder again on confirm.
-                presenter.queryFee(9, 0);
-                presenter.extendOrder(signOrderInfo.getSignOrder().getId());
+                presenter.updateSignStatus(9, 0);
+                presenter.confirmSignOrder(signOrderInfo.getSignOrder().getId());
                 return;
             default:
                 break;
@@ -264,7 +272,7 @@ public class SignOrderInfoActivity extends BaseActivity<SignOrderPresenter> impl
         dialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 dialog.dismiss();
-                presenter.extendOrder(signOrderInfo.getSignOrder().getId());
+                presenter.confirmSignOrder(signOrderInfo.getSignOrder().getId());
             }
         });
     }

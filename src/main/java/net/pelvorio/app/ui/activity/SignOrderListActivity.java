@@ -39,7 +39,7 @@ import net.pelvorio.app.bean.SignOrderInfoBean;
 import net.pelvorio.app.icon.IconResources.DrawableIds;
 import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.EmptyViewFactory;
-import net.pelvorio.app.common.utils.IconTinter;
+import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.util.PrefsUtil;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.AndroidUtils;
@@ -248,9 +248,9 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
     }
 
     private void setupToolbar() {
-        IconTinter iconTinter = new IconTinter(this);
+        IconHelper iconTinter = new IconHelper(this);
         mTvTitle.setText("签约订单列表");
-        mToolBar.setNavigationIcon(iconTinter.createDrawable(DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
+        mToolBar.setNavigationIcon(iconTinter.createIconDrawable(DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -93,10 +93,10 @@ public class SignResultActivity extends BaseActivity<SignOrderPresenter> impleme
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_result_confirm:
-                presenter.requestConfirm(signId);
+                presenter.cancelSignOrder(signId);
                 break;
             case R.id.tv_result_setting:
-                presenter.requestBuckleSetting(signId);
+                presenter.loadSignOrderInfo(signId);
                 break;
         }
     }

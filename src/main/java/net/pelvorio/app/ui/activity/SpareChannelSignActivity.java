@@ -42,7 +42,7 @@ import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.di.component.DaggerSpareChannelSignComponent;
+import net.pelvorio.app.di.component.SpareChannelSignComponent;
 import net.pelvorio.app.di.module.OrderModule2;
 import net.pelvorio.app.presenter.SignPresenter2;
 import net.pelvorio.app.contract.BSSignSmsContract;
@@ -109,7 +109,7 @@ public class SpareChannelSignActivity extends BaseActivity<SignPresenter2> imple
      */
     @Override
     public void setupComponent(AppComponent appComponent) {
-        DaggerSpareChannelSignComponent
+        SpareChannelSignComponent
                 .builder().appComponent(appComponent)
                 .orderModule2(new OrderModule2(this))
                 .build()
@@ -212,7 +212,7 @@ public class SpareChannelSignActivity extends BaseActivity<SignPresenter2> imple
                 // The first tap only slides the icon in. A tap while it is shown requests customer
                 // service, and the chat page opens from showMessage.
                 if (!customerServiceShown) slideInCustomerService();
-                else presenter.requestCustomerService();
+                else presenter.loadChatKey();
                 break;
             case R.id.tv_spare_channel_next:
                 // With spare channels to verify, next is blocked until verifiedCount reaches

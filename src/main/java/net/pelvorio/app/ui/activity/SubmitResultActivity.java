@@ -157,7 +157,7 @@ public class SubmitResultActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     AppManager.getInstance().finishTopActivity();
-                    MainActivity.start(SubmitResultActivity.this,2);
+                    MainActivity.launch(SubmitResultActivity.this,2);
                 }
             });
         }
@@ -182,7 +182,7 @@ public class SubmitResultActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     AppManager.getInstance().finishTopActivity();
-                    MainActivity.start(SubmitResultActivity.this,2);
+                    MainActivity.launch(SubmitResultActivity.this,2);
                 }
             });
         }
@@ -260,7 +260,7 @@ public class SubmitResultActivity extends BaseActivity {
             case R.id.tv_result_back:
                 if ("IDENTITY".equals(whereCome)) {
                     AppManager.getInstance().finishTopActivity();
-                    MainActivity.start(SubmitResultActivity.this,2);
+                    MainActivity.launch(SubmitResultActivity.this,2);
                 } else if ("UPDATE_MOBILE".equals(whereCome)) {
                     // After a mobile change the user must log in again, so every other activity is
                     // finished before the login screen opens.
@@ -286,9 +286,9 @@ public class SubmitResultActivity extends BaseActivity {
                         AppManager.getInstance().finishTopActivity();
                         AccountActivationActivityActivity.start(SubmitResultActivity.this);
                     }else if(5 == state){
-                        MainActivity.start(SubmitResultActivity.this,2);
+                        MainActivity.launch(SubmitResultActivity.this,2);
                     }else if(6 == state){
-                        MainActivity.start(SubmitResultActivity.this,2);
+                        MainActivity.launch(SubmitResultActivity.this,2);
                     }
                 }
                 break;

@@ -70,7 +70,7 @@ public class SuccessCustomerActivity extends BaseActivity<CustomerPresenter2> im
         // 检查开通能力
         Boolean superPermission = EmptyViewFactory.isFeatureEnabled(SuccessCustomerActivity.this, "BUY_CUSTOMER", (List) BSApplication.cache.get("isDredges"));
         // The search text is sent only after an IME search action; before that the query is null.
-        presenter.loadCustomerList(superPermission ? 1 : 0, searching ? AndroidUtils.getTextOrEmpty(mEtSearch) : null, pageNumber);
+        presenter.loadCustomers(superPermission ? 1 : 0, searching ? AndroidUtils.getTextOrEmpty(mEtSearch) : null, pageNumber);
         // Blank search text counts as no search and gets the plain empty image; only a real query
         // gets the not-found image.
         if (!searching || !TextUtil.isNotBlank(AndroidUtils.getTextOrEmpty(mEtSearch))) {
@@ -157,7 +157,7 @@ public class SuccessCustomerActivity extends BaseActivity<CustomerPresenter2> im
             case R.id.tv_contact_customer:
             case R.id.v_contract_customer:
             case R.id.iv_contact_customer:
-                presenter.loadCustomerPhone(bean.getId());
+                presenter.loadCustomerMobile(bean.getId());
 
                 break;
             case R.id.tv_go_signing:

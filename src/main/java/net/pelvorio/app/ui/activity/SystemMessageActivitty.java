@@ -24,10 +24,10 @@ import java.util.List;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.contract.MessageInfoContract;
-import net.pelvorio.app.presenter.SystemMessagePresenter;
+import net.pelvorio.app.presenter.MessagePresenter2;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.SystemMessageComponent;
-import net.pelvorio.app.di.module.SystemMessageModule;
+import net.pelvorio.app.di.module.ProfileModule3;
 import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.EmptyViewFactory;
@@ -41,7 +41,7 @@ import net.pelvorio.app.ui.weight.CommonDialog;
  * Paged list of messages for one messageType. A page shorter than 20 items is taken as the last
  * page.
  */
-public class SystemMessageActivitty extends BaseActivity<SystemMessagePresenter> implements
+public class SystemMessageActivitty extends BaseActivity<MessagePresenter2> implements
         BaseQuickAdapter.RequestLoadMoreListener, MessageInfoContract.View {
 
     @BindView(R.id.tv_title)
@@ -97,7 +97,7 @@ public class SystemMessageActivitty extends BaseActivity<SystemMessagePresenter>
     }
     @Override
     public void injectComponent(AppComponent appComponent) {
-        SystemMessageComponent.builder().initialize(appComponent).systemMessageModule(new SystemMessageModule(this)).build().inject(this);
+        SystemMessageComponent.builder().initialize(appComponent).setModule(new ProfileModule3(this)).build().inject(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import net.pelvorio.app.R;
 import net.pelvorio.app.icon.IconResources.DrawableIds;
 import net.pelvorio.app.util.AppManager;
-import net.pelvorio.app.common.utils.IconTinter;
+import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.di.component.AppComponent;
@@ -70,9 +70,9 @@ public class WebViewActivity extends BaseActivity {
         if (TextUtil.isNotEmpty(title)) {
             AndroidUtils.show(mLlToollbar);
         }
-        IconTinter iconTinter = new IconTinter(this);
+        IconHelper iconTinter = new IconHelper(this);
         mTvTitle.setText(title);
-        mToolBar.setNavigationIcon(iconTinter.createDrawable(DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
+        mToolBar.setNavigationIcon(iconTinter.createIconDrawable(DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -183,13 +183,13 @@ public class WebViewActivity extends BaseActivity {
         String url = intent.getStringExtra("file");
         String color = intent.getStringExtra("color");
         title = intent.getStringExtra("title");
-        IconTinter iconTinter = new IconTinter(this);
+        IconHelper iconTinter = new IconHelper(this);
         // Only the exact value "0" gives a white back icon. Any other value, or no value, gives
         // blue.
         if (TextUtil.isNotEmpty(color) && "0".equals(color)) {
-            mIvBack.setImageDrawable(iconTinter.createDrawable(DrawableIds.pelvorio_titlebar_back, Color.parseColor("#ffffff"), 20));
+            mIvBack.setImageDrawable(iconTinter.createIconDrawable(DrawableIds.pelvorio_titlebar_back, Color.parseColor("#ffffff"), 20));
         } else {
-            mIvBack.setImageDrawable(iconTinter.createDrawable(DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
+            mIvBack.setImageDrawable(iconTinter.createIconDrawable(DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
 
         }
         mWebView.loadUrl(url);

@@ -36,7 +36,7 @@ import java.util.List;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.icon.IconResources.DrawableIds;
-import net.pelvorio.app.common.util.IconTinter;
+import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.AndroidUtils;
@@ -75,7 +75,7 @@ public class WebViewImageActivity extends BaseActivity implements FileChooserLis
     }
 
     @Override
-    public void handleEvent(AppComponent appComponent) {
+    public void injectComponent(AppComponent appComponent) {
 
     }
 
@@ -153,9 +153,9 @@ public class WebViewImageActivity extends BaseActivity implements FileChooserLis
             }
         });
 
-        IconTinter iconTinter = new IconTinter(this);
+        IconHelper iconTinter = new IconHelper(this);
         mTvTitle.setText(title);
-        mToolBar.setNavigationIcon(iconTinter.getIcon(DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
+        mToolBar.setNavigationIcon(iconTinter.createIconDrawable(DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -415,12 +415,12 @@ public class WebViewImageActivity extends BaseActivity implements FileChooserLis
         String url = _Intent.getStringExtra("file");
         String color = _Intent.getStringExtra("color");
         title = _Intent.getStringExtra("title");
-        IconTinter iconTinter = new IconTinter(this);
+        IconHelper iconTinter = new IconHelper(this);
         // Color "0" selects a white back icon
         if (TextUtil.isNotEmpty(color) && "0".equals(color)){
-            mIvBack.setImageDrawable(iconTinter.getIcon(DrawableIds.pelvorio_titlebar_back, Color.parseColor("#ffffff"), 20));
+            mIvBack.setImageDrawable(iconTinter.createIconDrawable(DrawableIds.pelvorio_titlebar_back, Color.parseColor("#ffffff"), 20));
         }else{
-            mIvBack.setImageDrawable(iconTinter.getIcon(DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
+            mIvBack.setImageDrawable(iconTinter.createIconDrawable(DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
         }
         mWebView.loadUrl(url);
     }

@@ -59,7 +59,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 // A non-empty saved token goes straight to the main screen; otherwise the user is
                 // sent to login.
                 if (TextUtil.isNotEmpty(token)) {
-                    MainActivity.start(WelcomeActivity.this, 0);
+                    MainActivity.launch(WelcomeActivity.this, 0);
                 } else {
                     startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
                 }

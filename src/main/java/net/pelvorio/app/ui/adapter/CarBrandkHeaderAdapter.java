@@ -70,8 +70,8 @@ public class CarBrandkHeaderAdapter extends me.yokeyword.indexablerv.IndexableHe
                 // The position indexes the brands list, which the rank adapter was built from, so
                 // both refer to the same brand.
                 listener.loadCarSeries(brands.get(position).getBrandId());
-                ImageLoader.load(brands.get(position).getLogoUrl(), activity.getBrandLogoView());
-                activity.getBrandNameView().setText(brands.get(position).getName());
+                ImageLoader.load(brands.get(position).getLogoUrl(), activity.getIvCarBrandSecond());
+                activity.getTvCarBrandSecond().setText(brands.get(position).getName());
             }
         });
     }

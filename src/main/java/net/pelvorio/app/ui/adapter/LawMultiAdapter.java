@@ -105,7 +105,7 @@ public class LawMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             // reach inquire.
                             String name = AndroidUtils.getTextOrEmpty(headViewHolder.mEtInquireName).trim();
                             String idCard = AndroidUtils.getTextOrEmpty(headViewHolder.mEtInquireIdcard).trim();
-                            activity.inquire(name, idCard);
+                            activity.startQuery(name, idCard);
                         }
                     });
 
@@ -164,7 +164,7 @@ public class LawMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             bindSubmitState(mEtInquireName, mEtInquireIdcard, mCbAuthorized, mTvInquire);
             mTvAgreement.setOnClickListener(v -> onAgreementClick(v));
             // With no price from the activity the label falls back to the fixed text.
-            mTvPrice.setText(TextUtil.isEmpty(activity.price) ? "*2.5/次" : "*" + activity.price + "/次");
+            mTvPrice.setText(TextUtil.isEmpty(activity.fee) ? "*2.5/次" : "*" + activity.fee + "/次");
             // Checks the ID number while typing, besides the check run when focus leaves.
             mEtInquireIdcard.addTextChangedListener(new IdcardTextWatcher(mTvInquireIdcardError));
         }

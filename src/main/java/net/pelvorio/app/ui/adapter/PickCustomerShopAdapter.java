@@ -103,7 +103,7 @@ public class PickCustomerShopAdapter extends BaseQuickAdapter<PickCustomerListBe
         /**
          * 购物车状态
          */
-        List<ShoppingCartBean.AvaliableBean> beanList = activity.getAvaliableList();
+        List<ShoppingCartBean.AvaliableBean> beanList = activity.getCartItems();
         ImageView shoppingIV = helper.getView(R.id.iv_customer_shopping);
         if (isNotInCart(beanList, item)) {
             shoppingIV.setBackgroundResource(R.mipmap.k_jiagou);

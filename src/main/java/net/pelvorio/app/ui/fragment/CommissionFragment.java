@@ -15,7 +15,7 @@ import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.util.PrefsUtil;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.CommissionComponentImpl;
-import net.pelvorio.app.di.module.CommissionModule;
+import net.pelvorio.app.di.module.BrokerageModule;
 import net.pelvorio.app.openaccount.mvp.ui.dialog.OpenAccountDialogs;
 import net.pelvorio.app.presenter.BrokeragePresenter;
 import net.pelvorio.app.contract.BrokerageContract;
@@ -49,7 +49,7 @@ public class CommissionFragment extends BaseStateFragment<BrokeragePresenter> im
     @Override
     public void injectComponent(AppComponent appComponent) {
         CommissionComponentImpl.builder().initialize(appComponent)
-                .commissionModule(new CommissionModule(this))
+                .module(new BrokerageModule(this))
                 .build().inject(this);
     }
 

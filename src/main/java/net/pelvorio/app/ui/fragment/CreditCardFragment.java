@@ -24,7 +24,7 @@ import net.pelvorio.app.bean.CreditCardBean;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.CreditCardComponentBuilder;
 import net.pelvorio.app.di.module.CreditCardModule;
-import net.pelvorio.app.presenter.CreditCardContract;
+import net.pelvorio.app.presenter.CreditCardPresenter;
 import net.pelvorio.app.presenter.contract.CreditCardMvp.CreditCardView;
 import net.pelvorio.app.ui.activity.WebViewActivity;
 import net.pelvorio.app.ui.adapter.CreditCardAdapter;
@@ -35,7 +35,7 @@ import net.pelvorio.app.ui.weight.BannerLayout;
  * @ClassName: CreditCardFragment
  */
 
-public class CreditCardFragment extends MvpFragment<CreditCardContract> implements CreditCardView {
+public class CreditCardFragment extends MvpFragment<CreditCardPresenter> implements CreditCardView {
     @BindView(R.id.rv_create_card)
     RecyclerView mRvCreateCard;
     @BindView(R.id.banner)
@@ -54,7 +54,7 @@ public class CreditCardFragment extends MvpFragment<CreditCardContract> implemen
     @Override
     protected void loadData() {
         presenter.loadBanners();
-        presenter.loadCreditCards();
+        presenter.initContext();
     }
 
     @Override

@@ -134,7 +134,7 @@ public class HomeNewFragment extends PresenterFragment<HomeNewPresenter> impleme
     public void showEmpty() {
         // An empty first index response only triggers a refresh. It does not clear any view that
         // is already shown.
-        presenter.refreshIndex();
+        presenter.initContext();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class HomeNewFragment extends PresenterFragment<HomeNewPresenter> impleme
             dialog.findViewById(R.id.tv_third).
                     setOnClickListener(view -> {
                         dialog.dismiss();
-                        presenter.markStandMessageRead(bean.getId());
+                        presenter.checkSubmitResult(bean.getId());
                     });
         }
     }
@@ -225,9 +225,9 @@ public class HomeNewFragment extends PresenterFragment<HomeNewPresenter> impleme
         String identityFailureShow = PrefsUtil.get("IS_SHOW_IDENTITY_FAILURE", "");
         if (3 == type) {
             if (TextUtil.isEmpty(identityFailureShow)) {
-                presenter.checkIdentity(applyTime, type);
+                presenter.showIdentityFailure(applyTime, type);
             } else if (!identityFailureShow.equals(applyTime)) {
-                presenter.checkIdentity(applyTime, type);
+                presenter.showIdentityFailure(applyTime, type);
             }
         }
     }
@@ -260,11 +260,11 @@ public class HomeNewFragment extends PresenterFragment<HomeNewPresenter> impleme
                     // The pager and the tab helper are moved together so the selected tab matches
                     // the visible page.
                     mainActivity.getViewPager().setCurrentItem(2);
-                    mainActivity.getTabHelper().selectTab(2).commit();
+                    mainActivity.getTabLayout().getTabAt(2).select();
                 } else if ("getCustomer".equals(bannerList.get(index).getDepict())) {
 
                     mainActivity.getViewPager().setCurrentItem(1);
-                    mainActivity.getTabHelper().selectTab(1).commit();
+                    mainActivity.getTabLayout().getTabAt(1).select();
                 } else {
                     AgentWebActivity.start(getActivity(),
                             bannerList.get(index).getLink(),
@@ -285,7 +285,7 @@ public class HomeNewFragment extends PresenterFragment<HomeNewPresenter> impleme
             // Throttled taps on the same view are dropped to prevent opening duplicate detail
             // screens.
             if (CallThrottle.shouldThrottle(view)) return;
-            LoanProductDetailActivity.start2(mainActivity, hotProducts.get(position).getId());
+            LoanProductDetailActivity.start(mainActivity, hotProducts.get(position).getId());
         });
     }
 
@@ -297,8 +297,8 @@ public class HomeNewFragment extends PresenterFragment<HomeNewPresenter> impleme
     protected void loadData() {
         // Both index requests go out at once. Their responses can arrive in either order and
         // update separate views.
-        presenter.fetchIndex();
-        presenter.refreshIndex();
+        presenter.loadRecommendTags();
+        presenter.initContext();
         int height = ScreenUtils.getScreenHeight(mainActivity);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mClHomeSigningBuckle.getLayoutParams();
         // Sizes are fractions of the screen height. On a 2000 px screen the signing block is 336
@@ -313,7 +313,7 @@ public class HomeNewFragment extends PresenterFragment<HomeNewPresenter> impleme
         // the stored ACCOUNT_STATE is still 0.
         if (TextUtil.isEmpty(PrefsUtil.get("is_show_register_success", ""))) {
             if (PrefsUtil.get("ACCOUNT_STATE", 0) == 0) {
-                presenter.syncRegisterState();
+                presenter.showRegisterSuccess();
             }
         }
 
@@ -323,8 +323,8 @@ public class HomeNewFragment extends PresenterFragment<HomeNewPresenter> impleme
     protected void onVisible() {
         // Account state and the stand message are fetched again on every visibility change. The
         // local accountState comes from prefs straight away, so it may be one fetch behind.
-        presenter.fetchAccountState();
-        presenter.fetchStandMessage();
+        presenter.loadIndexInfoTwo();
+        presenter.loadStandMessage();
         //合同签署按钮状态更新
         accountState = PrefsUtil.get("ACCOUNT_STATE", 0);
         // The contract signing entry shows only in account state 5.
@@ -377,11 +377,11 @@ public class HomeNewFragment extends PresenterFragment<HomeNewPresenter> impleme
                 if (!accountChecked) {
                     return;
                 }
-                MessageActivity.start(mainActivity);
+                MessageActivity.launch(mainActivity);
                 break;
             case R.id.rl_hot_product: //热门产品（更多）
                 mainActivity.getViewPager().setCurrentItem(2);
-                mainActivity.getTabHelper().selectTab(2).commit();
+                mainActivity.getTabLayout().getTabAt(2).select();
                 break;
             case R.id.v_go_buckle:
                 // The tap is silently ignored until index part two has supplied the attest info.
@@ -392,7 +392,7 @@ public class HomeNewFragment extends PresenterFragment<HomeNewPresenter> impleme
                 if (!accountChecked) {
                     return;
                 }
-                presenter.startByState(userAttestStateInfo.getUserAttestState(), "BUCKLE_ORDER");
+                presenter.handleAccountStatus(userAttestStateInfo.getUserAttestState(), "BUCKLE_ORDER");
                 break;
             case R.id.v_go_signing:
                 if (userAttestStateInfo == null) {
@@ -402,26 +402,26 @@ public class HomeNewFragment extends PresenterFragment<HomeNewPresenter> impleme
                 if (!accountChecked) {
                     return;
                 }
-                presenter.startByState(userAttestStateInfo.getUserAttestState(), "GO_SIGNING");
+                presenter.handleAccountStatus(userAttestStateInfo.getUserAttestState(), "GO_SIGNING");
                 break;
             case R.id.tv_contract_signing:
                 // selectedToolType must be set before startFlow, because showMessage routes on it
                 // when the response comes back.
                 selectedToolType = 4;
-                presenter.startFlow(23);
+                presenter.fetchAuthToken(23);
                 break;
             case R.id.tv_go_law:
                 // The feature check uses dredgeList, which may still be null if the history has
                 // not arrived yet.
                 if (EmptyViewFactory.checkFeatureEnabled(mainActivity, "QUERY_RENFA", dredgeList)) {
                     selectedToolType = 0;
-                    presenter.startFlow(17);
+                    presenter.fetchAuthToken(17);
                 }
                 break;
             case R.id.tv_go_business:
                 if (EmptyViewFactory.checkFeatureEnabled(mainActivity, "QUERY_GONGSHANG", dredgeList)) {
                     selectedToolType = 1;
-                    presenter.startFlow(18);
+                    presenter.fetchAuthToken(18);
                 }
                 break;
             case R.id.tv_go_loan_calculator:

@@ -11,10 +11,16 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import net.pelvorio.app.BSApplication;
+import net.pelvorio.app.di.component.AppComponent;
+import net.pelvorio.app.presenter.BasePresenter;
+import net.pelvorio.app.ui.BaseView;
+
 /**
- * Base fragment that calls initData each time it becomes visible while its view exists.
+ * Base fragment that calls lazyLoad each time it becomes visible while its view exists.
  */
-public abstract class LazyFragment extends Fragment {
+public abstract class LazyFragment<T extends BasePresenter> extends Fragment implements BaseView {
+    public T presenter;
     private View rootView;
     private Unbinder unbinder;
 
@@ -23,13 +29,21 @@ public abstract class LazyFragment extends Fragment {
 
     protected abstract int getLayoutId();
 
-    protected abstract void initData();
+    protected abstract void lazyLoad();
+
+    public abstract void injectComponent(AppComponent appComponent);
+
+    protected abstract void initView();
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        if (presenter == null) {
+            injectComponent(((BSApplication) getActivity().getApplication()).getAppComponent());
+        }
+        initView();
         isViewCreated = true;
         // Covers the case where the hint was already true before the view was made.
         dispatchVisibility();
@@ -47,7 +61,7 @@ public abstract class LazyFragment extends Fragment {
 
         if (getUserVisibleHint()) {
             // Runs on every visible hint, not once; subclasses must tolerate repeated calls.
-            initData();
+            lazyLoad();
             isDataLoaded = true;
         } else if (isDataLoaded) {
             onInvisible();

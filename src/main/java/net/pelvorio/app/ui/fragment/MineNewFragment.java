@@ -123,9 +123,9 @@ public class MineNewFragment extends BaseStateFragment<UserInfoPresenter> implem
         // Clears any header tap left over from before this load, so the first user info result
         // only fills the views and does not open a screen.
         pendingNavigation = false;
-        customerTabHelper.reset();
+        presenter.initContext();
 
-        customerTabHelper.prepare();
+        presenter.loadUnreadCount();
 
         // Uses the cached state so the header is right before the server replies; 5 is the only
         // state treated as an opened account here and in showUserInfo.
@@ -176,7 +176,7 @@ public class MineNewFragment extends BaseStateFragment<UserInfoPresenter> implem
                 if (!isServiceExpanded) {
                     showCustomerServiceButton();
                 } else {
-                    customerTabHelper.openService();
+                    presenter.loadChatKey();
                 }
                 break;
             case R.id.iv_mine_setting:
@@ -186,7 +186,7 @@ public class MineNewFragment extends BaseStateFragment<UserInfoPresenter> implem
                 // Does not navigate now; it asks for fresh user info, and showUserInfo picks the
                 // screen from the attest or account state in that reply.
                 pendingNavigation = true;
-                customerTabHelper.reset();
+                presenter.initContext();
                 break;
             case R.id.tv_buckle_order:
                 // Shown for each gated entry; when it returns false a dialog about the account
@@ -236,7 +236,7 @@ public class MineNewFragment extends BaseStateFragment<UserInfoPresenter> implem
                 ProblemFeedbackActivity.start(mainActivity);
                 break;
             case R.id.tv_contact_us:
-                customerTabHelper.openContact();
+                presenter.loadCustomerServiceWeChat();
                 break;
             case R.id.tv_mine_policy:
                 MinePolicyActivity.start(mainActivity);
@@ -314,7 +314,7 @@ public class MineNewFragment extends BaseStateFragment<UserInfoPresenter> implem
         // to the settings screen.
         if (userInfo == null) return;
 
-        ImageLoader.load(userInfo.getPhotoUrl(), mIvMineAvatar, PersonalInfoActivity.DEFAULT_AVATAR);
+        ImageLoader.load(userInfo.getPhotoUrl(), mIvMineAvatar, PersonalInfoActivity.displayOptions);
 
         GetOpenAccountStateBean openAccountState = userInfo.getAccountState();
         // Throws NullPointerException if the reply carries no account state.
@@ -345,7 +345,7 @@ public class MineNewFragment extends BaseStateFragment<UserInfoPresenter> implem
             AndroidUtils.hide(mTvRealNameState);
             AndroidUtils.hide(mIvRealNameState);
             mTvOpenAccountState.setText(UserInfoPresenter.AccountStatus.getLabelByCode(openAccountState.getAccountState()));
-            if (pendingNavigation) customerTabHelper.showAccountTip(accountState, accountMsg);
+            if (pendingNavigation) presenter.showOpenAccountTip(accountState, accountMsg);
         }
         // Cleared on every path, including the review state that opens nothing, so a header tap
         // never carries over to a later refresh.

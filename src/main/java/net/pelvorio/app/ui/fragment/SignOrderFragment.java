@@ -124,7 +124,7 @@ public class SignOrderFragment extends LazyFragment<SignOrderPresenter> implemen
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // i indexes orderList, which after setNewData is the list the adapter shows.
-                presenter.getSignOrderInfo(orderList.get(i).getId());
+                presenter.loadSignOrderInfo(orderList.get(i).getId());
             }
         });
        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -134,7 +134,7 @@ public class SignOrderFragment extends LazyFragment<SignOrderPresenter> implemen
                    case R.id.tv_order_next:
                        // The row position is passed along so showDelayFee can find the order
                        // again.
-                       presenter.queryDelayFee(9,i);
+                       presenter.updateSignStatus(9,i);
                        break;
                        default:
                }
@@ -235,7 +235,7 @@ public class SignOrderFragment extends LazyFragment<SignOrderPresenter> implemen
                         dialog.dismiss();
                         // i is the position captured when the fee was requested. It indexes
                         // orderList as it is at confirm time.
-                        presenter.delayOrder(orderList.get(i).getId());
+                        presenter.confirmSignOrder(orderList.get(i).getId());
                     }
                 }
         );

@@ -173,7 +173,7 @@ public class LoanProductPresenter extends BasePresenter<LoanProductContract.Loan
                 ActivityCompat.requestPermissions((Activity) context, new
                         String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 3001);
             } else {
-                view.locateCity();
+                locateCity();
             }
         } else {
             CommonDialog dialog = new CommonDialog(context, "定位服务未开启",

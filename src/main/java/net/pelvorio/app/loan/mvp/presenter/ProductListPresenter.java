@@ -118,7 +118,7 @@ public class ProductListPresenter extends BasePresenter<ProductTypeListContract.
     }
 
     /**
-     * Calls view.startLocating when the permission is granted. The request code is 3001 and the
+     * Calls locateCity when the permission is granted. The request code is 3001 and the
      * settings code is 1315, as in LoanProductPresenter.
      */
     public void checkLocation() {
@@ -136,7 +136,7 @@ public class ProductListPresenter extends BasePresenter<ProductTypeListContract.
                 ActivityCompat.requestPermissions((Activity) context, new
                         String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 3001);
             } else {
-                view.startLocating();
+                locateCity();
             }
         } else {
             CommonDialog dialog = new CommonDialog(context, "定位服务未开启",
@@ -148,7 +148,7 @@ public class ProductListPresenter extends BasePresenter<ProductTypeListContract.
                         dialog.dismiss();
                         Intent intent = new Intent();
                         intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                        ((MainActivity) context).startActivityForResult(intent, 1315);
+                        ((Activity) context).startActivityForResult(intent, 1315);
                     });
         }
     }

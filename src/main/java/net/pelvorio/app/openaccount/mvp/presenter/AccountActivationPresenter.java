@@ -117,7 +117,7 @@ public class AccountActivationPresenter extends BasePresenter<ActivateContract.A
                     }
 
                     public void handleBankNames(ActivateBankNames names) {
-                        view.showBankNames(names.getActivateBankNames());
+                        view.showError(names.getActivateBankNames());
                     }
                 });
     }

@@ -84,7 +84,7 @@ public final class AddOcrInfoComponent implements AddOcrInfoInjector {
       return this;
     }
 
-    public Builder setModule(UploadModule module) {
+    public Builder uploadModule(UploadModule module) {
         this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -26,7 +26,7 @@ public interface SignBuckleContract {
         void showSmsSent(BSSignSendSmsBean data);
         void showImage(String url);
         void showLocation(AMapLocation location);
-        void showLoading();
+        void showUploadFailure();
         void hideLoading();
         void onSignSuccess();
         void onSignFailure();

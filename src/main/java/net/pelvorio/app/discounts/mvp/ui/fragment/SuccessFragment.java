@@ -109,7 +109,7 @@ public class SuccessFragment extends Fragment {
         switch (view.getId()) {
             case R.id.button:
                 // The 0 passed to MainActivity.start is used as given here.
-                MainActivity.start(getContext(),0);
+                MainActivity.launch(getContext(),0);
                 break;
         }
     }

@@ -29,7 +29,7 @@ import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.loan.component.DaggerExhibitionCustomerComponent;
-import net.pelvorio.app.loan.di.module.ActivityModule;
+import net.pelvorio.app.loan.di.module.ExhibitionCustomerModule;
 import net.pelvorio.app.loan.mvp.contract.ExhibitionCustomerContract;
 import net.pelvorio.app.loan.mvp.presenter.ExhibitionCustomerPresenter;
 import net.pelvorio.app.loan.mvp.ui.adapter.ExhibitionCustomerAdapter;
@@ -71,7 +71,7 @@ public class ExhibitionCustomerActivity extends BaseActivity<ExhibitionCustomerP
     public void setupComponent(AppComponent appComponent) {
         DaggerExhibitionCustomerComponent.builder()
                 .appComponent(appComponent)
-                .activityModule(new ActivityModule(this))
+                .module(new ExhibitionCustomerModule(this))
                 .build()
                 .inject(this);
     }

@@ -197,8 +197,8 @@ public class LoanProductDetailActivity extends BaseActivity<ProductDetailPresent
     }
 
     private void initBackButton() {
-        mIconHelper = new IconHelper(this);
-        mIvBackOpen.setImageDrawable(mIconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#ffffff"), 20));
+        iconHelper = new IconHelper(this);
+        mIvBackOpen.setImageDrawable(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#ffffff"), 20));
     }
 
     /**
@@ -236,11 +236,11 @@ public class LoanProductDetailActivity extends BaseActivity<ProductDetailPresent
     private void onScrollChanged(float threshold, int scrollX, float scrollY) {
         if (scrollY < threshold) {
             mClProductDetailOpen.setBackgroundColor(getResources().getColor(R.color.transparent));
-            mIvBackOpen.setImageDrawable(mIconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#ffffff"), 20));
+            mIvBackOpen.setImageDrawable(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#ffffff"), 20));
             hideTabBar();
         } else {
             mClProductDetailOpen.setBackgroundColor(getResources().getColor(R.color.white));
-            mIvBackOpen.setImageDrawable(mIconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
+            mIvBackOpen.setImageDrawable(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20));
             showTabBar();
         }
 
@@ -335,7 +335,7 @@ public class LoanProductDetailActivity extends BaseActivity<ProductDetailPresent
                 // An item that is not collected is collected at once with state 1. Uncollecting
                 // goes through a confirmation dialog first.
                 if (productDetail.getIsEnshrine() == 0) {
-                    presenter.changeEnshrine(productDetail.getId(), productDetail.getIsEnshrine() == 0 ? 1 : 0);
+                    presenter.submitApply(productDetail.getId(), productDetail.getIsEnshrine() == 0 ? 1 : 0);
                 } else {
                     CommonDialog dialog = new CommonDialog(this, "取消关注", "确定要取消收藏此产品吗？", "确定", " 再想想");
                     dialog.show();
@@ -374,23 +374,23 @@ public class LoanProductDetailActivity extends BaseActivity<ProductDetailPresent
                 if (TextUtil.isNotBlank(productDetail.getUrl())) {
                     ProductFillInfoActivity.start(this, productDetail.getId(), productDetail.getUrl());
                 } else {
-                    presenter.getIncomingKey(productDetail.getId());
+                    presenter.checkStatus(productDetail.getId());
                 }
                 break;
         }
     }
 
     private void shareToSession(View view) {
-        presenter.getShareToken(productDetail.getId(), 0);
+        presenter.fetchToken(productDetail.getId(), 0);
     }
 
     private void shareToTimeline(View view) {
-        presenter.getShareToken(productDetail.getId(), 1);
+        presenter.fetchToken(productDetail.getId(), 1);
     }
 
     private void confirmCancelCollect(CommonDialog dialog, Object aVoid) throws Exception {
         dialog.dismiss();
-        presenter.changeEnshrine(productDetail.getId(), productDetail.getIsEnshrine() == 0 ? 1 : 0);
+        presenter.submitApply(productDetail.getId(), productDetail.getIsEnshrine() == 0 ? 1 : 0);
     }
 
     private static void dismissDialog(CommonDialog dialog, Object aVoid) throws Exception {
@@ -522,7 +522,7 @@ public class LoanProductDetailActivity extends BaseActivity<ProductDetailPresent
         // A click on any tag opens the label editor, but only when the list ends with the empty
         // placeholder, that is, when it had fewer than 4 real labels.
         if ("".equals(labels.get(labels.size() - 1))) {
-            Intent intent = EditLableActivity.newIntent(this, labels, productDetail.getCustomLabels(), productDetail.getId());
+            Intent intent = EditLableActivity.start(this, labels, productDetail.getCustomLabels(), productDetail.getId());
             startActivityForResult(intent, REQUEST_EDIT_LABEL);
         }
     }
@@ -592,7 +592,7 @@ public class LoanProductDetailActivity extends BaseActivity<ProductDetailPresent
     }
     // endregion
 
-    public static void start(Context context, long productId) {
+    public static void start2(Context context, long productId) {
         Intent intent = new Intent(context, LoanProductDetailActivity.class);
         intent.putExtra("productId", productId);
         context.startActivity(intent);

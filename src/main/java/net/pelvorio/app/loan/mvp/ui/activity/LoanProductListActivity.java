@@ -81,7 +81,7 @@ public class LoanProductListActivity extends BaseActivity<ProductListPresenter> 
     public void setupComponent(AppComponent appComponent) {
         DaggerLoanProductListComponent.builder()
                 .initialize(appComponent)
-                .loanProductListModule(new LoanProductListModule(this))
+                .module(new LoanProductListModule(this))
                 .build().inject(this);
     }
 
@@ -119,7 +119,7 @@ public class LoanProductListActivity extends BaseActivity<ProductListPresenter> 
         }
         mTvProductCity.setText(city.getName());
         // The presenter is reset only after the city is known, so it starts from that city.
-        presenter.reset();
+        presenter.checkLocation();
     }
 
     /**
@@ -274,7 +274,7 @@ public class LoanProductListActivity extends BaseActivity<ProductListPresenter> 
                 break;
             case R.id.tv_product_city:
                 // 3301: city picker request
-                startActivityForResult(BSCityActivity.createIntent(this), 3301);
+                startActivityForResult(BSCityActivity.getStartIntent(this), 3301);
                 break;
         }
     }
@@ -354,8 +354,8 @@ public class LoanProductListActivity extends BaseActivity<ProductListPresenter> 
         if (1315 == requestCode) {
             // On a 1315 result the presenter is reset and then flushed, no matter what the result
             // code is.
-            presenter.reset();
-            presenter.flush();
+            presenter.checkLocation();
+            presenter.locateCity();
         }
 
 

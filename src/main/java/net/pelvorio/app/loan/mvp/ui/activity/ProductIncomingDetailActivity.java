@@ -25,7 +25,7 @@ import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.loan.component.DaggerProductIncomingDetailComponent;
-import net.pelvorio.app.loan.di.module.IncomingDetailModule;
+import net.pelvorio.app.loan.di.module.ProductIncomingDetailModule;
 import net.pelvorio.app.loan.mvp.contract.IncomingDetailContract;
 import net.pelvorio.app.loan.mvp.presenter.IncomingDetailPresenter;
 import net.pelvorio.app.loan.mvp.ui.adapter.AuditOpinionAdapter;
@@ -71,7 +71,7 @@ public class ProductIncomingDetailActivity extends BaseActivity<IncomingDetailPr
     DaggerProductIncomingDetailComponent
         .builder()
         .initialize(appComponent)
-        .incomingDetailModule(new IncomingDetailModule(this))
+        .module(new ProductIncomingDetailModule(this))
         .build()
         .inject(this);
   }

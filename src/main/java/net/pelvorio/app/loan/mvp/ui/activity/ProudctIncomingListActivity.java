@@ -37,7 +37,7 @@ import net.pelvorio.app.throttle.CallThrottle;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.loan.LoanStrings;
 import net.pelvorio.app.loan.component.DaggerProductIncomingListComponent;
-import net.pelvorio.app.loan.di.module.ProductIncomingModule;
+import net.pelvorio.app.loan.di.module.ProductIncomingListModule;
 import net.pelvorio.app.loan.mvp.contract.ProductIncomingContract;
 import net.pelvorio.app.loan.mvp.presenter.ProductIncomingPresenter;
 import net.pelvorio.app.loan.mvp.ui.adapter.ProductIncomingAdapter;
@@ -77,7 +77,7 @@ public class ProudctIncomingListActivity extends BaseActivity<ProductIncomingPre
     public void setupComponent(AppComponent appComponent) {
         DaggerProductIncomingListComponent.builder()
                 .initialize(appComponent)
-                .productIncomingModule(new ProductIncomingModule(this))
+                .module(new ProductIncomingListModule(this))
                 .build()
                 .inject(this);
     }
@@ -99,11 +99,11 @@ public class ProudctIncomingListActivity extends BaseActivity<ProductIncomingPre
     private void initTabs() {
         RecyclerView typeRecycler = new RecyclerView(this);
         typeRecycler.setLayoutManager(new LinearLayoutManager(this));
-        final BuckleDetailFilterAdapter typeAdapter = new BuckleDetailFilterAdapter(R.layout.item_text, Arrays.asList(LoanStrings.TYPE_OPTIONS));
+        final BuckleDetailFilterAdapter typeAdapter = new BuckleDetailFilterAdapter(R.layout.item_text, Arrays.asList(LoanStrings.productTypeFilters));
         typeRecycler.setAdapter(typeAdapter);
         typeAdapter.setOnItemClickListener((adapter, view, position) -> {
             typeAdapter.setSelectedPosition(position);
-            mDropDownMenu.setTabText(LoanStrings.TYPE_OPTIONS[position]);
+            mDropDownMenu.setTabText(LoanStrings.productTypeFilters[position]);
             mDropDownMenu.closeMenu();
             // Position 0 means no type filter. Other positions are sent unchanged, so position 2
             // sends type 2, unlike the status shift below.
@@ -113,11 +113,11 @@ public class ProudctIncomingListActivity extends BaseActivity<ProductIncomingPre
         });
         RecyclerView statusRecycler = new RecyclerView(this);
         statusRecycler.setLayoutManager(new LinearLayoutManager(this));
-        final BuckleDetailFilterAdapter statusAdapter = new BuckleDetailFilterAdapter(R.layout.item_text, Arrays.asList(LoanStrings.STATUS_OPTIONS));
+        final BuckleDetailFilterAdapter statusAdapter = new BuckleDetailFilterAdapter(R.layout.item_text, Arrays.asList(LoanStrings.auditStatusFilters));
         statusRecycler.setAdapter(statusAdapter);
         statusAdapter.setOnItemClickListener((adapter, view, position) -> {
             statusAdapter.setSelectedPosition(position);
-            mDropDownMenu.setTabText(LoanStrings.STATUS_OPTIONS[position]);
+            mDropDownMenu.setTabText(LoanStrings.auditStatusFilters[position]);
             mDropDownMenu.closeMenu();
             // the first entry means no status filter, the rest are shifted by one
             statusFilter = position == 0 ? null : position - 1;
@@ -125,7 +125,7 @@ public class ProudctIncomingListActivity extends BaseActivity<ProductIncomingPre
             mRefreshLayout.d();
         });
         // Tab views are added in the order type, product name, status, and are matched with
-        // LoanStrings.TAB_TITLES by position.
+        // LoanStrings.searchFields by position.
         tabViews.add(typeRecycler);
         // showSearchNames creates productNameRecycler just before calling initTabs, so it is set
         // by this point.
@@ -133,12 +133,12 @@ public class ProudctIncomingListActivity extends BaseActivity<ProductIncomingPre
         tabViews.add(statusRecycler);
         TextView contentView = new TextView(this);
         contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        mDropDownMenu.setDropDownMenu(Arrays.asList(LoanStrings.TAB_TITLES), tabViews, contentView);
+        mDropDownMenu.setDropDownMenu(Arrays.asList(LoanStrings.searchFields), tabViews, contentView);
     }
 
     private void initToolbar() {
         IconHelper iconHelper = new IconHelper(this);
-        Drawable icon = iconHelper.getTintedIcon(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20);
+        Drawable icon = iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076ff"), 20);
         mToolBar.setNavigationIcon(icon);
         mToolBar.setNavigationOnClickListener(v -> {
             AppManager.getInstance().finishTopActivity();

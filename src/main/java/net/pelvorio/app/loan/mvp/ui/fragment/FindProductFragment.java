@@ -336,7 +336,7 @@ public class FindProductFragment extends BaseStateFragment<LoanProductPresenter>
                 break;
             case R.id.tv_product_city:   //城市选择
                 // 3301 must match the request code checked in onActivityResult.
-                startActivityForResult(BSCityActivity.newIntent(mainActivity), 3301);
+                startActivityForResult(BSCityActivity.getStartIntent(mainActivity), 3301);
 
                 break;
             case R.id.tv_refresh:
@@ -460,7 +460,7 @@ public class FindProductFragment extends BaseStateFragment<LoanProductPresenter>
      */
     private void onFilterReset(View view) {
         //重置
-        filterDialog.reset();
+        filterDialog.resetConditions();
         //刷新产品列表
         requestFirstPage();
     }

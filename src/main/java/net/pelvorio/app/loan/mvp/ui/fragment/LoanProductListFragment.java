@@ -93,7 +93,7 @@ public class LoanProductListFragment extends BaseStateFragment<ProductListPresen
             hasError = false;//清空错误码
             presenter.selectDefaultConditions(activity.filterConditions);//将选中的筛选条件复位一下
             if (activity.filterDialog != null) {
-                activity.filterDialog.reset();
+                activity.filterDialog.resetConditions();
             }
             activity.isFiltered = false;
         } else {
@@ -109,11 +109,11 @@ public class LoanProductListFragment extends BaseStateFragment<ProductListPresen
     private void syncFilterCity() {
         if (TextUtil.isEmpty(activity.searchKeyword)) {
             // With no keyword yet, the dialog's keyword is taken, or null if no dialog exists.
-            activity.searchKeyword = activity.filterDialog != null ? activity.filterDialog.getKeyword() : null;
+            activity.searchKeyword = activity.filterDialog != null ? activity.filterDialog.getSelectedConditions() : null;
         } else {
             // This branch reads filterDialog without a null check, so a non-empty keyword assumes
             // the dialog exists.
-            String keyword = activity.filterDialog.getKeyword();//从筛选dialog里面取出关键字
+            String keyword = activity.filterDialog.getSelectedConditions();//从筛选dialog里面取出关键字
             if (!activity.searchKeyword.equals(keyword)) {//只有当关键字不相等时才将错误码重置
                 activity.searchKeyword = keyword;
                 hasError = false;//清空错误码
@@ -166,7 +166,7 @@ public class LoanProductListFragment extends BaseStateFragment<ProductListPresen
         if (CallThrottle.shouldThrottle(view)) {
             return;
         }
-        LoanProductDetailActivity.start(getActivity(), productAdapter.getData().get(position).getId());//打开产品详情
+        LoanProductDetailActivity.start2(getActivity(), productAdapter.getData().get(position).getId());//打开产品详情
     }
 
     @Override
@@ -268,7 +268,7 @@ public class LoanProductListFragment extends BaseStateFragment<ProductListPresen
      * 点击重置按钮时
      */
     private void onFilterResetClicked(View view) {
-        activity.filterDialog.reset();
+        activity.filterDialog.resetConditions();
         reloadProducts();
     }
 

@@ -128,8 +128,8 @@ public class AccountActivationActivityActivity extends BaseActivity<AccountActiv
 
     @Override
     public void init() {
-        presenter.loadActivateConfig();
-        presenter.loadSupportBank();
+        presenter.initContext();
+        presenter.loadBankNames();
         setupToolbar();
         adjustLayoutHeights();
         bindInputs();
@@ -234,11 +234,11 @@ public class AccountActivationActivityActivity extends BaseActivity<AccountActiv
             }
         });
         //设置用户输入提示
-        presenter.bindInputErrorTip(mEtAccountActivitionBankcard, 0);
-        presenter.bindInputErrorTip(mEtAccountActivitionMobile, 1);
-        presenter.bindInputErrorTip(mEtAccountActivitionCode, 2);
-        presenter.bindInputErrorTip(mEtAccountActivitionName, 3);
-        presenter.bindInputErrorTip(mEtAccountActivitionIdcard, 4);
+        presenter.validateOnFocus(mEtAccountActivitionBankcard, 0);
+        presenter.validateOnFocus(mEtAccountActivitionMobile, 1);
+        presenter.validateOnFocus(mEtAccountActivitionCode, 2);
+        presenter.validateOnFocus(mEtAccountActivitionName, 3);
+        presenter.validateOnFocus(mEtAccountActivitionIdcard, 4);
 
         // The code field has no reset watcher; editing any identity field after a code was sent
         // throws away the code and the countdown.
@@ -296,7 +296,7 @@ public class AccountActivationActivityActivity extends BaseActivity<AccountActiv
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_account_activition_send_code:
-                presenter.sendCode(AndroidUtils.getTextOrEmpty(mEtAccountActivitionName), AndroidUtils.getTextOrEmpty(mEtAccountActivitionIdcard),
+                presenter.chargeAuth(AndroidUtils.getTextOrEmpty(mEtAccountActivitionName), AndroidUtils.getTextOrEmpty(mEtAccountActivitionIdcard),
                         AndroidUtils.getTextOrEmpty(mEtAccountActivitionMobile), AndroidUtils.getTextOrEmpty(mEtAccountActivitionBankcard));
                 break;
             case R.id.tv_activate_now:
@@ -319,7 +319,7 @@ public class AccountActivationActivityActivity extends BaseActivity<AccountActiv
      * sent.
      */
     private void confirmActivate(CommonDialog dialog, View view) {
-        presenter.activate(AndroidUtils.getTextOrEmpty(mEtAccountActivitionName), AndroidUtils.getTextOrEmpty(mEtAccountActivitionIdcard),
+        presenter.submitChargeAuth(AndroidUtils.getTextOrEmpty(mEtAccountActivitionName), AndroidUtils.getTextOrEmpty(mEtAccountActivitionIdcard),
                 AndroidUtils.getTextOrEmpty(mEtAccountActivitionMobile), AndroidUtils.getTextOrEmpty(mEtAccountActivitionBankcard)
                 , orderNo, AndroidUtils.getTextOrEmpty(mEtAccountActivitionCode));
         dialog.dismiss();
@@ -397,7 +397,7 @@ public class AccountActivationActivityActivity extends BaseActivity<AccountActiv
     @Override
     public void showActivateConfig(GetMerchantActivateConfigBean config) {
         this.merchantConfig = config;
-        String title = AccountActivationPresenter.AccountTypeMapper.getTitle(config.getAccountType());
+        String title = AccountActivationPresenter.AccountTypeMapper.fromCode(config.getAccountType());
         mTvAccountActivitionTitle.setText(title);
         mTvAccountActivitionTip.setText("激活开户费" + config.getActivateAmount());
         mEtAccountActivitionCustomerAmount.setText(config.getActivateAmount());

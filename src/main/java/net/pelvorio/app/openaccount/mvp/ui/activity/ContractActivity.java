@@ -44,7 +44,7 @@ import net.pelvorio.app.ui.weight.CommonDialog;
  * Contract-signing step. A successful send starts a 60 s resend countdown and, 10 s later, polling
  * of the contract state every 5 s; a positive sign result opens ApplicationCompletedActivity.
  */
-public class ContractActivity extends BaseActivity<ContractPresenter> implements ContractStateContract.View {
+public class ContractActivity extends BaseActivity<ContractPresenter> implements ContractStateContract.ContractStateView {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;

@@ -176,7 +176,7 @@ public class OpenAccountPersonalActivity
 
         // 修改信息时获取回显数据，否则实时定位
         if (TextUtil.isNotBlank(changeInfo)) {
-            presenter.requestEchoInfo();
+            presenter.initContext();
         } else {
             // 实时定位
             requestLocation();
@@ -304,7 +304,7 @@ public class OpenAccountPersonalActivity
         // The parts list and the two parts travel together. A side that was skipped is left out of
         // uploadIdCardList, and its part keeps whatever value it had before, which is null on a
         // first upload.
-        presenter.uploadImages(null, uploadIdCardList, frontImagePart, backImagePart);
+        presenter.uploadIdCards(null, uploadIdCardList, frontImagePart, backImagePart);
     }
 
 
@@ -354,7 +354,7 @@ public class OpenAccountPersonalActivity
                 break;
             case R.id.tv_personal_area:
             case R.id.ll_personal_area:
-                startActivityForResult(BSCityActivity.newIntent(this), 7001);
+                startActivityForResult(BSCityActivity.getStartIntent(this), 7001);
                 break;
             case R.id.tv_personal_next: // 下一步
                 uploadIdCards();
@@ -597,7 +597,7 @@ public class OpenAccountPersonalActivity
                 @Override
                 public void onClick(View v) {
                     // The confirm action goes to MainActivity with argument 2.
-                    MainActivity.start(OpenAccountPersonalActivity.this, 2);
+                    MainActivity.launch(OpenAccountPersonalActivity.this, 2);
                 }
             });
         }

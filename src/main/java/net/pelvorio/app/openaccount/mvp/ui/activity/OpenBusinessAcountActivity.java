@@ -29,7 +29,7 @@ import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.bean.CitysBean;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.openaccount.component.OpenBusinessAccountComponentImpl;
-import net.pelvorio.app.openaccount.di.module.OpenAccountModule3;
+import net.pelvorio.app.openaccount.di.module.OpenBusinessAccountModule;
 import net.pelvorio.app.openaccount.mvp.presenter.BankInfoPresenter;
 import net.pelvorio.app.openaccount.mvp.contract.BasicInfoContract;
 import net.pelvorio.app.ui.activity.BSCityActivity;
@@ -79,7 +79,7 @@ public class OpenBusinessAcountActivity extends BaseActivity<BankInfoPresenter> 
     public void setupComponent(AppComponent appComponent) {
         OpenBusinessAccountComponentImpl.builder()
                 .appComponent(appComponent)
-                .module(new OpenAccountModule3(this))
+                .setModule(new OpenBusinessAccountModule(this))
                 .build()
                 .inject(this);
     }

@@ -255,8 +255,8 @@ public class QualificationActivity extends BaseActivity<ImageUploadPresenter> im
         professionStatus1 = "didNotPass";
         professionStatus2 = "didNotPass";
 
-        ImageLoader.display(echoBean.getPersonIdCard(), mIvHandIdCard);
-        ImageLoader.display(echoBean.getTixianBankCard(), mIvBankCard);
+        ImageLoader.load(echoBean.getPersonIdCard(), mIvHandIdCard);
+        ImageLoader.load(echoBean.getTixianBankCard(), mIvBankCard);
         // The grid now shows the echoed list. A list shorter than two gets one add tile, so [a]
         // becomes [a, ""] and [] becomes [""].
         professionPaths = echoBean.getProfession();
@@ -360,7 +360,7 @@ public class QualificationActivity extends BaseActivity<ImageUploadPresenter> im
                     }
                     resetHandIdCardView();
                     handIdCardPath = handIdCardMedia.get(0).getPath();
-                    ImageLoader.display(handIdCardPath, mIvHandIdCard);
+                    ImageLoader.load(handIdCardPath, mIvHandIdCard);
                     break;
                 case professionRequestCode:
                     professionMedia = PictureSelector.obtainMultipleResult(data);
@@ -421,7 +421,7 @@ public class QualificationActivity extends BaseActivity<ImageUploadPresenter> im
                     }
                     resetBankCardView();
                     bankCardPath = bankCardMedia.get(0).getPath();
-                    ImageLoader.display(bankCardPath, mIvBankCard);
+                    ImageLoader.load(bankCardPath, mIvBankCard);
                     break;
             }
         }

@@ -33,7 +33,7 @@ import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.bean.CitysBean;
 import net.pelvorio.app.bean.OpenAccountEchoBean;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.openaccount.di.component.DaggerWithdrawalSettingComponentImpl;
+import net.pelvorio.app.openaccount.component.WithdrawalSettingComponentImpl;
 import net.pelvorio.app.openaccount.di.module.WithdrawalSettingModule;
 import net.pelvorio.app.openaccount.mvp.presenter.SubmitPresenter;
 import net.pelvorio.app.openaccount.mvp.contract.SaveWithdrawContract;
@@ -62,7 +62,7 @@ public class WithdrawalSettingActivity extends BaseActivity<SubmitPresenter> imp
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        DaggerWithdrawalSettingComponentImpl //如找不到该类,请编译一下项目
+        WithdrawalSettingComponentImpl //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
                 .withdrawalSettingModule(new WithdrawalSettingModule(this))
@@ -198,7 +198,7 @@ public class WithdrawalSettingActivity extends BaseActivity<SubmitPresenter> imp
             break;
         case R.id.tv_withdrawal_setting_next:
             // city.getCode() is read at click time, from the echo or from the last city picked.
-            presenter.saveWithdraw(applyId, AndroidUtils.getTextOrEmpty(mEtBankCard),
+            presenter.submitMerchantInfo(applyId, AndroidUtils.getTextOrEmpty(mEtBankCard),
                     AndroidUtils.getTextOrEmpty(mEtOpenAccountName), AndroidUtils.getTextOrEmpty(mEtBankMobile),
                     city.getCode(), AndroidUtils.getTextOrEmpty(mEtBusinessHall));
             break;

@@ -23,12 +23,12 @@ import net.pelvorio.app.util.TextUtil;
  */
 public class QualifacationImgAdapter extends BaseQuickAdapter {
     ImageOptions displayOptions = new ImageOptions.ImageOptionsBuilder()
-            .cornerRadius(0)
-            .crossFade(true)
-            .placeholder(R.mipmap.w_tianjia_blue)
-            .error(R.mipmap.w_tianjia_blue)
-            .diskCacheStrategy(ImageOptions.CacheStrategy.AUTOMATIC)
-            .priority(ImageOptions.Priority.HIGH).build();
+            .setRoundedCorners(false)
+            .setDontAnimate(false)
+            .setPlaceholderResId(R.mipmap.w_tianjia_blue)
+            .setErrorResId(R.mipmap.w_tianjia_blue)
+            .setCacheStrategy(ImageOptions.CacheStrategy.AUTOMATIC)
+            .setPriority(ImageOptions.Priority.HIGH).build();
     private List<String> images;
 
 
@@ -62,7 +62,7 @@ public class QualifacationImgAdapter extends BaseQuickAdapter {
                 params.setMargins(DensityUtils.dp2px(mContext, 10.0F), DensityUtils.dp2px(mContext, 0.0F), DensityUtils.dp2px(mContext, 10.0F)
                         , DensityUtils.dp2px(mContext, 16.0F));
                 img_icon.setLayoutParams(params);
-                ImageLoader.display(img, img_icon, displayOptions);
+                ImageLoader.load(img, img_icon, displayOptions);
             } else {
                 // 0 means match constraints, so the picture is sized by its ConstraintLayout
                 // constraints.
@@ -73,7 +73,7 @@ public class QualifacationImgAdapter extends BaseQuickAdapter {
                 params.setMargins(DensityUtils.dp2px(mContext, 10.0F), DensityUtils.dp2px(mContext, 8.0F), DensityUtils.dp2px(mContext, 10.0F)
                         , DensityUtils.dp2px(mContext, 8.0F));
                 img_icon.setLayoutParams(params);
-                ImageLoader.display(img, img_icon, displayOptions);
+                ImageLoader.load(img, img_icon, displayOptions);
             }
         }
     }

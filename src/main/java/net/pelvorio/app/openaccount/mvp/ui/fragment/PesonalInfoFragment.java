@@ -20,9 +20,9 @@ import net.pelvorio.app.R;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.WatermarkUtils;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.openaccount.di.component.DaggerPersonalInfoComponentImpl;
+import net.pelvorio.app.openaccount.component.PersonalInfoComponentImpl;
 import net.pelvorio.app.openaccount.di.module.OpenAccountModule2;
-import net.pelvorio.app.openaccount.mvp.contract.PersonalInfoContract;
+import net.pelvorio.app.openaccount.mvp.contract.EmptyContract;
 import net.pelvorio.app.openaccount.mvp.presenter.PersonalInfoPresenter;
 import net.pelvorio.app.openaccount.mvp.ui.activity.OpenAccountPersonalActivity;
 import net.pelvorio.app.ui.fragment.BaseStateFragment;
@@ -32,7 +32,7 @@ import net.pelvorio.app.ui.fragment.BaseStateFragment;
  * and shows watermarked card images.
  */
 public class PesonalInfoFragment extends BaseStateFragment<PersonalInfoPresenter>
-    implements i.a_2, PersonalInfoContract.EmptyView {
+    implements i.a_2, EmptyContract.EmptyView {
 
   private String frontStatus;
   private String backStatus;
@@ -76,7 +76,7 @@ public class PesonalInfoFragment extends BaseStateFragment<PersonalInfoPresenter
   public void injectComponent(@NonNull AppComponent appComponent) {
     // Injection must go through the builder with this fragment passed to the module, so the
     // presenter gets this view.
-    DaggerPersonalInfoComponentImpl.builder()
+    PersonalInfoComponentImpl.builder()
         .appComponent(appComponent)
         .openAccountModule2(new OpenAccountModule2(this))
         .build()

@@ -37,7 +37,7 @@ import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.signbuckle.di.component.DaggerAgreementProveComponent;
+import net.pelvorio.app.signbuckle.di.component.AgreementProveComponent;
 import net.pelvorio.app.signbuckle.di.module.SignUploadModule;
 import net.pelvorio.app.signbuckle.mvp.contract.SignUploadContract;
 import net.pelvorio.app.signbuckle.mvp.presenter.AgreementPresenter;
@@ -197,7 +197,7 @@ public class AgreementProveActivity extends BaseActivity<AgreementPresenter> imp
 
     @Override
     public void injectDependencies(AppComponent appComponent) {
-        DaggerAgreementProveComponent.builder()
+        AgreementProveComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(new SignUploadModule(this))
                 .build()
@@ -596,7 +596,7 @@ public class AgreementProveActivity extends BaseActivity<AgreementPresenter> imp
         proveInfo.setAgreementUrls(agreementUrlStr);
         proveInfo.setProveUrls(proveUrlStr);
         proveInfo.setVerifyState(3);
-        presenter.saveProveInfo(proveInfo);
+        presenter.prepareUrlLists(proveInfo);
         RxBus.getInstance().post(proveInfo);
         AppManager.getInstance().finishTopActivity();
     }

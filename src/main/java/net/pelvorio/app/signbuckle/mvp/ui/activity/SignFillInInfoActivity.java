@@ -195,11 +195,11 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
     }
 
     private void bindInputValidation() {
-        com.jakewharton.rxbinding3.InitialValueObservable nameObs = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtSignNames);
-        com.jakewharton.rxbinding3.InitialValueObservable idCardObs = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtSignIdcard);
-        com.jakewharton.rxbinding3.InitialValueObservable bankNumObs = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtBankNum);
-        com.jakewharton.rxbinding3.InitialValueObservable mobileObs = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtMobileNum);
-        com.jakewharton.rxbinding3.InitialValueObservable codeObs = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtMobileCode);
+        com.jakewharton.rxbinding3.InitialValueObservable<CharSequence> nameObs = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtSignNames);
+        com.jakewharton.rxbinding3.InitialValueObservable<CharSequence> idCardObs = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtSignIdcard);
+        com.jakewharton.rxbinding3.InitialValueObservable<CharSequence> bankNumObs = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtBankNum);
+        com.jakewharton.rxbinding3.InitialValueObservable<CharSequence> mobileObs = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtMobileNum);
+        com.jakewharton.rxbinding3.InitialValueObservable<CharSequence> codeObs = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtMobileCode);
 
         // Each combineLatest stream emits only after every source has emitted once. With rxbinding
         // the sources emit their current text on subscribe, so the button state is computed
@@ -237,7 +237,7 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
                 ValidationUtils.isIdCard(id.toString()) &&
                 LuhnUtils.isValidLuhn(bank.toString()) &&
                 ValidationUtils.isPhoneNumber(mobile.toString()) &&
-                VerifyCodeUtil.isValid(code.toString());
+                VerifyCodeUtil.isLengthValid(code.toString());
     }
 
     private void updateNextButton(Boolean enabled) throws Exception {
@@ -541,7 +541,7 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
                 && ValidationUtils.isIdCard(AndroidUtils.getTextOrEmpty(mEtSignIdcard))
                 && LuhnUtils.isValidLuhn(AndroidUtils.getTextOrEmpty(mEtBankNum))
                 && ValidationUtils.isPhoneNumber(AndroidUtils.getTextOrEmpty(mEtMobileNum))
-                && VerifyCodeUtil.isValid(AndroidUtils.getTextOrEmpty(mEtMobileCode))
+                && VerifyCodeUtil.isLengthValid(AndroidUtils.getTextOrEmpty(mEtMobileCode))
                 && TextUtil.isNotBlank(frontImageUrl)
                 && TextUtil.isNotBlank(backImageUrl)
                 ;
@@ -641,7 +641,7 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
             if (0L != signId) {
                 presenter.terminateSign(signId);
             } else {
-                MainActivity.start(SignFillInInfoActivity.this, 1);
+                MainActivity.launch(SignFillInInfoActivity.this, 1);
             }
         } else {
             commonDialog2.dismiss();
@@ -685,12 +685,12 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
 
     @Override
     public void disableSubmit() {
-        MainActivity.start(SignFillInInfoActivity.this, 1);
+        MainActivity.launch(SignFillInInfoActivity.this, 1);
     }
 
     @Override
     public void hideLoading() {
-        MainActivity.start(this, 1);
+        MainActivity.launch(this, 1);
     }
 
     @Override

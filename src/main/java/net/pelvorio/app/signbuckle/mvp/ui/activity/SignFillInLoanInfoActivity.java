@@ -66,7 +66,7 @@ import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.throttle.CallThrottle;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.signbuckle.SignTypeNames;
-import net.pelvorio.app.signbuckle.di.component.DaggerSignFillInLoanInfoComponent;
+import net.pelvorio.app.signbuckle.di.component.SignFillInLoanInfoComponent;
 import net.pelvorio.app.signbuckle.di.module.SignTypeModule;
 import net.pelvorio.app.signbuckle.mvp.contract.SignTypeContract;
 import net.pelvorio.app.signbuckle.mvp.presenter.SignTypePresenter;
@@ -181,7 +181,7 @@ public class SignFillInLoanInfoActivity extends BaseActivity<SignTypePresenter>
     //region 依赖注入
     @Override
     public void injectComponent(AppComponent appComponent) {
-        DaggerSignFillInLoanInfoComponent.builder()
+        SignFillInLoanInfoComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(new SignTypeModule(this))
                 .build().inject(this);
@@ -536,7 +536,7 @@ public class SignFillInLoanInfoActivity extends BaseActivity<SignTypePresenter>
                 ActionSheetBuilder.with(getSupportFragmentManager())
                         .style(ActionSheetBuilder.SheetStyle.ItemStyle.ITEM)
                         .title(SignFillInLoanInfoActivity.class.getSimpleName())
-                        .items(SignTypeNames.names)
+                        .items(SignTypeNames.chargeTypes)
                         .onItemClick(this::onPaymentModeSelected)
                         .show();
                 break;
@@ -565,7 +565,7 @@ public class SignFillInLoanInfoActivity extends BaseActivity<SignTypePresenter>
 
     private void onPaymentModeSelected(int index) {
 
-        // Only indexes 0, 1 and 2 set a mode, yet SignTypeNames.names[index] is read for any
+        // Only indexes 0, 1 and 2 set a mode, yet SignTypeNames.chargeTypes[index] is read for any
         // index. Modes 1 and 2 share the "元" unit and hint.
         if (index == 0) {
             //按比例
@@ -588,7 +588,7 @@ public class SignFillInLoanInfoActivity extends BaseActivity<SignTypePresenter>
         // Clearing the amount on every mode change stops a value typed under one unit (% or 元)
         // being sent under the other.
         mEtPaymentAmount.setText("");
-        mTvPaymentMethod.setText(SignTypeNames.names[index]);
+        mTvPaymentMethod.setText(SignTypeNames.chargeTypes[index]);
     }
 
 
@@ -737,7 +737,7 @@ public class SignFillInLoanInfoActivity extends BaseActivity<SignTypePresenter>
 
     @Override
     public void showLoading() {
-        MainActivity.start(SignFillInLoanInfoActivity.this, 1);
+        MainActivity.launch(SignFillInLoanInfoActivity.this, 1);
     }
 
     @Override

@@ -125,9 +125,9 @@ public class StageSettingActivity extends BaseActivity<BucklePlanPresenter> impl
   }
 
   private void setupToolbar() {
-    mIconHelper = new IconHelper(this);
+    iconHelper = new IconHelper(this);
     mTvTitle.setText("分期设置");
-    mToolBar.setNavigationIcon(mIconHelper.createIconDrawable(DrawableIds.pelvorio_titlebar_back, Color.parseColor
+    mToolBar.setNavigationIcon(iconHelper.createIconDrawable(DrawableIds.pelvorio_titlebar_back, Color.parseColor
         ("#0076FF"), 20));
     mToolBar.setNavigationOnClickListener(view -> onBackClick(view));
   }
