@@ -374,6 +374,11 @@ public class ImageOptions {
             return this;
         }
 
+        public ImageOptionsBuilder setSkipMemoryCache(boolean skipMemoryCache){
+            this.skipMemoryCache = skipMemoryCache;
+            return this;
+        }
+
         public ImageOptionsBuilder setCircleCrop(boolean circleCrop){
             this.circleCrop = circleCrop;
             return this;

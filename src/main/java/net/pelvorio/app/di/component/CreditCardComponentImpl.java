@@ -9,6 +9,7 @@ import net.pelvorio.app.presenter.CreditCardPresenter;
 import net.pelvorio.app.contract.HomeContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.CreditCardActivity;
+import net.pelvorio.app.ui.fragment.CreditCardFragment;
 
 public final class CreditCardComponentImpl implements CreditCardInjector {
   private CreditCardModule module;
@@ -62,6 +63,11 @@ public final class CreditCardComponentImpl implements CreditCardInjector {
   /**
    * Every inject call gives the activity a newly built presenter.
    */
+  @Override
+  public void inject(CreditCardFragment fragment) {
+    fragment.presenter = newPresenter();
+  }
+
   private CreditCardActivity injectActivity(CreditCardActivity instance) {
     ActivityInjector.injectPresenter(instance, newPresenter());
     return instance;

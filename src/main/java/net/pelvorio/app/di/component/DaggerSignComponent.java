@@ -8,7 +8,9 @@ import net.pelvorio.app.presenter.SignOrderPresenter;
 import net.pelvorio.app.contract.SignOrderContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.SignOrderInfoActivity;
+import net.pelvorio.app.ui.activity.SignOrderListActivity;
 import net.pelvorio.app.ui.activity.SignResultActivity;
+import net.pelvorio.app.ui.fragment.SignOrderFragment;
 
 /**
  * Injects both SignOrderInfoActivity and SignResultActivity, although it implements
@@ -61,6 +63,16 @@ public final class DaggerSignComponent implements SignOrderInfoInjector {
   @Override
   public void inject(SignResultActivity signResultActivity) {
     injectSignResult(signResultActivity);
+  }
+
+  @Override
+  public void inject(SignOrderFragment signOrderFragment) {
+    signOrderFragment.presenter = createPresenter();
+  }
+
+  @Override
+  public void inject(SignOrderListActivity signOrderListActivity) {
+    ActivityInjector.injectPresenter(signOrderListActivity, createPresenter());
   }
 
   private SignOrderInfoActivity injectSignOrderInfo(SignOrderInfoActivity instance) {

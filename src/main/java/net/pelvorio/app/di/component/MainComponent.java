@@ -11,6 +11,7 @@ import net.pelvorio.app.presenter.HomePresenter;
 import net.pelvorio.app.contract.VersionContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.MainActivity;
+import net.pelvorio.app.ui.fragment.HomeFragment;
 
 /**
  * Unlike the other components, providers are wrapped once in DoubleCheck, so model and view are
@@ -51,6 +52,11 @@ public final class MainComponent implements MainInjector {
   @Override
   public void inject(MainActivity mainActivity) {
     injectActivity(mainActivity);
+  }
+
+  @Override
+  public void inject(HomeFragment homeFragment) {
+    homeFragment.presenter = createPresenter();
   }
 
   private MainActivity injectActivity(MainActivity mainActivity) {

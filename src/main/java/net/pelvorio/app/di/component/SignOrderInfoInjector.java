@@ -1,7 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import net.pelvorio.app.ui.activity.SignOrderInfoActivity;
+import net.pelvorio.app.ui.activity.SignOrderListActivity;
 import net.pelvorio.app.ui.activity.SignResultActivity;
+import net.pelvorio.app.ui.fragment.SignOrderFragment;
 
 /**
  * 功   能：签约订单信息，签约结果
@@ -13,4 +15,8 @@ public interface SignOrderInfoInjector {
     void inject(SignOrderInfoActivity activity);
 
     void inject(SignResultActivity signResultActivity);
+
+    void inject(SignOrderFragment signOrderFragment);
+
+    void inject(SignOrderListActivity signOrderListActivity);
 }

@@ -631,8 +631,8 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
             return;
 
         // Each bind reloads the order with the loader that matches the sign type. The result comes
-        // back through showBuckleOrder, which rebind the order views
-        // and rebuild the stage list.
+        // back through showBuckleOrder, which rebinds the order views
+        // and rebuilds the stage list.
         if (buckleOrderInfo.getSignType() == 0){
             presenter.loadBuckleOrderInfo(buckleOrderInfo.getId());
         }else {

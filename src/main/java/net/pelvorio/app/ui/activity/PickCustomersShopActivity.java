@@ -750,7 +750,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
                 .crossFade(true)
                 .placeholder(R.mipmap.dp_bejing)
                 .error(R.mipmap.dp_bejing)
-                .skipMemoryCache(false)
+                .setSkipMemoryCache(false)
                 .diskCacheStrategy(ImageOptions.CacheStrategy.AUTOMATIC)
                 .priority(ImageOptions.Priority.HIGH)
                 .build();

@@ -30,7 +30,7 @@ import java.util.List;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.bean.CitysBean;
-import net.pelvorio.app.bean.FilterBean;
+import net.pelvorio.app.bean.GetProductFilterPageBean;
 import net.pelvorio.app.bean.FragmentInfo;
 import net.pelvorio.app.bean.HistoryAndLablesBean;
 import net.pelvorio.app.bean.ProductInfoBean;
@@ -44,10 +44,10 @@ import net.pelvorio.app.util.PrefsUtil;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.di.component.DaggerProductCommonComponent;
-import net.pelvorio.app.di.module.ProductCommonModule;
-import net.pelvorio.app.presenter.ProductCommonPresenter;
-import net.pelvorio.app.presenter.contract.ProductCommonContract;
+import net.pelvorio.app.di.component.DaggerGoToBorrowComponent;
+import net.pelvorio.app.di.module.GoToBorrowModule;
+import net.pelvorio.app.presenter.GoToBorrowPresenter;
+import net.pelvorio.app.presenter.contract.GoToBorrowContract;
 import net.pelvorio.app.ui.adapter.FragmentInfoPagerAdapter;
 import net.pelvorio.app.ui.adapter.ProductFilterAdapter;
 import net.pelvorio.app.ui.adapter.TagAdapter;
@@ -59,7 +59,7 @@ import net.pelvorio.app.ui.weight.AppBarStateChangeListener;
  * Product library screen: a tab per product type between an "all" tab and a credit-card tab, with
  * slide-in filter and search panels over the pager.
  */
-public class ProductLibraryActivity extends BaseActivity<ProductCommonPresenter> implements ProductCommonContract.View {
+public class ProductLibraryActivity extends BaseActivity<GoToBorrowPresenter> implements GoToBorrowContract.View {
 
     @BindView(R.id.tv_title_product)
     TextView mTvTitle;
@@ -117,7 +117,7 @@ public class ProductLibraryActivity extends BaseActivity<ProductCommonPresenter>
     private List<FragmentInfo> fragmentInfos;            // fragment标题和类名对象
     private FragmentInfoPagerAdapter pagerAdapter;     // ViewPager的适配器
     private List<ProductTypeBean> productTypes;
-    private List<FilterBean> filters;
+    private List<GetProductFilterPageBean> filters;
     public ProductFilterAdapter filterAdapter;
     /**
      * Static like the filters; replaced wholesale when a city comes back from BSCityActivity.
@@ -266,8 +266,8 @@ public class ProductLibraryActivity extends BaseActivity<ProductCommonPresenter>
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        DaggerProductCommonComponent.builder().appComponent(appComponent)
-                .productCommonModule(new ProductCommonModule(this)).build().inject(this);
+        DaggerGoToBorrowComponent.builder().appComponent(appComponent)
+                .goToBorrowModule(new GoToBorrowModule(this)).build().inject(this);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class ProductLibraryActivity extends BaseActivity<ProductCommonPresenter>
     }
 
     @Override
-    public void showProductLibraries(List<ProductLibraryBean> productLibraries) {
+    public void showProductLibrary(List<ProductLibraryBean> productLibraries) {
 
     }
 
@@ -316,7 +316,7 @@ public class ProductLibraryActivity extends BaseActivity<ProductCommonPresenter>
     }
 
     @Override
-    public void showFilters(List<FilterBean> filters) {
+    public void showFilters(List<GetProductFilterPageBean> filters) {
         // Opens the panel on every response, but only the first non-null list is kept; later lists
         // are ignored.
         showFilterPanel();

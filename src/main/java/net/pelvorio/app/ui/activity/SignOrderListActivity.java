@@ -44,10 +44,10 @@ import net.pelvorio.app.util.PrefsUtil;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.di.component.DaggerSignOrderListComponent;
-import net.pelvorio.app.di.module.SignOrderListModule;
-import net.pelvorio.app.presenter.SignOrderListPresenter;
-import net.pelvorio.app.presenter.contract.SignOrderListContract;
+import net.pelvorio.app.di.component.DaggerSignComponent;
+import net.pelvorio.app.di.module.CartModule2;
+import net.pelvorio.app.presenter.SignOrderPresenter;
+import net.pelvorio.app.presenter.contract.SignOrderContract;
 import net.pelvorio.app.ui.adapter.SignOrderAdapter;
 import net.pelvorio.app.ui.adapter.FragmentInfoPagerAdapter;
 import net.pelvorio.app.ui.decoration.SpaceItemDecoration;
@@ -59,7 +59,7 @@ import net.pelvorio.app.ui.weight.SignGuideDialog;
  * Sign order list: four status tabs in a ViewPager, plus a search overlay whose results fill the
  * RecyclerView. The list supports pull to refresh and pull to load more.
  */
-public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> implements SignOrderListContract.View {
+public class SignOrderListActivity extends BaseActivity<SignOrderPresenter> implements SignOrderContract.View {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -90,7 +90,7 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
      */
     private long pageNo = 1;
     /**
-     * Decides how showOrders treats the next result: true replaces the list and false appends to
+     * Decides how showSignOrders treats the next result: true replaces the list and false appends to
      * it. Only the two pull callbacks change it.
      */
     private boolean isRefreshing = true;
@@ -163,8 +163,8 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
 
     @Override
     public void inject(AppComponent appComponent) {
-        DaggerSignOrderListComponent.builder().appComponent(appComponent)
-                .signOrderListModule(new SignOrderListModule(this))
+        DaggerSignComponent.builder().initialize(appComponent)
+                .cartModule2(new CartModule2(this))
                 .build().inject(this);
     }
 
@@ -306,7 +306,7 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
     }
 
     @Override
-    public void onDataResult(BaseBean result) {
+    public void showDelayResult(BaseBean result) {
 
     }
 
@@ -315,7 +315,7 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
      * appended to what is shown.
      */
     @Override
-    public void showOrders(List<SignOrderBean> orders) {
+    public void showSignOrders(List<SignOrderBean> orders) {
         this.orders = new ArrayList<>();
         this.orders.addAll(orders);
         if (isRefreshing) {
@@ -331,7 +331,7 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
     }
 
     @Override
-    public void openOrderInfo(SignOrderInfoBean info) {
+    public void showSignOrderInfo(SignOrderInfoBean info) {
         SignOrderInfoActivity.start(this, info);
         // Closing the search overlay here means returning from the detail screen shows the tab
         // list.
@@ -339,7 +339,7 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
     }
 
     @Override
-    public void showExtendSuccessDialog(BaseBean baseBean) {
+    public void showResult(BaseBean baseBean) {
         // The data must be a String; any other payload throws ClassCastException here. The date
         // goes into the message unchanged.
         String date = (String) baseBean.getData();
@@ -355,7 +355,7 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
     }
 
     @Override
-    public void showExtendConfirmDialog(BaseBean baseBean,final int position) {
+    public void showDelayFee(BaseBean baseBean,final int position) {
         // The fee arrives as a String in the data and goes into the prompt unchanged.
         String alert = (String) baseBean.getData();
         final CommonDialog commonDialog = new CommonDialog(this, "延期提示", "延期手续费" + alert + "元，确认操作", "取消", "确定");
@@ -364,7 +364,7 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
             @Override
             public void onClick(View v) {
                 commonDialog.dismiss();
-                presenter.extendOrder(orders.get(position).getId());
+                presenter.confirmSignOrder(orders.get(position).getId());
             }
         });
     }
@@ -380,7 +380,7 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position is the adapter position, so orders must mirror the adapter contents or
                 // the wrong order opens.
-                presenter.getOrderInfo(orders.get(position).getId());
+                presenter.loadSignOrderInfo(orders.get(position).getId());
             }
         });
         orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -390,7 +390,7 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
                     case R.id.tv_order_next:
                         // Only the tv_order_next child reacts. The row position is passed on so
                         // the confirm dialog can find the order.
-                        presenter.getExtendFee(9,position);
+                        presenter.updateSignStatus(9,position);
                         break;
                 }
             }
@@ -445,6 +445,6 @@ public class SignOrderListActivity extends BaseActivity<SignOrderListPresenter> 
      * filtered by it too.
      */
     private void requestOrders() {
-        presenter.getOrderList(pageNo, AndroidUtils.getTextOrEmpty(mEtSearch), "0");
+        presenter.getSignOrders(pageNo, AndroidUtils.getTextOrEmpty(mEtSearch), "0");
     }
 }

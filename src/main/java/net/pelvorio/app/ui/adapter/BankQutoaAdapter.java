@@ -90,7 +90,7 @@ public class BankQutoaAdapter extends BaseQuickAdapter<BankChannelInfoBean, Base
         // default bank icon.
         ImageOptions options = new ImageOptions
                 .ImageOptionsBuilder()
-                .shape(0)
+                .loadType(0)
                 .crossFade(true)
                 .placeholder(R.mipmap.h_yinhang)
                 .error(R.mipmap.h_yinhang)

@@ -72,7 +72,7 @@ public class BuckleDetailsHeaderAdapter extends me.yokeyword.indexablerv.Indexab
                 // position indexes brands directly, because the grid adapter was built from that
                 // same list.
                 brandListener.loadCarSeries(brands.get(position).getBrandId());
-                ImageLoader.loadDefault(brands.get(position).getLogoUrl(), activity.getIvCarBrandSecond());
+                ImageLoader.load(brands.get(position).getLogoUrl(), activity.getIvCarBrandSecond());
                 activity.getTvCarBrandSecond().setText(brands.get(position).getName());
             }
         });

@@ -59,7 +59,7 @@ public class CarBrandsAdapter extends me.yokeyword.indexablerv.IndexableAdapter<
         contentViewHolder.mTvBrandName.setText(carBrand.getName());
         // Logos are loaded with the image options shared from CarRankAdapter, so both brand lists
         // render logos the same way.
-        ImageLoader.loadWithOptions(carBrand.getLogoUrl(), contentViewHolder.mIvBrandLogo, CarRankAdapter.imageOptions);
+        ImageLoader.load(carBrand.getLogoUrl(), contentViewHolder.mIvBrandLogo, CarRankAdapter.imageOptions);
     }
 
 

@@ -20,11 +20,11 @@ public class CarRankAdapter extends BaseQuickAdapter {
      * images are kept in memory.
      */
     public static ImageOptions imageOptions = new ImageOptions.ImageOptionsBuilder()
-            .cornerRadius(0)
+            .radius(0)
             .crossFade(true)
             .placeholder(Integer.valueOf(R.mipmap.h_yinhang))
             .error(Integer.valueOf(R.mipmap.h_yinhang))
-            .cacheInMemory(true)
+            .setSkipMemoryCache(false)
             .cacheStrategy(ImageOptions.CacheStrategy.AUTOMATIC)
             .priority(ImageOptions.Priority.HIGH)
             .build();

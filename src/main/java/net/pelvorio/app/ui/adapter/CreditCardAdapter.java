@@ -42,7 +42,7 @@ public class CreditCardAdapter extends BaseQuickAdapter<CreditCardBean, BaseView
         ImageView ivIcon = helper.getView(R.id.iv_credit_card);
         // The same image is used as the placeholder while loading and as the fallback on failure.
         ImageOptions options = new ImageOptions.ImageOptionsBuilder()
-                .scaleType(0)
+                .setScaleType(0)
                 .crossFade(true)
                 .placeholder(Integer.valueOf(R.mipmap.s_banner1))
                 .error(Integer.valueOf(R.mipmap.s_banner1))
@@ -50,6 +50,6 @@ public class CreditCardAdapter extends BaseQuickAdapter<CreditCardBean, BaseView
                 .priority(ImageOptions.Priority.HIGH)
                 .build();
         // Loads the card image into iv_credit_card with the options above.
-        ImageLoader.loadImage(bean.getFacadeUrl(), ivIcon, options);
+        ImageLoader.load(bean.getFacadeUrl(), ivIcon, options);
     }
 }

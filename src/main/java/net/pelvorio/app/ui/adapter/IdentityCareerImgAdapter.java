@@ -28,10 +28,10 @@ public class IdentityCareerImgAdapter extends BaseQuickAdapter<String, BaseViewH
 	 * skipMemoryCache makes each bind load the image again from disk or the network.
 	 */
 	ImageOptions imageOptions = new ImageOptions.ImageOptionsBuilder().placeholder(0)
-			.skipMemoryCache(true)
-			.loadingRes(R.mipmap.w_tianjia_blue)
-			.errorRes(R.mipmap.w_tianjia_blue)
-			.cacheStrategy(ImageOptions.DiskCacheStrategy.AUTOMATIC)
+			.setSkipMemoryCache(true)
+			.placeholder(R.mipmap.w_tianjia_blue)
+			.error(R.mipmap.w_tianjia_blue)
+			.cacheStrategy(ImageOptions.CacheStrategy.AUTOMATIC)
 			.priority(ImageOptions.Priority.HIGH).build();
 
 	public IdentityCareerImgAdapter(int layoutResId, @Nullable List<String> data) {

@@ -27,13 +27,13 @@ public class LoanProductAdapter extends BaseQuickAdapter {
      */
     ImageOptions imageOptions = new ImageOptions.ImageOptionsBuilder()
             // 设置圆角类型
-            .setCornerType(1)
+            .loadType(1)
             // 设置渐显加载图片
-            .setCrossFade(true)
+            .crossFade(true)
             // 设置加载中"占位图"
-            .setPlaceholder(R.mipmap.ditu)
+            .setPlaceholderResId(R.mipmap.ditu)
             // 设置加载失败"错误图片"
-            .setErrorImage(R.mipmap.ditu)
+            .setErrorResId(R.mipmap.ditu)
             // 设置缓存策略
             .setCacheStrategy(ImageOptions.CacheStrategy.AUTOMATIC)
             // 设置加载优先级

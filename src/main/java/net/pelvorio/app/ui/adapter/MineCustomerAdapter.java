@@ -29,10 +29,10 @@ public class MineCustomerAdapter extends BaseQuickAdapter<MineCustomerBean, Base
      * falls back to the bank placeholder.
      */
     public static ImageOptions displayOptions = new ImageOptions.ImageOptionsBuilder()
-            .setCornerRadius(0)
-            .setCrossFade(true)
-            .setPlaceholder(R.mipmap.h_yinhang)
-            .setErrorImage(R.mipmap.h_yinhang)
+            .radius(0)
+            .crossFade(true)
+            .setPlaceholderResId(R.mipmap.h_yinhang)
+            .setErrorResId(R.mipmap.h_yinhang)
             .setSkipMemoryCache(true)
             .setCacheStrategy(ImageOptions.CacheStrategy.AUTOMATIC)
             .setPriority(ImageOptions.Priority.HIGH)
@@ -101,6 +101,6 @@ public class MineCustomerAdapter extends BaseQuickAdapter<MineCustomerBean, Base
 
         ImageView logoIV = helper.getView(R.id.iv_channel_logo);
 
-        ImageLoader.display(item.getChannelLogo(), logoIV, displayOptions);
+        ImageLoader.load(item.getChannelLogo(), logoIV, displayOptions);
     }
 }

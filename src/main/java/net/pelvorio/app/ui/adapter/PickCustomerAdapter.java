@@ -30,10 +30,10 @@ public class PickCustomerAdapter extends BaseQuickAdapter<PickCustomerListBean, 
 
     private PickCustomersActivity activity;
     public static ImageOptions displayOptions = new ImageOptions.ImageOptionsBuilder()
-            .setCornerRadius(0)
-            .setCrossFade(true)
-            .setPlaceholder(R.mipmap.h_yinhang)
-            .setErrorImage(R.mipmap.h_yinhang)
+            .radius(0)
+            .crossFade(true)
+            .setPlaceholderResId(R.mipmap.h_yinhang)
+            .setErrorResId(R.mipmap.h_yinhang)
             .setSkipMemoryCache(true)
             .setCacheStrategy(ImageOptions.CacheStrategy.AUTOMATIC)
             .setPriority(ImageOptions.Priority.HIGH)
@@ -68,7 +68,7 @@ public class PickCustomerAdapter extends BaseQuickAdapter<PickCustomerListBean, 
 
         ImageView logoIV = helper.getView(R.id.iv_channel_logo);
 
-        ImageLoader.display(item.getChannelLogo(), logoIV, displayOptions);
+        ImageLoader.load(item.getChannelLogo(), logoIV, displayOptions);
 
         // The three listeners are delivered through the adapter's child-click callback, so the
         // activity must handle these ids.

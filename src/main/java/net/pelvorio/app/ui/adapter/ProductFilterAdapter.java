@@ -24,6 +24,7 @@ import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.bean.GetProductFilterPageBean;
 import net.pelvorio.app.bean.TabBean;
 import net.pelvorio.app.bean.ValuesBean;
+import net.pelvorio.app.presenter.GoToBorrowPresenter;
 
 /**
  * Binds each filter group as a title plus a nested vertical list of tabs, each tab built by
@@ -38,6 +39,14 @@ public class ProductFilterAdapter extends BaseQuickAdapter<GetProductFilterPageB
      */
     protected ProductFilterAdapter() {
         super(0);
+    }
+
+    /**
+     * The presenter is not used: the choices stay in each row's beans until the screen reads them.
+     */
+    public ProductFilterAdapter(int layoutResId, @Nullable List<GetProductFilterPageBean> data,
+                                GoToBorrowPresenter presenter) {
+        super(layoutResId, data);
     }
 
     @Override

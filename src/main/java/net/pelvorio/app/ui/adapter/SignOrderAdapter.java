@@ -3,11 +3,14 @@ package net.pelvorio.app.ui.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.util.AndroidUtils;
@@ -23,6 +26,10 @@ public class SignOrderAdapter extends BaseQuickAdapter<SignOrderBean, BaseViewHo
      */
     protected SignOrderAdapter() {
         super(0);
+    }
+
+    public SignOrderAdapter(int layoutResId, @Nullable List<SignOrderBean> data) {
+        super(layoutResId, data);
     }
 
     @Override

@@ -37,11 +37,11 @@ public class SignServiceAgreementImgAdapter extends BaseQuickAdapter<String, Bas
      * One shared set of options for every image: a placeholder while loading, a separate error
      * image on failure, and high priority.
      */
-    ImageOptions options = new ImageOptions.Builder()
-            .setRadius(0)
-            .setCrop(true)
-            .setPlaceholder(R.mipmap.dp_logo)
-            .setErrorImage(R.mipmap.feed_add_img)
+    ImageOptions options = new ImageOptions.ImageOptionsBuilder()
+            .radius(0)
+            .centerCrop(true)
+            .setPlaceholderResId(R.mipmap.dp_logo)
+            .setErrorResId(R.mipmap.feed_add_img)
             .setCacheStrategy(ImageOptions.CacheStrategy.AUTOMATIC)
             .setPriority(ImageOptions.Priority.HIGH)
             .build();

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import net.pelvorio.app.R;
-import net.pelvorio.app.common.utils.MoneyUtils;
+import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.FragmentComponentBuilder;
@@ -80,13 +80,13 @@ public class BuckleFragment extends MvpFragment<BuckleContract> implements Buckl
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_wait_setting:
-                BuckleOrderListActivity.start(getActivity(), 1);
+                BuckleOrderListActivity.start(getActivity(), 1, 0);
                 break;
             case R.id.tv_wait_buckle:
-                BuckleOrderListActivity.start(getActivity(), 2);
+                BuckleOrderListActivity.start(getActivity(), 2, 0);
                 break;
             case R.id.tv_failure_buckle:
-                BuckleOrderListActivity.start(getActivity(), 3);
+                BuckleOrderListActivity.start(getActivity(), 3, 0);
                 break;
             case R.id.tv_buckle_detail:
                 BuckleDetailsActivity.start(getActivity());
@@ -98,6 +98,6 @@ public class BuckleFragment extends MvpFragment<BuckleContract> implements Buckl
     @SuppressLint("SetTextI18n")
     public void showBuckleData(BaseBean baseBean) {
         // The data is read as a double and shown through MoneyUtils.formatAmount.
-        mTvBuckleOrderNum.setText(MoneyUtils.formatAmount(((double) baseBean.getData())));
+        mTvBuckleOrderNum.setText(ValidationUtils.formatMoney(((double) baseBean.getData())));
     }
 }

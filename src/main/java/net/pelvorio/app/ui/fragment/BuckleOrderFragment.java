@@ -73,7 +73,7 @@ public class BuckleOrderFragment extends BaseStateFragment<SignOrderPresenter2> 
   }
 
   private void loadOrders() {
-    presenter.loadBuckleOrderList(page, null, activity.getOrderType() + "");
+    presenter.loadBuckleOrderList(page, null, activity.getCurrentTabPosition() + "");
   }
 
   /**

@@ -22,7 +22,7 @@ import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.bean.BannerBean;
 import net.pelvorio.app.bean.CreditCardBean;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.di.component.CreditCardComponentBuilder;
+import net.pelvorio.app.di.component.CreditCardComponentImpl;
 import net.pelvorio.app.di.module.CreditCardModule;
 import net.pelvorio.app.presenter.CreditCardPresenter;
 import net.pelvorio.app.presenter.contract.CreditCardMvp.CreditCardView;
@@ -122,7 +122,7 @@ public class CreditCardFragment extends MvpFragment<CreditCardPresenter> impleme
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        CreditCardComponentBuilder.builder().appComponent(appComponent)
+        CreditCardComponentImpl.builder().initialize(appComponent)
                 .creditCardModule(new CreditCardModule(this))
                 .build()
                 .inject(this);
@@ -155,7 +155,7 @@ public class CreditCardFragment extends MvpFragment<CreditCardPresenter> impleme
         public void displayImage(Context context, String path, ImageView imageView) {
             // Placeholder and error both use s_banner1, so a loading image and a failed image look
             // the same.
-            ImageLoader.display(path, imageView, new ImageConfig.ImageConfigBuilder().type(0).crossFade(true).placeholder(R.mipmap.s_banner1).
+            ImageLoader.load(path, imageView, new ImageConfig.ImageConfigBuilder().type(0).crossFade(true).placeholder(R.mipmap.s_banner1).
                     error(R.mipmap.s_banner1).source(ImageConfig.ImageSource.SOURCE).priority(ImageConfig.ImagePriority.HIGH).build());
         }
     }

@@ -33,7 +33,7 @@ import java.util.List;
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.R;
 import net.pelvorio.app.bean.CitysBean;
-import net.pelvorio.app.bean.FilterBean;
+import net.pelvorio.app.bean.GetProductFilterPageBean;
 import net.pelvorio.app.bean.FragmentInfo;
 import net.pelvorio.app.bean.HistoryAndLablesBean;
 import net.pelvorio.app.bean.ProductInfoBean;
@@ -41,7 +41,7 @@ import net.pelvorio.app.bean.ProductLibraryBean;
 import net.pelvorio.app.bean.ProductTypeBean;
 import net.pelvorio.app.bean.ProductsCountBean;
 import net.pelvorio.app.icon.IconResources;
-import net.pelvorio.app.common.utils.IconHelper;
+import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.util.EmptyViewFactory;
 import net.pelvorio.app.util.PrefsUtil;
 import net.pelvorio.app.util.TextUtil;
@@ -129,7 +129,7 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
     private List<FragmentInfo> fragmentInfos;
     private List<ProductTypeBean> productTypes;
     //筛选缓存
-    private List<FilterBean> filters;
+    private List<GetProductFilterPageBean> filters;
     //筛选列表适配器
     public ProductFilterAdapter filterAdapter;
     //搜索历史适配器
@@ -212,11 +212,11 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
 
         // initCity must run before this line, because the title reads city.getName().
         mTvTitle.setText("产品库(" + city.getName() + ")");
-        mToolBar.setNavigationIcon(iconHelper.getIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#00000000"), 20));
+        mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#00000000"), 20));
 
 
         mFilterTvTitle.setText("筛选");
-        mFilterToolBar.setNavigationIcon(iconHelper.getIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
+        mFilterToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
         mFilterToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -359,7 +359,7 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
      */
 
     @Override
-    public void showFilters(List<FilterBean> filterList) {
+    public void showFilters(List<GetProductFilterPageBean> filterList) {
         showFilterPanel();
         // The first list received is kept as the cache. Later responses still open the panel but
         // never replace the cached list.

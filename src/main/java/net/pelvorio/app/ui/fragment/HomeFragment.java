@@ -23,8 +23,8 @@ import net.pelvorio.app.bean.BannerBean;
 import net.pelvorio.app.bean.SignBuckleTimeCountBean;
 import net.pelvorio.app.bean.VersionBean;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.di.component.DaggerHomeComponent;
-import net.pelvorio.app.di.module.HomeModule;
+import net.pelvorio.app.di.component.MainComponent;
+import net.pelvorio.app.di.module.CartModule;
 import net.pelvorio.app.presenter.HomePresenter;
 import net.pelvorio.app.presenter.contract.HomeContract;
 import net.pelvorio.app.ui.activity.BuckleOrderListActivity;
@@ -88,10 +88,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        DaggerHomeComponent
+        MainComponent
                 .builder()
-                .appComponent(appComponent)
-                .homeModule(new HomeModule(this))
+                .initialize(appComponent)
+                .cartModule(new CartModule(this))
                 .build()
                 .inject(this);
     }
@@ -160,11 +160,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 break;
             case R.id.buckle_order_list:
                 if (EmptyViewFactory.checkFeatureEnabled(getActivity(), "HUAKOU", dredges)) {
-                    BuckleOrderListActivity.start(getActivity(), 0);
+                    BuckleOrderListActivity.start(getActivity(), 0, 0);
                 }
                 break;
             case R.id.iv_message:
-                MessageActivity.start(getActivity());
+                MessageActivity.launch(getActivity());
                 break;
             default:
         }

@@ -285,7 +285,7 @@ public class HomeNewFragment extends PresenterFragment<HomeNewPresenter> impleme
             // Throttled taps on the same view are dropped to prevent opening duplicate detail
             // screens.
             if (CallThrottle.shouldThrottle(view)) return;
-            LoanProductDetailActivity.start(mainActivity, hotProducts.get(position).getId());
+            LoanProductDetailActivity.start2(mainActivity, hotProducts.get(position).getId());
         });
     }
 

@@ -22,7 +22,7 @@ import net.pelvorio.app.util.AppInfoUtils;
 import net.pelvorio.app.bean.VersionBean;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerMineComponent;
-import net.pelvorio.app.di.module.MineModule;
+import net.pelvorio.app.di.module.MineFragmentModule;
 import net.pelvorio.app.presenter.MinePresenter;
 import net.pelvorio.app.presenter.contract.MineContract;
 import net.pelvorio.app.ui.activity.LoginActivity;
@@ -65,7 +65,7 @@ public class MineFragment extends MvpFragment<MinePresenter> implements MineCont
         DaggerMineComponent
                 .builder()
                 .appComponent(appComponent)
-                .mineModule(new MineModule(this))
+                .mineModule(new MineFragmentModule(this))
                 .build()
                 .inject(this);
     }

@@ -243,9 +243,9 @@ public class MineNewFragment extends BaseStateFragment<UserInfoPresenter> implem
                 break;
             case R.id.tv_extend_customers:
                 mTvExtendCustomers.hideBadge();
-                // Tab index 4 is taken to hold the extend customers entry; its badge is cleared
+                // Tab index 2 (this tab) carries the unread badge; its badge is cleared
                 // together with this view's badge so both stay in step.
-                View tabItemView = mainActivity.mTabLayout.getTabAt(4).getCustomView();
+                View tabItemView = mainActivity.mTabLayout.getTabAt(2).getCustomView();
                 BadgeImageView imageView = tabItemView.findViewById(R.id.img_title);
                 imageView.hideBadge();
                 ExhibitionCustomerActivity.start(mainActivity);

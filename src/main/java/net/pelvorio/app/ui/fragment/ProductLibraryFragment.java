@@ -79,7 +79,7 @@ public class ProductLibraryFragment extends LazyFragment<FilterPresenter> implem
     presenter.getProductLibraries(pageNo,parentFragment.getCurrentTypeId(), ProductLibraryActivity.filterArea,
         ProductLibraryActivity.filterPrice, ProductLibraryActivity.filterTerm,
         ProductLibraryActivity.filterSort, ProductLibraryActivity.filterType, ProductLibraryActivity.filterExtra,
-        GoToBorrowFragment.selectedOption.getCode(), ProductLibraryActivity.searchKeyword);
+        GoToBorrowFragment.city.getCode(), ProductLibraryActivity.searchKeyword);
   }
   public void loadNextPage() {
     pageNo += 1;
@@ -281,7 +281,7 @@ public class ProductLibraryFragment extends LazyFragment<FilterPresenter> implem
       searchHistoryAdapter.setData(labels);
       ftlLable.setOnTagClickListener(new OnTagClickListener() {
         @Override
-        public void onItemClick(FlowTagLayout parent, View view, int position) {
+        public void onTagClick(FlowTagLayout parent, View view, int position) {
           // position indexes the same labels list the tag adapter was given.
           parentFragment.search(labels.get(position));
         }

@@ -7,7 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import net.pelvorio.app.R;
-import net.pelvorio.app.common.util.MoneyUtils;
+import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerSigningComponent;
@@ -47,7 +47,7 @@ public class SigningFragment extends BaseFragment<SigningPresenter> implements S
     @Override
     public void showSignOrderCount(BaseBean baseBean) {
         // The response data must be a Double, or the cast throws ClassCastException.
-        mTvSignOrderNum.setText(MoneyUtils.format((Double) baseBean.getData()));
+        mTvSignOrderNum.setText(ValidationUtils.formatMoney((Double) baseBean.getData()));
     }
 
     @Override

@@ -17,6 +17,8 @@ import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.discounts.mvp.contract.OpenPageContract;
 
+import okhttp3.ResponseBody;
+
 /**
  * 开屏广告: loads the advert, its picture and counts down the seconds it stays.
  */
@@ -57,7 +59,11 @@ public class AdvertisingPresenter extends BasePresenter<OpenPageContract.Model, 
 
     private void loadPhoto(String url) {
         model.fetchPageContent(url)
-                .map(body -> BitmapFactory.decodeStream(body.byteStream()))
+                .map(body -> {
+                    try (ResponseBody b = body) {
+                        return BitmapFactory.decodeStream(b.byteStream());
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> view.showQrCode(bitmap), e -> view.showEmptyState());
