@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, which can't be had: the API at https://appv3.service.example/ (di/module/NetworkModule)
  * and the upload gateways https://gateway.example/ and https://gatewayv2.example/ (api2). It serves HTTPS on
- * 127.0.0.1:443 with the key pair in stubs/backend/server.p12, whose self-signed certificate (those three names as
+ * 127.0.0.1:443 (or the loopback address the hosts file gives) with the key pair in stubs/backend/server.p12, whose self-signed certificate (those three names as
  * subject alternative names) is the app's res/raw/zhifan; stubs/hosts maps the names here (-Djdk.net.hosts.file).
  * Every answer is the app's envelope {status, message, data} (bean/BaseBean), computed from the request and the state
  * in Store, seeded from stubs/backend/data.json; the endpoints are in Routes. Paths are relative to the repo root.
@@ -64,13 +64,22 @@ public final class BackendServer extends Store {
             kmf.init(keys, PASSWORD);
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
-            HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(address(), 443), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(ssl));
             server.createContext("/", BackendServer::handle);
             server.start();
             System.getProperties().put("backend.server", server);
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in did not start", e);
+        }
+    }
+
+    /** The address the hosts file gives the API's name (another loopback address keeps two runs apart), else 127.0.0.1. */
+    static String address() {
+        try {
+            return java.net.InetAddress.getByName("appv3.service.example").getHostAddress();
+        } catch (java.net.UnknownHostException e) {
+            return "127.0.0.1";
         }
     }
 

@@ -57,11 +57,11 @@ public class UrlWhitelist {
                 "\t\"get-history-and-labels\",\n" +
                 "\t\"empty-history\",\n" +
                 "\t\"get-user-state\",\n" +
-                "\t\"appBoot\"" +
+                "\t\"appBoot\",\n" +
                 "\t\"getIndexInfoTwo\",\n" +
                 "\t\"getIndexInfoOne\",\n" +
                 "\t\"user/getUserInfo\",\n" +
-                "\t\"brokeragePageInfo\"" +
+                "\t\"brokeragePageInfo\",\n" +
                 "\t\"updatePhotoUrl\"]";
 
         List<String> list = new Gson().fromJson(json, new TypeToken<List<String>>() {}.getType());
