@@ -291,6 +291,7 @@ final class Routes extends Store {
     static JsonObject library(JsonObject p, JsonObject u) {
         JsonObject o = listItem(p);
         o.add("company", p.get("company"));
+        o.addProperty("showAmount", s(p, "minAmount") + "-" + s(p, "maxAmount"));
         o.addProperty("cityName", areaNames(p));
         o.add("productLogoUrl", p.get("logoUrl"));
         o.addProperty("labelsNew", String.join(",", labels(u, p)));

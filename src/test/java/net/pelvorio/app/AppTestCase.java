@@ -80,6 +80,8 @@ public abstract class AppTestCase {
         View view = activity.findViewById(id);
         assertTrue(view.isEnabled());
         view.performClick();
+        // lets the click's posted work run, as the next touch would (ButterKnife's click debounce is re-armed this way)
+        ShadowLooper.idleMainLooper();
     }
 
     public static String text(Activity activity, int id) {
@@ -95,7 +97,8 @@ public abstract class AppTestCase {
         LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         type(login, R.id.input_userPhone_text, mobile);
         click(login, R.id.get_verificationCode_text);
-        waitFor(() -> BackendServer.smsCode(mobile) != null);
+        // the countdown starts once the stand-in has sent the code (a code left from an earlier test is replaced)
+        waitFor(() -> !login.findViewById(R.id.get_verificationCode_text).isEnabled());
         type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
         click(login, R.id.login_but);
         return (MainActivity) next(login);
