@@ -1,6 +1,7 @@
 package net.pelvorio.app;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: does the host's part under Robolectric. Brings up the backend stand-in, starts the launcher
- * activity the manifest names, lets its timers run, and prints each screen the app reaches with the texts
- * it shows. Run it with: mvn -q test -Dtest=StartApp
+ * activity the manifest names, lets its timers run and its calls come back, and prints each screen the app
+ * reaches with the texts it shows, until a screen waits for input. Run it with: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -32,35 +33,38 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         BackendServer.start();
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
-        print(activity);
-        for (int quiet = 0; quiet < 10; quiet++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            Thread.sleep(200);
-            ShadowLooper.idleMainLooper();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        while (intent != null) {
+            Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+            intent = null;
+            // up to 10 s of the app's clock for its timers, with real time for the stand-in's answers
+            for (int second = 0; second < 10 && intent == null; second++) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                Thread.sleep(300);
+                ShadowLooper.idleMainLooper();
+                intent = nextScreen(app);
             }
-            if (next != null) {
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                        .asSubclass(Activity.class), next).setup().get();
-                print(activity);
-                quiet = 0;
-            }
+            print(activity, intent == null);
         }
-        print(activity);
     }
 
-    private static void print(Activity activity) {
-        ShadowLooper.idleMainLooper();
+    /** The app's next activity, skipping what goes to the system (permission requests). */
+    private static Intent nextScreen(Application app) {
+        Intent next;
+        do {
+            next = shadowOf(app).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
+    private static void print(Activity activity, boolean waits) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
-        System.out.println("== " + activity.getClass().getSimpleName() + " \"" + activity.getTitle() + "\"");
-        System.out.println("   " + String.join(" | ", texts));
+        System.out.println("== " + activity.getClass().getSimpleName() + " \"" + activity.getTitle() + "\""
+                + (waits ? " (waits for input)" : ""));
+        System.out.println("   " + (texts.isEmpty() ? "(shows no text)" : String.join(" | ", texts)));
     }
 
     private static void collect(View view, List<String> texts) {
