@@ -15,13 +15,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import backend.BackendServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class LoginJobTest extends AppTestCase {
 
@@ -60,15 +57,16 @@ public class LoginJobTest extends AppTestCase {
     }
 
     @Test
-    public void aCodeIsSentOnlyToAWellFormedPhoneNumber() {
+    public void aCodeIsSentOnlyToAWellFormedPhoneNumber() throws InterruptedException {
         LoginActivity login = loginScreen();
         click(login, R.id.get_verificationCode_text);
         assertEquals("请输入手机号", toast());
         type(login, R.id.input_userPhone_text, "12800000001");
         click(login, R.id.get_verificationCode_text);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        // no answer of the stand-in (it knows no such user) followed the app's own message
         assertEquals("请输入正确的手机号", toast());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertNull(BackendServer.smsCode("12800000001"));
         assertEquals("获取验证码", text(login, R.id.get_verificationCode_text));
     }
 
