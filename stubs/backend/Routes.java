@@ -181,7 +181,7 @@ final class Routes extends Store {
             double minFee = Double.MAX_VALUE;
             for (String k : o(db, "fees").keySet()) minFee = Math.min(minFee, d(o(db, "fees"), k));
             return obj("waiveSignCount", waived, "signTimes", signs, "huakouTimes", huakou,
-                    "isPoorBalance", d(u, "balance") < minFee ? 1 : 0, "userAttestState", l(u, "attestState"));
+                    "isPoorBalance", d(u, "balance") < minFee ? 0 : 1, "userAttestState", l(u, "attestState"));
         }, "v2/bsWebapp/brokeragePageInfo");
         r((q, u) -> account(u), "bsWebapp/account/get-user-state");
         r((q, u) -> o(db, "service"), "bsWebapp/account/get-customer-service-wx");
@@ -212,13 +212,13 @@ final class Routes extends Store {
         }, "bsUcenter/userMessage/standMessageConfirm");
         r((q, u) -> {
             review(u);
-            return l(u, "attestState") == 2 ? Arrays.asList("SIGN", "HUAKOU") : new ArrayList<String>();
+            return l(u, "attestState") == 2 ? a(db, "dredges") : new JsonArray();
         }, "function/is-dredge-all");
 
         r((q, u) -> {
             List<JsonObject> list = where("messages", m -> l(m, "messageType") == l(q, "messageType"));
             list.sort(Comparator.comparingLong((JsonObject m) -> l(m, "id")).reversed());
-            return page(list, l(q, "offset"), 10);
+            return page(list, l(q, "offset"), 20);
         }, "user/message/list");
         r((q, u) -> {
             for (JsonObject m : where("messages", m -> l(m, "messageType") == l(q, "messageType"))) m.addProperty("messageState", 1);
@@ -256,7 +256,7 @@ final class Routes extends Store {
         r((q, u) -> map(where("problems", p -> l(p, "problemType") == l(q, "problemType")), p -> pick(p, "problemDesc", "problemId", "problemDetailUrl")),
                 "bsWebapp/problem/listProblem");
         r((q, u) -> all("manuals"), "bsWebapp/manual/listManual");
-        r((q, u) -> page(all("policies"), l(q, "page"), 10), "haibao/app/user/myOrderApp");
+        r((q, u) -> page(all("policies"), l(q, "page"), 20), "haibao/app/user/myOrderApp");
         r((q, u) -> {
             JsonObject p = find("policies", "orderId", l(q, "orderId"));
             if (l(p, "showDeductBtn") != 1) throw fail("该保单无需扣款");

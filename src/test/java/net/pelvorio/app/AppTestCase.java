@@ -1,23 +1,32 @@
 package net.pelvorio.app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import net.pelvorio.app.api2.ApiService;
+import net.pelvorio.app.bean.request.BaseRequestBean;
 import net.pelvorio.app.ui.activity.LoginActivity;
 import net.pelvorio.app.ui.activity.MainActivity;
+import net.pelvorio.app.util.TokenHelper;
+import net.pelvorio.app.util.ValidationUtils;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +95,10 @@ public abstract class AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -99,5 +112,68 @@ public abstract class AppTestCase {
         type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
         click(login, R.id.login_but);
         return (MainActivity) next(login);
+    }
+
+    /** Waits for the intent of the app's activity that the given one starts, without starting it. */
+    public static Intent nextIntent(Activity from) {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> {
+            do {
+                intent[0] = shadowOf(from).getNextStartedActivity();
+            } while (intent[0] != null && intent[0].getComponent() == null);
+            return intent[0] != null;
+        });
+        return intent[0];
+    }
+
+    /** Waits until the list holds more than the given number of rows, lays it out, and clicks that row as a user would. */
+    public static void clickRow(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Whether the view, or a visible view inside it, shows the text. */
+    public static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Waits for a showing dialog that shows the text. */
+    public static Dialog dialog(String text) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && shows(d.getWindow().getDecorView(), text)) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The app's own API client, for reading what the stand-in's state then answers. */
+    public static ApiService api() {
+        return ((BSApplication) RuntimeEnvironment.getApplication()).getAppComponent().provideApiService();
+    }
+
+    /** A request with the stored session, as the app's models build it. */
+    public static BaseRequestBean session() {
+        BaseRequestBean bean = new BaseRequestBean();
+        bean.setToken(TokenHelper.getToken());
+        bean.setDeviceSn(ValidationUtils.getDeviceInfo(RuntimeEnvironment.getApplication()));
+        return bean;
     }
 }
