@@ -89,7 +89,11 @@ public final class BackendServer extends Store {
     }
 
     static String sendCode(String mobile) {
-        String code = code();
+        return sendCode(mobile, 6);
+    }
+
+    static String sendCode(String mobile, int digits) {
+        String code = code().substring(6 - digits);
         CODES.put(mobile, code);
         System.out.println("[backend] SMS code for " + mobile + ": " + code);
         return code;

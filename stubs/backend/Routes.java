@@ -105,7 +105,7 @@ final class Routes extends Store {
             if (!mobile(m)) throw fail("请输入正确的手机号");
             if (l(q, "type") == 0 && user(m) == null) throw fail("该手机号未注册");
             if (l(q, "type") == 2 && user(m) != null) throw fail("该手机号已被使用");
-            sendCode(m);
+            sendCode(m, l(q, "type") == 5 ? 4 : 6); // type 5, the signing's mobile check, takes a 4-digit code
             return null;
         }, "user/send-sms");
         r((q, u) -> {
@@ -855,9 +855,12 @@ final class Routes extends Store {
         }, "user/sign/send-sign-sms");
         r((q, u) -> {
             JsonObject t = o(u, "trade");
-            if (s(t, "tradeNo").isEmpty() || !s(t, "tradeNo").equals(s(q, "tradeNo"))) return obj("state", 0, "errorMsg", "请先获取验证码");
+            // the old flow (FillInSignInfoActivity) sends no tradeNo: its card and mobile name the trade
+            boolean same = q.has("tradeNo") ? s(t, "tradeNo").equals(s(q, "tradeNo"))
+                    : s(t, "bankCard").equals(s(q, "bankCard")) && s(t, "bankMobile").equals(s(q, "bankMobile"));
+            if (s(t, "tradeNo").isEmpty() || !same) return obj("state", 0, "errorMsg", "请先获取验证码", "signId", 0);
             String m = s(t, "bankMobile");
-            if (!s(q, "verifyCode").equals(CODES.get(m))) return obj("state", 0, "errorMsg", "验证码错误");
+            if (!s(q, "verifyCode").equals(CODES.get(m))) return obj("state", 0, "errorMsg", "验证码错误", "signId", 0);
             CODES.remove(m);
             u.remove("trade");
             JsonObject b = bank(s(t, "bankCard"));
