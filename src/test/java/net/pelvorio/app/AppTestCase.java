@@ -139,10 +139,7 @@ public abstract class AppTestCase {
 
     /** Waits until the list holds more than the given number of rows, lays it out, and clicks that row as a user would. */
     public static void clickRow(RecyclerView list, int position) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(list, position).performClick();
     }
 
     /** Whether the view, or a visible view inside it, shows the text. */
@@ -186,6 +183,8 @@ public abstract class AppTestCase {
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(RuntimeEnvironment.getApplication()));
         return bean;
+    }
+
     /** Logs in through the login screen and waits until the session is stored, without starting the main screen. */
     public static void signIn(String mobile) {
         LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
