@@ -24,10 +24,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.request.BaseRequestBean;
 import net.pelvorio.app.ui.activity.LoginActivity;
@@ -46,8 +48,13 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestCase {
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws ReflectiveOperationException {
         BackendServer.start();
+        // ButterKnife drops clicks until the main looper re-enables them; a test that ended right after a click
+        // must not take the next test's first click with it.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper while the app's network calls come back, until the condition holds (at most 15 s). */
