@@ -212,7 +212,7 @@ final class Routes extends Store {
         }, "bsUcenter/userMessage/standMessageConfirm");
         r((q, u) -> {
             review(u);
-            return l(u, "attestState") == 2 ? Arrays.asList("SIGN", "HUAKOU") : new ArrayList<String>();
+            return l(u, "attestState") == 2 ? Arrays.asList("SIGN", "HUAKOU", "QUERY_RENFA", "QUERY_GONGSHANG", "QUERY_CAR", "QUERY_ROOM") : new ArrayList<String>();
         }, "function/is-dredge-all");
 
         r((q, u) -> {
@@ -1317,7 +1317,7 @@ final class Routes extends Store {
     // ---- inquiries: court records, business registrations, cars, houses; uploads ---------------------------------
 
     static JsonObject person(JsonObject q) {
-        if (s(q, "realName").isEmpty() || !idCard(s(q, "idCard"))) throw fail("姓名或身份证号码有误");
+        if (!idCard(s(q, "idCard"))) throw fail("姓名或身份证号码有误");
         for (JsonObject p : all("persons")) if (s(p, "idCard").equalsIgnoreCase(s(q, "idCard"))) return p;
         return new JsonObject();
     }
@@ -1328,7 +1328,7 @@ final class Routes extends Store {
     }
 
     static List<JsonObject> logs(JsonObject q, JsonObject u) {
-        String name = s(q, "keyword") + s(q, "realName");
+        String name = s(q, "keyword") + s(q, "realName") + s(q, "idCard");
         List<JsonObject> list = where("searchLogs", x -> l(x, "userId") == l(u, "userId") && (s(q, "type").isEmpty() || s(x, "type").equals(s(q, "type")))
                 && (s(x, "realName") + s(x, "idCard")).contains(name));
         Collections.reverse(list);
@@ -1359,27 +1359,29 @@ final class Routes extends Store {
                 {"totalPrice", Math.round(unit * area)}, {"allQuotationCount", count}, {"unitPrice", unit}, {"avgUnitPrice", d(c, "unitPrice")},
                 {"minPrice", Math.round(unit * 0.95)}, {"maxPrice", Math.round(unit * 1.05)}, {"state", state}})
             result.add((String) kv[0], GSON.toJsonTree(kv[1]));
-        add("houseOrders", obj("id", String.valueOf(id()), "userId", l(u, "userId"), "constructionName", s(c, "name"), "evaluateTime", now(), "state", state, "result", result));
+        add("houseOrders", obj("id", String.valueOf(id()), "userId", l(u, "userId"), "constructionName", s(c, "name"), "evaluateTime", now(), "state", 2, "result", result));
         return result;
     }
 
     static {
         r((q, u) -> {
             JsonObject p = person(q);
+            if (s(q, "realName").isEmpty()) throw fail("姓名或身份证号码有误");
+            if (d(u, "balance") < d(o(db, "fees"), "17")) return obj("tips", "余额不足，请先充值");
             double fee = charge(u, "17");
             int shixin = a(p, "shixinInfos").size(), zhixing = a(p, "zhixingInfos").size();
             JsonObject law = obj("realName", s(q, "realName"), "idCard", s(q, "idCard"), "searchTime", now(), "fee", fee, "shixinCount", shixin,
-                    "zhicinCount", zhixing, "count", shixin + zhixing, "loanCount", 0, "tips", shixin + zhixing == 0 ? "未查询到相关记录" : "查询到" + (shixin + zhixing) + "条记录",
+                    "zhicinCount", zhixing, "count", shixin + zhixing, "loanCount", 0,
                     "shixinInfos", a(p, "shixinInfos"), "zhixingInfos", a(p, "zhixingInfos"), "gsInfo", a(p, "gsInfo"), "loanInfo", new JsonArray());
             log(u, "2", q, law);
             return law;
         }, "bsWebApp/creditInfo/getRfInfos");
         r((q, u) -> {
             JsonObject p = person(q);
+            if (d(u, "balance") < d(o(db, "fees"), "18")) return obj("tips", "余额不足，请先充值");
             double fee = charge(u, "18");
             int n = a(p, "gsInfo").size();
-            JsonObject gs = obj("realName", s(q, "realName"), "idCard", s(q, "idCard"), "searchTime", now(), "fee", fee, "gsCount", n,
-                    "tips", n == 0 ? "未查询到工商登记信息" : "查询到" + n + "条工商登记信息", "gsInfo", a(p, "gsInfo"));
+            JsonObject gs = obj("realName", s(q, "realName"), "idCard", s(q, "idCard"), "searchTime", now(), "fee", fee, "gsCount", n, "gsInfo", a(p, "gsInfo"));
             log(u, "3", q, gs);
             return gs;
         }, "bsWebApp/creditInfo/getGsInfos");
@@ -1416,8 +1418,14 @@ final class Routes extends Store {
                     "score", Math.max(0, 100 - age * 5 - Math.round(mile * 2)));
             JsonObject rec = new JsonObject();
             for (JsonObject x : all("carRecords")) if (s(x, "vin").equalsIgnoreCase(s(q, "vin"))) rec = x;
+            String brand = "", lastMainTain = "", lastRepair = "";
+            for (JsonObject b : all("carBrands")) for (JsonObject se : rows(a(b, "series"))) if (s(se, "id").equals(s(q, "seriesId"))) brand = s(b, "name");
+            for (String k : new String[]{"normalRepairRecords", "componentAnalyzeRepairRecords", "constructAnalyzeRepairRecords", "outsideAnalyzeRepairRecords"})
+                for (JsonObject x : rows(a(rec, k))) if (k.startsWith("normal") && s(x, "date").compareTo(lastMainTain) > 0) lastMainTain = s(x, "date");
+                    else if (!k.startsWith("normal") && s(x, "date").compareTo(lastRepair) > 0) lastRepair = s(x, "date");
             JsonObject report = pick(rec, "makeDate", "normalRepairRecords", "componentAnalyzeRepairRecords", "constructAnalyzeRepairRecords", "outsideAnalyzeRepairRecords");
-            for (Object[] kv : new Object[][]{{"brand", s(q, "seriesName")}, {"seriesName", s(q, "seriesName")}, {"modelName", s(q, "modelName")}, {"vin", s(q, "vin")},
+            for (Object[] kv : new Object[][]{{"brand", brand}, {"manufacturer", s(q, "seriesName")}, {"seriesName", s(q, "seriesName")}, {"modelName", s(q, "modelName")}, {"vin", s(q, "vin")},
+                    {"mileageEveryYear", String.valueOf(Math.round(mile * 10000 / Math.max(age, 1)))}, {"lastMainTainTime", lastMainTain}, {"lastRepairTime", lastRepair},
                     {"score", String.valueOf(l(prices, "score"))}, {"carOutsideRecordsFlag", a(rec, "outsideAnalyzeRepairRecords").size() > 0 ? 1 : 0},
                     {"carComponentRecordsFlag", a(rec, "componentAnalyzeRepairRecords").size() > 0 ? 1 : 0},
                     {"carConstructRecordsFlag", a(rec, "constructAnalyzeRepairRecords").size() > 0 ? 1 : 0}, {"mainTainTimes", String.valueOf(a(rec, "normalRepairRecords").size())}})
@@ -1436,8 +1444,8 @@ final class Routes extends Store {
         }, "bsWebApp/carEvaluate/getEvaluateHistory", "bsWebApp/carEvaluate/historySearch");
 
         r((q, u) -> group("citys", map(all("cities"), c -> pick(c, "id", "code", "name", "letter")), c -> s(c, "letter")), "bsWebApp/houseEvaluate/getCitys");
-        r((q, u) -> map(where("constructions", c -> l(c, "cityId") == l(q, "cityId") && s(c, "name").contains(s(q, "keyword"))
-                && (s(q, "name").isEmpty() || s(c, "county").equals(s(q, "name")))), c -> pick(c, "id", "name")), "bsWebApp/houseEvaluate/searchConstruction");
+        r((q, u) -> map(where("constructions", c -> l(c, "cityId") == l(q, "cityId") && s(c, "name").contains(s(q, "keyword"))),
+                c -> pick(c, "id", "name")), "bsWebApp/houseEvaluate/searchConstruction");
         r((q, u) -> map(rows(a(construction(l(q, "id")), "builds")), b -> pick(b, "id", "name")), "bsWebApp/houseEvaluate/getBuild");
         r((q, u) -> {
             for (JsonObject c : all("constructions"))

@@ -35,7 +35,7 @@ import net.pelvorio.app.di.module.BankCardModule;
 import net.pelvorio.app.openaccount.mvp.ui.dialog.OpenAccountDialogs;
 import net.pelvorio.app.presenter.BusinessPresenter;
 import net.pelvorio.app.contract.BusinessContract;
-import net.pelvorio.app.ui.adapter.BusinessResultMultiAdapter;
+import net.pelvorio.app.ui.adapter.BusinessMultiAdapter;
 import net.pelvorio.app.ui.weight.BalanceDialog;
 
 /**
@@ -50,7 +50,7 @@ public class BusinessActivity extends BaseActivity<BusinessPresenter> implements
     Toolbar mToolBar;
     @BindView(R.id.rv_law)
     RecyclerView mRvLaw;
-    private BusinessResultMultiAdapter adapter;
+    private BusinessMultiAdapter adapter;
     /**
      * Read from the launch Intent in initBusinessData. It is null when start was called without a fee.
      */
@@ -109,7 +109,7 @@ public class BusinessActivity extends BaseActivity<BusinessPresenter> implements
     private void initRecyclerView() {
         mRvLaw.setLayoutManager(new LinearLayoutManager(this));
         mRvLaw.setItemAnimator(new DefaultItemAnimator());
-        adapter = new BusinessResultMultiAdapter(this);
+        adapter = new BusinessMultiAdapter(this);
         adapter.setBusinessBean(businessBean);
         mRvLaw.setAdapter(adapter);
         mRvLaw.setOnScrollListener(new RecyclerView.OnScrollListener() {

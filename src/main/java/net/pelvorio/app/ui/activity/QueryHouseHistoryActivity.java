@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.pelvorio.app.R;
@@ -63,7 +64,7 @@ public class QueryHouseHistoryActivity extends BaseActivity<QueryPresenter> impl
      */
     private int pageNum = 1;
     /**
-     * Set here but not read elsewhere in this class.
+     * True when the next page replaces the list, false when load-more appends it.
      */
     private boolean isRefresh = true;
     private List<QueryHistoryBean> historyList;
@@ -207,12 +208,24 @@ public class QueryHouseHistoryActivity extends BaseActivity<QueryPresenter> impl
     }
 
     /**
-     * The house history reaches the list through a different path; this contract callback does
-     * nothing here.
+     * The page from loadSearchHistory, grouped by month with the rows already shown on load-more,
+     * replaces or extends the list; fewer than 20 rows ends load-more.
      */
     @Override
     public void showQueryHistory(List<QueryHistoryBean> historyList) {
-
+        List<QueryHistoryBean> rows = new ArrayList<>(historyList);
+        presenter.mergeHistoryByMonth(historyList, isRefresh ? null : adapter.getData(), rows);
+        if (isRefresh) {
+            mRefreshLayout.finishRefresh();
+            adapter.setNewData(rows);
+        } else {
+            adapter.addData(rows);
+        }
+        if (historyList.size() < 20) {
+            adapter.loadMoreEnd();
+        } else {
+            adapter.loadMoreComplete();
+        }
     }
 
     @Override
