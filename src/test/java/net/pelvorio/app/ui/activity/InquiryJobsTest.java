@@ -35,6 +35,23 @@ public class InquiryJobsTest extends AppTestCase {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Picks the car model (brand, series, model), the city (province, city) and this month's plate date. */
+    static void pickCar(Activity car) {
+        click(car, R.id.ll_car_model);
+        Activity brands = next(car);
+        tap(brands, "大众");
+        tap(brands, "朗逸");
+        tap(brands, "2019款 1.5L 自动舒适版");
+        back(car, brands);
+        click(car, R.id.ll_car_city);
+        Activity cities = next(car);
+        tap(cities, "广东");
+        tap(cities, "广州");
+        back(car, cities);
+        click(car, R.id.ll_car_date);
+        tap(car, "确定");
+    }
+
     @Test
     public void lawInquiryShowsTheCourtRecordsAndReopensThemFromTheHistory() {
         InquireActivity tools = tools(USER);
@@ -121,19 +138,7 @@ public class InquiryJobsTest extends AppTestCase {
         InquireActivity tools = tools(USER);
         click(tools, R.id.ll_car_precise);
         Activity car = next(tools);
-        click(car, R.id.ll_car_model);
-        Activity brands = next(car);
-        tap(brands, "大众");
-        tap(brands, "朗逸");
-        tap(brands, "2019款 1.5L 自动舒适版");
-        back(car, brands);
-        click(car, R.id.ll_car_city);
-        Activity cities = next(car);
-        tap(cities, "广东");
-        tap(cities, "广州");
-        back(car, cities);
-        click(car, R.id.ll_car_date);
-        tap(car, "确定");
+        pickCar(car);
         type(car, R.id.et_car_km, "2");
         type(car, R.id.et_car_frame_num, "LSVAU2180N2000001");
         assertEquals("2019款 1.5L 自动舒适版 广州", text(car, R.id.tv_car_model) + " " + text(car, R.id.tv_car_city));
