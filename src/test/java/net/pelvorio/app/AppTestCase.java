@@ -21,7 +21,6 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import net.pelvorio.app.ui.activity.LoginActivity;
 import net.pelvorio.app.ui.activity.MainActivity;
-import net.pelvorio.app.util.PrefsUtil;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,7 +80,6 @@ public abstract class AppTestCase {
     }
 
     public static void click(Activity activity, int id) {
-        ShadowLooper.idleMainLooper(); // lets ButterKnife's click debouncing from the last click reset
         View view = activity.findViewById(id);
         assertTrue(view.isEnabled());
         view.performClick();
@@ -107,18 +105,6 @@ public abstract class AppTestCase {
         type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
         click(login, R.id.login_but);
         return (MainActivity) next(login);
-    }
-
-    /** Logs in through the login screen and waits until the session is stored, without starting the main screen. */
-    public static void signIn(String mobile) {
-        LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        type(login, R.id.input_userPhone_text, mobile);
-        click(login, R.id.get_verificationCode_text);
-        waitFor(() -> BackendServer.smsCode(mobile) != null);
-        type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
-        click(login, R.id.login_but);
-        waitFor(() -> mobile.equals(PrefsUtil.get("mobile", "")));
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** Lays the window out at 1080x1920 (Robolectric draws no frames), so lists create their rows; returns the decor view. */

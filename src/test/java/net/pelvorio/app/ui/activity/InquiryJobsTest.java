@@ -3,8 +3,12 @@ package net.pelvorio.app.ui.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import net.pelvorio.app.AppTestCase;
 import net.pelvorio.app.BSApplication;
@@ -14,8 +18,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -23,25 +25,35 @@ import static org.junit.Assert.assertNotNull;
 public class InquiryJobsTest extends AppTestCase {
     static final String USER = "13800000001", ID_CARD = "110101198001010010";
 
-    /** Signs in and opens the tools screen, with the features the home screen loads (function/is-dredge-all) in the app cache. */
+    /** Logs in, lets the home screen load the account's opened features, and opens the tools screen (which nothing live starts). */
     static InquireActivity tools(String mobile) {
-        signIn(mobile);
-        BSApplication.cache.put("isDredges", Arrays.asList("SIGN", "HUAKOU", "QUERY_RENFA", "QUERY_GONGSHANG", "QUERY_CAR", "QUERY_ROOM"));
+        BSApplication.cache.remove("isDredges");
+        login(mobile);
+        waitFor(() -> BSApplication.cache.get("isDredges") != null);
         return start(InquireActivity.class, new Intent(RuntimeEnvironment.getApplication(), InquireActivity.class));
     }
 
-    static Dialog dialog() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    /** The dialog showing the given text, once it shows. */
+    static Dialog dialog(String text) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Picks the car model (brand, series, model), the city (province, city) and this month's plate date. */
+    /** Picks the car model (brand from the pinyin-indexed list, series, model), the city (province, city) and this month's plate date. */
     static void pickCar(Activity car) {
         click(car, R.id.ll_car_model);
         Activity brands = next(car);
-        tap(brands, "大众");
-        tap(brands, "朗逸");
-        tap(brands, "2019款 1.5L 自动舒适版");
+        tap(brands, "长安");
+        RecyclerView list = (RecyclerView) ((ViewGroup) brands.findViewById(R.id.il_car_brands)).getChildAt(0);
+        String title = null;
+        for (int i = 0; find(list.getChildAt(i), "长安") == null; i++) {
+            View letter = list.getChildAt(i).findViewById(R.id.tv_list_title);
+            title = letter == null ? title : ((TextView) letter).getText().toString();
+        }
+        assertEquals("C", title); // 长安 read CHANG AN, as the screen's pinyin dictionary says
+        tap(brands, "CS75");
+        tap(brands, "2020款 1.5T 自动豪华型");
         back(car, brands);
         click(car, R.id.ll_car_city);
         Activity cities = next(car);
@@ -141,21 +153,21 @@ public class InquiryJobsTest extends AppTestCase {
         pickCar(car);
         type(car, R.id.et_car_km, "2");
         type(car, R.id.et_car_frame_num, "LSVAU2180N2000001");
-        assertEquals("2019款 1.5L 自动舒适版 广州", text(car, R.id.tv_car_model) + " " + text(car, R.id.tv_car_city));
+        assertEquals("2020款 1.5T 自动豪华型 广州", text(car, R.id.tv_car_model) + " " + text(car, R.id.tv_car_city));
         click(car, R.id.tv_valuation);
-        dialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        dialog("正在查询").findViewById(R.id.tv_dialog_confirm).performClick();
         Activity history = next(car);
         tap(history, "LSVAU2180N2000001");
         Activity report = next(history);
-        // 12.5万 new, this year's plate, 2万 km: 12.0万, sold at 103%
-        assertEquals("12.36", text(report, R.id.tv_personal_excellent_price));
-        assertEquals("大众-朗逸历史车况综合评价", text(report, R.id.tv_car_series));
+        // 11万 new, this year's plate, 2万 km (2% off each): 10.56万, sold at 103%
+        assertEquals("10.88", text(report, R.id.tv_personal_excellent_price));
+        assertEquals("长安-CS75历史车况综合评价", text(report, R.id.tv_car_series));
         assertEquals("2021-07-12", text(report, R.id.tv_last_repair_time));
     }
 
     @Test
     public void freeCarValuationOpensItsResult() {
-        signIn(USER);
+        login(USER);
         Activity free = start(CarFreeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarFreeActivity.class));
         click(free, R.id.ll_car_date);
         tap(free, "确定");

@@ -38,18 +38,19 @@ public class InquiryRulesTest extends AppTestCase {
         return activity.findViewById(id).isEnabled();
     }
 
-    /** Nothing started within half a second of idling. */
+    /** No screen of the app started within half a second of idling (system requests such as permissions aside). */
     static void nothingStarted(Activity activity) throws InterruptedException {
         Thread.sleep(500);
         waitFor(() -> true);
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertNull(intent.getComponent());
+        }
     }
 
     @Test
     public void aToolTheAccountHasNotOpenedSaysSoAndOpensNothing() throws Exception {
-        signIn(USER);
-        BSApplication.cache.put("isDredges", Collections.singletonList("SIGN"));
-        Activity tools = start(InquireActivity.class, new Intent(RuntimeEnvironment.getApplication(), InquireActivity.class));
+        Activity tools = tools(USER);
+        BSApplication.cache.put("isDredges", Collections.singletonList("SIGN")); // an account with signing opened only
         click(tools, R.id.ll_house);
         assertEquals("该功能还没开通，您可以找管理员解决", toast());
         nothingStarted(tools);
@@ -96,7 +97,7 @@ public class InquiryRulesTest extends AppTestCase {
         type(law, R.id.et_inquire_idcard, ID_CARD);
         click(law, R.id.cb_authorized);
         click(law, R.id.tv_inquire);
-        assertTrue(dialog() instanceof BalanceDialog);
+        assertTrue(dialog("账户余额不足，请充值后再查询") instanceof BalanceDialog);
         nothingStarted(law);
         click(law, R.id.tv_query_history);
         Activity history = next(law);
@@ -162,8 +163,7 @@ public class InquiryRulesTest extends AppTestCase {
         type(house, R.id.tv_house_floor, "5");
         type(house, R.id.tv_house_total_floor, "6");
         click(house, R.id.tv_house_valuation);
-        assertEquals("正在估价", ((TextView) dialog().findViewById(R.id.tv_dialog_title)).getText().toString());
-        dialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        dialog("正在估价").findViewById(R.id.tv_dialog_confirm).performClick();
         Activity history = next(house);
         tap(history, "阳光小区");
         View row = (View) find(history.getWindow().getDecorView(), "阳光小区").getParent();
