@@ -105,7 +105,7 @@ final class Routes extends Store {
             if (!mobile(m)) throw fail("请输入正确的手机号");
             if (l(q, "type") == 0 && user(m) == null) throw fail("该手机号未注册");
             if (l(q, "type") == 2 && user(m) != null) throw fail("该手机号已被使用");
-            sendCode(m);
+            sendCode(m, l(q, "type") == 5 ? 4 : 6); // type 5, the signing's mobile check, takes a 4-digit code
             return null;
         }, "user/send-sms");
         r((q, u) -> {
@@ -181,7 +181,7 @@ final class Routes extends Store {
             double minFee = Double.MAX_VALUE;
             for (String k : o(db, "fees").keySet()) minFee = Math.min(minFee, d(o(db, "fees"), k));
             return obj("waiveSignCount", waived, "signTimes", signs, "huakouTimes", huakou,
-                    "isPoorBalance", d(u, "balance") < minFee ? 1 : 0, "userAttestState", l(u, "attestState"));
+                    "isPoorBalance", d(u, "balance") < minFee ? 0 : 1, "userAttestState", l(u, "attestState"));
         }, "v2/bsWebapp/brokeragePageInfo");
         r((q, u) -> account(u), "bsWebapp/account/get-user-state");
         r((q, u) -> o(db, "service"), "bsWebapp/account/get-customer-service-wx");
@@ -212,13 +212,13 @@ final class Routes extends Store {
         }, "bsUcenter/userMessage/standMessageConfirm");
         r((q, u) -> {
             review(u);
-            return l(u, "attestState") == 2 ? Arrays.asList("SIGN", "HUAKOU", "QUERY_RENFA", "QUERY_GONGSHANG", "QUERY_CAR", "QUERY_ROOM") : new ArrayList<String>();
+            return l(u, "attestState") == 2 ? a(db, "dredges") : new JsonArray();
         }, "function/is-dredge-all");
 
         r((q, u) -> {
             List<JsonObject> list = where("messages", m -> l(m, "messageType") == l(q, "messageType"));
             list.sort(Comparator.comparingLong((JsonObject m) -> l(m, "id")).reversed());
-            return page(list, l(q, "offset"), 10);
+            return page(list, l(q, "offset"), 20);
         }, "user/message/list");
         r((q, u) -> {
             for (JsonObject m : where("messages", m -> l(m, "messageType") == l(q, "messageType"))) m.addProperty("messageState", 1);
@@ -256,7 +256,7 @@ final class Routes extends Store {
         r((q, u) -> map(where("problems", p -> l(p, "problemType") == l(q, "problemType")), p -> pick(p, "problemDesc", "problemId", "problemDetailUrl")),
                 "bsWebapp/problem/listProblem");
         r((q, u) -> all("manuals"), "bsWebapp/manual/listManual");
-        r((q, u) -> page(all("policies"), l(q, "page"), 10), "haibao/app/user/myOrderApp");
+        r((q, u) -> page(all("policies"), l(q, "page"), 20), "haibao/app/user/myOrderApp");
         r((q, u) -> {
             JsonObject p = find("policies", "orderId", l(q, "orderId"));
             if (l(p, "showDeductBtn") != 1) throw fail("该保单无需扣款");
@@ -856,9 +856,12 @@ final class Routes extends Store {
         }, "user/sign/send-sign-sms");
         r((q, u) -> {
             JsonObject t = o(u, "trade");
-            if (s(t, "tradeNo").isEmpty() || !s(t, "tradeNo").equals(s(q, "tradeNo"))) return obj("state", 0, "errorMsg", "请先获取验证码");
+            // the old flow (FillInSignInfoActivity) sends no tradeNo: its card and mobile name the trade
+            boolean same = q.has("tradeNo") ? s(t, "tradeNo").equals(s(q, "tradeNo"))
+                    : s(t, "bankCard").equals(s(q, "bankCard")) && s(t, "bankMobile").equals(s(q, "bankMobile"));
+            if (s(t, "tradeNo").isEmpty() || !same) return obj("state", 0, "errorMsg", "请先获取验证码", "signId", 0);
             String m = s(t, "bankMobile");
-            if (!s(q, "verifyCode").equals(CODES.get(m))) return obj("state", 0, "errorMsg", "验证码错误");
+            if (!s(q, "verifyCode").equals(CODES.get(m))) return obj("state", 0, "errorMsg", "验证码错误", "signId", 0);
             CODES.remove(m);
             u.remove("trade");
             JsonObject b = bank(s(t, "bankCard"));

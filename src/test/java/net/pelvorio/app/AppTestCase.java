@@ -1,11 +1,18 @@
 package net.pelvorio.app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.content.Context;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -13,14 +20,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import backend.BackendServer;
+import net.pelvorio.app.api2.ApiService;
+import net.pelvorio.app.bean.request.BaseRequestBean;
 import net.pelvorio.app.ui.activity.LoginActivity;
 import net.pelvorio.app.ui.activity.MainActivity;
+import net.pelvorio.app.util.TokenHelper;
+import net.pelvorio.app.util.ValidationUtils;
+import net.pelvorio.app.util.PrefsUtil;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +48,14 @@ public abstract class AppTestCase {
     @Before
     public void startBackend() {
         BackendServer.start();
+    }
+
+    /** Opens ButterKnife's click debounce, which stays shut if its re-arming was still queued when the last test ended. */
+    @Before
+    public void rearmClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper while the app's network calls come back, until the condition holds (at most 15 s). */
@@ -91,6 +113,10 @@ public abstract class AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -146,5 +172,112 @@ public abstract class AppTestCase {
     public static void back(Activity caller, Activity picker) {
         assertTrue(picker.isFinishing());
         shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Waits for the intent of the app's activity that the given one starts, without starting it. */
+    public static Intent nextIntent(Activity from) {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> {
+            do {
+                intent[0] = shadowOf(from).getNextStartedActivity();
+            } while (intent[0] != null && intent[0].getComponent() == null);
+            return intent[0] != null;
+        });
+        return intent[0];
+    }
+
+    /** Waits until the list holds more than the given number of rows, lays it out, and clicks that row as a user would. */
+    public static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+    }
+
+    /** Whether the view, or a visible view inside it, shows the text. */
+    public static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Waits for a showing dialog that shows the text. */
+    public static Dialog dialog(String text) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && shows(d.getWindow().getDecorView(), text)) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The app's own API client, for reading what the stand-in's state then answers. */
+    public static ApiService api() {
+        return ((BSApplication) RuntimeEnvironment.getApplication()).getAppComponent().provideApiService();
+    }
+
+    /** A request with the stored session, as the app's models build it. */
+    public static BaseRequestBean session() {
+        BaseRequestBean bean = new BaseRequestBean();
+        bean.setToken(TokenHelper.getToken());
+        bean.setDeviceSn(ValidationUtils.getDeviceInfo(RuntimeEnvironment.getApplication()));
+        return bean;
+    }
+
+    /** Logs in through the login screen and waits until the session is stored, without starting the main screen. */
+    public static void signIn(String mobile) {
+        LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        type(login, R.id.input_userPhone_text, mobile);
+        click(login, R.id.get_verificationCode_text);
+        waitFor(() -> BackendServer.smsCode(mobile) != null);
+        type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
+        click(login, R.id.login_but);
+        waitFor(() -> !PrefsUtil.get("token", "").isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** Enters a screen through the app's own starter (for screens whose caller doesn't run yet, or that nothing starts). */
+    public static Activity enter(Consumer<Context> starter) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        starter.accept(host);
+        return next(host);
+    }
+
+    /** Types what the card shows into the OCR stand-in's screen that the given screen opened, and confirms it. */
+    public static void scan(Activity from, String... values) {
+        ViewGroup form = (ViewGroup) ((ViewGroup) next(from).findViewById(android.R.id.content)).getChildAt(0);
+        form = (ViewGroup) form.getChildAt(0);
+        for (int i = 0, n = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i) instanceof EditText) {
+                ((EditText) form.getChildAt(i)).setText(values[n++]);
+            } else if (form.getChildAt(i) instanceof Button) {
+                form.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    /** Picks a row of the action sheet (list dialog) shown last. */
+    public static void pick(int index) {
+        ShadowLooper.idleMainLooper();
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getChildAt(index), index, index);
+    }
+
+    /** Lays the list out once it holds the row, and gives the row's view. */
+    public static View row(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

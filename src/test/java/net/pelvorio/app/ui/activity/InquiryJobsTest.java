@@ -1,7 +1,6 @@
 package net.pelvorio.app.ui.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import net.pelvorio.app.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -31,13 +29,6 @@ public class InquiryJobsTest extends AppTestCase {
         login(mobile);
         waitFor(() -> BSApplication.cache.get("isDredges") != null);
         return start(InquireActivity.class, new Intent(RuntimeEnvironment.getApplication(), InquireActivity.class));
-    }
-
-    /** The dialog showing the given text, once it shows. */
-    static Dialog dialog(String text) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        return ShadowDialog.getLatestDialog();
     }
 
     /** Picks the car model (brand from the pinyin-indexed list, series, model), the city (province, city) and this month's plate date. */

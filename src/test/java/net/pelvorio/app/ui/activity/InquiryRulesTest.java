@@ -23,7 +23,6 @@ import java.util.Collections;
 
 import static net.pelvorio.app.ui.activity.InquiryJobsTest.ID_CARD;
 import static net.pelvorio.app.ui.activity.InquiryJobsTest.USER;
-import static net.pelvorio.app.ui.activity.InquiryJobsTest.dialog;
 import static net.pelvorio.app.ui.activity.InquiryJobsTest.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -132,9 +131,7 @@ public class InquiryRulesTest extends AppTestCase {
     public void aPropertyTheSearchDoesNotKnowIsFilledInByHandAndValuedByAPerson() throws Exception {
         Activity tools = tools(USER);
         click(tools, R.id.ll_house);
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(tools).getNextStartedActivity()) != null);
-        ActivityController<HouseValuationActivity> controller = Robolectric.buildActivity(HouseValuationActivity.class, started[0]).setup();
+        ActivityController<HouseValuationActivity> controller = Robolectric.buildActivity(HouseValuationActivity.class, nextIntent(tools)).setup();
         Activity house = controller.get();
         click(house, R.id.tv_house_city);
         Activity city = next(house);

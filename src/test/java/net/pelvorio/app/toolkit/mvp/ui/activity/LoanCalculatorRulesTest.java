@@ -84,8 +84,4 @@ public class LoanCalculatorRulesTest extends AppTestCase {
         return text(row, R.id.tv_period) + " " + text(row, R.id.tv_month_capital) + " " + text(row, R.id.tv_month_interest)
                 + " " + text(row, R.id.tv_wait_to_pay);
     }
-
-    static String text(View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
-    }
 }
