@@ -57,6 +57,14 @@ public abstract class AppTestCase {
         enabled.setBoolean(null, true);
     }
 
+    /** Opens ButterKnife's click debounce, which stays shut if its re-arming was still queued when the last test ended. */
+    @Before
+    public void rearmClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     /** Runs the main looper while the app's network calls come back, until the condition holds (at most 15 s). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
@@ -130,6 +138,47 @@ public abstract class AppTestCase {
         type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
         click(login, R.id.login_but);
         return (MainActivity) next(login);
+    }
+
+    /** Lays the window out at 1080x1920 (Robolectric draws no frames), so lists create their rows; returns the decor view. */
+    public static View layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** The first shown text view under root whose text is the given one, or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the screen shows the text and taps it where a user would: the first view from the text up to its list row that reacts. */
+    public static void tap(Activity activity, String text) {
+        waitFor(() -> find(layout(activity), text) != null);
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Hands the result the finished picker set back to the screen that started it for a result. */
+    public static void back(Activity caller, Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** Waits for the intent of the app's activity that the given one starts, without starting it. */
