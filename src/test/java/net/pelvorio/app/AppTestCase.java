@@ -57,14 +57,6 @@ public abstract class AppTestCase {
         enabled.setBoolean(null, true);
     }
 
-    /** Opens ButterKnife's click debounce, which stays shut if its re-arming was still queued when the last test ended. */
-    @Before
-    public void rearmClicks() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     /** Runs the main looper while the app's network calls come back, until the condition holds (at most 15 s). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
