@@ -394,6 +394,7 @@ final class Routes extends Store {
             o.addProperty("isEnshrine", fav(u, p) ? 1 : 0);
             o.add("rebateRule", pick(p, "rebate", "customDesc", "ruleList"));
             o.add("customLabels", GSON.toJsonTree(labels(u, p)));
+            if (!labels(u, p).isEmpty()) o.addProperty("labels", s(p, "labels") + "," + String.join(",", labels(u, p)));
             Set<String> all = new LinkedHashSet<>();
             for (String k : o(u, "labels").keySet()) for (JsonElement e : a(o(u, "labels"), k)) all.add(e.getAsString());
             o.add("lableList", GSON.toJsonTree(all));
