@@ -1,6 +1,7 @@
 package net.pelvorio.app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -9,11 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +40,12 @@ public abstract class AppTestCase {
     @Before
     public void startBackend() {
         BackendServer.start();
+    }
+
+    /** Runs what the test's last steps posted, e.g. ButterKnife enabling clicks again after one, which else stay off for the next test. */
+    @After
+    public void settle() {
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper while the app's network calls come back, until the condition holds (at most 15 s). */
@@ -85,6 +94,7 @@ public abstract class AppTestCase {
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertTrue(view.isEnabled());
+        ShadowLooper.idleMainLooper(); // a user's taps are frames apart: ButterKnife takes one tap per frame
         view.performClick();
     }
 
@@ -148,5 +158,12 @@ public abstract class AppTestCase {
             }
         }
         return null;
+    }
+
+    /** Waits until the dialog shown last shows the given text, and gives it. */
+    public static Dialog dialogWith(String text) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        return ShadowDialog.getLatestDialog();
     }
 }

@@ -219,10 +219,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         View view;
-        if (viewType == EMPTY_VIEW) {
-            view = mEmptyLayout;
-        } else if (viewType == FOOTER_VIEW) {
-            view = mFooterLayout;
+        if (viewType == EMPTY_VIEW || viewType == FOOTER_VIEW) {
+            // A box per holder: the one empty / footer layout moves into the box bound last, so two holders of
+            // the row (the list redrawn while the old one is still attached) never share a view.
+            view = new FrameLayout(mContext);
+            view.setLayoutParams(new RecyclerView.LayoutParams((RecyclerView.LayoutParams) shared(viewType).getLayoutParams()));
         } else if (viewType == LOADING_VIEW) {
             TextView loadMore = new TextView(mContext);
             loadMore.setGravity(Gravity.CENTER);
@@ -260,6 +261,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     : mLoadStatus == LOAD_END ? "没有更多数据" : "正在加载中...");
         } else if (type != EMPTY_VIEW && type != FOOTER_VIEW) {
             bind(holder, mData.get(position));
+        } else {
+            detach(shared(type));
+            ((FrameLayout) holder.itemView).addView(shared(type));
         }
         if (loadMoreCount() == 1 && mLoadStatus == LOAD_DEFAULT && position >= getItemCount() - mPreLoadNumber) {
             mLoadStatus = LOAD_LOADING;
@@ -294,6 +298,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             ObjectAnimator.ofFloat(view, "translationY", view.getMeasuredHeight(), 0).setDuration(300).start();
             mLastAnimatedPosition = holder.getLayoutPosition();
         }
+    }
+
+    private View shared(int viewType) {
+        return viewType == EMPTY_VIEW ? mEmptyLayout : mFooterLayout;
     }
 
     private static void detach(View view) {

@@ -27,8 +27,6 @@ import net.pelvorio.app.ui.activity.EditLableActivity;
 import net.pelvorio.app.ui.activity.ProductFillInfoActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,11 +57,6 @@ public class LoanProductJobTest extends AppTestCase {
         List<String> names = new ArrayList<>();
         for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) names.add(((LoanProductList) item).getName());
         return names;
-    }
-
-    static Dialog dialog() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
     }
 
     static LoanProductDetailActivity detail(long productId) {
@@ -99,7 +92,7 @@ public class LoanProductJobTest extends AppTestCase {
         LoanProductListActivity products = (LoanProductListActivity) enter(c -> LoanProductListActivity.start(c, 1, city("010", "北京")));
         waitFor(() -> names(list(products)).equals(Arrays.asList("工薪贷", "生意贷")));
         click(products, R.id.iv_smart_match);
-        Dialog filter = dialog();
+        Dialog filter = dialogWith("个体户");
         withText(filter.getWindow().getDecorView(), "个体户").performClick();
         filter.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> names(list(products)).equals(Arrays.asList("生意贷")));
@@ -140,7 +133,7 @@ public class LoanProductJobTest extends AppTestCase {
         waitFor(() -> text(detail, R.id.tv_product_detail_name).equals("车主 - 车主贷"));
 
         click(detail, R.id.iv_product_share_open);
-        Dialog share = dialog();
+        Dialog share = dialogWith("微信好友");
         share.findViewById(R.id.tv_wechat_share).performClick();
         waitFor(() -> !share.isShowing());
 
@@ -148,7 +141,7 @@ public class LoanProductJobTest extends AppTestCase {
         waitFor(() -> "已收藏到“我的产品库”".equals(toast()));
         assertEquals(R.mipmap.zcp_shouc_s, shadowOf(((android.widget.ImageView) detail.findViewById(R.id.iv_product_collection_open)).getDrawable()).getCreatedFromResId());
         click(detail, R.id.iv_product_collection_open);
-        dialog().findViewById(R.id.tv_dialog_cancle).performClick();
+        dialogWith("确定要取消收藏此产品吗？").findViewById(R.id.tv_dialog_cancle).performClick();
         LoanProductDetailActivity reopened = detail(3);
         assertEquals(R.mipmap.zcp_shouc, shadowOf(((android.widget.ImageView) reopened.findViewById(R.id.iv_product_collection_open)).getDrawable()).getCreatedFromResId());
     }
@@ -172,7 +165,6 @@ public class LoanProductJobTest extends AppTestCase {
         assertFalse(editor.isFinishing());
 
         label.setText("优质客户");
-        ShadowLooper.idleMainLooper();
         click(editor, R.id.tv_edit_lable_confirm);
         waitFor(editor::isFinishing);
         shadowOf(detail).receiveResult(request, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
