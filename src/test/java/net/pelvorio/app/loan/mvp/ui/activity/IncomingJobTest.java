@@ -47,6 +47,8 @@ public class IncomingJobTest extends AppTestCase {
         assertEquals("工薪贷", text(detail, R.id.tv_product_name));
         assertEquals("批贷已放款", text(detail, R.id.tv_into_state));
         assertEquals("1,200", text(detail, R.id.tv_retate_amount));
+        click(detail, R.id.tv_rebate_rules);
+        dialogWith("返佣费率");
     }
 
     /** The status filter keeps only the applications in that state. */

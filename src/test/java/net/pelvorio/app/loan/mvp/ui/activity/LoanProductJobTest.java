@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -85,7 +86,7 @@ public class LoanProductJobTest extends AppTestCase {
         assertEquals("https://appv3.service.example/apply/1.html", web.getIntent().getStringExtra("AGENT_WEB_URL"));
     }
 
-    /** Conditions and the city narrow the list; when nothing meets the conditions the list falls back and says so. */
+    /** Conditions, the city and the tab narrow the list; when nothing meets the conditions the list falls back and says so. */
     @Test
     public void conditionsAndCityNarrowTheList() {
         signIn("13800000001");
@@ -103,6 +104,9 @@ public class LoanProductJobTest extends AppTestCase {
         waitFor(() -> names(list(products)).equals(Arrays.asList("工薪贷")));
         assertEquals("上海", text(products, R.id.tv_product_city));
         assertEquals(View.VISIBLE, page(products).findViewById(R.id.cl_list_error_header).getVisibility());
+
+        ((TabLayout) products.findViewById(R.id.tab_layout)).getTabAt(3).select();
+        waitFor(() -> names(list(products)).equals(Arrays.asList("房抵贷")));
     }
 
     /** A search finds by keyword and is kept in the history until the history is cleared. */
@@ -123,7 +127,7 @@ public class LoanProductJobTest extends AppTestCase {
         waitFor(() -> again.findViewById(R.id.tv_search_history).getVisibility() != View.VISIBLE);
     }
 
-    /** An analysed product opens its detail, is shared to WeChat, collected and uncollected again. */
+    /** An analysed product opens its detail with its rebate rules, is shared to WeChat, collected and uncollected again. */
     @Test
     public void analysedProductIsSharedCollectedAndUncollected() {
         signIn("13800000001");
@@ -131,6 +135,8 @@ public class LoanProductJobTest extends AppTestCase {
         clickRow(analysis.findViewById(R.id.rv_mouth_analysis), 1);
         LoanProductDetailActivity detail = (LoanProductDetailActivity) next(analysis);
         waitFor(() -> text(detail, R.id.tv_product_detail_name).equals("车主 - 车主贷"));
+        click(detail, R.id.tv_rebate_rules);
+        dialogWith("每单固定返佣").findViewById(R.id.tv_third).performClick();
 
         click(detail, R.id.iv_product_share_open);
         Dialog share = dialogWith("微信好友");
