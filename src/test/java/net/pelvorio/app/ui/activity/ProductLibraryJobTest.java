@@ -52,7 +52,7 @@ public class ProductLibraryJobTest extends AppTestCase {
         waitFor(() -> text(opened, R.id.tv_product_detail_name).equals("房抵 - 房抵贷"));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_product_collection).performClick();
-        dialogWith("确定要取消收藏此产品吗？").findViewById(R.id.tv_dialog_cancle).performClick();
+        dialog("确定要取消收藏此产品吗？").findViewById(R.id.tv_dialog_cancle).performClick();
         waitFor(() -> ((ProductLibraryBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getIsEnshrine() == 0);
         assertEquals(0, rows(collection("房抵")));
     }
@@ -78,7 +78,7 @@ public class ProductLibraryJobTest extends AppTestCase {
         click(correction, R.id.tv_correction_product_info_error);
         type(correction, R.id.et_correction_feedback_info, "利率已调整为0.4");
         click(correction, R.id.tv_corrention_submit);
-        dialogWith("反馈已提交");
+        dialog("反馈已提交");
 
         click(info, R.id.tv_incoming);
         assertEquals(ProductFillInfoActivity.class, next(info).getClass());

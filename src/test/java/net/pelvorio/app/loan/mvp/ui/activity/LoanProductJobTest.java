@@ -93,7 +93,7 @@ public class LoanProductJobTest extends AppTestCase {
         LoanProductListActivity products = (LoanProductListActivity) enter(c -> LoanProductListActivity.start(c, 1, city("010", "北京")));
         waitFor(() -> names(list(products)).equals(Arrays.asList("工薪贷", "生意贷")));
         click(products, R.id.iv_smart_match);
-        Dialog filter = dialogWith("个体户");
+        Dialog filter = dialog("个体户");
         withText(filter.getWindow().getDecorView(), "个体户").performClick();
         filter.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> names(list(products)).equals(Arrays.asList("生意贷")));
@@ -136,10 +136,10 @@ public class LoanProductJobTest extends AppTestCase {
         LoanProductDetailActivity detail = (LoanProductDetailActivity) next(analysis);
         waitFor(() -> text(detail, R.id.tv_product_detail_name).equals("车主 - 车主贷"));
         click(detail, R.id.tv_rebate_rules);
-        dialogWith("每单固定返佣").findViewById(R.id.tv_third).performClick();
+        dialog("每单固定返佣").findViewById(R.id.tv_third).performClick();
 
         click(detail, R.id.iv_product_share_open);
-        Dialog share = dialogWith("微信好友");
+        Dialog share = dialog("微信好友");
         share.findViewById(R.id.tv_wechat_share).performClick();
         waitFor(() -> !share.isShowing());
 
@@ -147,7 +147,7 @@ public class LoanProductJobTest extends AppTestCase {
         waitFor(() -> "已收藏到“我的产品库”".equals(toast()));
         assertEquals(R.mipmap.zcp_shouc_s, shadowOf(((android.widget.ImageView) detail.findViewById(R.id.iv_product_collection_open)).getDrawable()).getCreatedFromResId());
         click(detail, R.id.iv_product_collection_open);
-        dialogWith("确定要取消收藏此产品吗？").findViewById(R.id.tv_dialog_cancle).performClick();
+        dialog("确定要取消收藏此产品吗？").findViewById(R.id.tv_dialog_cancle).performClick();
         LoanProductDetailActivity reopened = detail(3);
         assertEquals(R.mipmap.zcp_shouc, shadowOf(((android.widget.ImageView) reopened.findViewById(R.id.iv_product_collection_open)).getDrawable()).getCreatedFromResId());
     }
