@@ -1150,12 +1150,17 @@ final class Routes extends Store {
                 "amount", amount, "tokenNum", (long) (amount / d(db, "tokenRate")), "chargeState", 0, "createTime", now()));
     }
 
+    static String cityName(String code) {
+        return where("cities", c -> s(c, "code").equals(code)).isEmpty() ? "" : s(find("cities", "code", code), "name");
+    }
+
     static void saveAccount(JsonObject q, JsonObject u) {
         if (s(q, "userRealName").isEmpty() || !idCard(s(q, "idCard"))) throw fail("姓名或身份证号码有误");
         JsonObject ac = o(u, "account");
         String[][] names = {{"userRealName", "realName"}, {"idCard", "idCard"}, {"mobile", "mobile"}, {"city", "cityCode"}, {"address", "address"},
                 {"refreeName", "referrer"}, {"idCardPositiveUrl", "idCardPositive"}, {"idCardReverseUrl", "idCardReverse"}, {"applyAddress", "applyAddress"}};
         for (String[] n : names) if (q.has(n[0])) ac.addProperty(n[1], s(q, n[0]));
+        ac.addProperty("location", cityName(s(ac, "cityCode")));
         if (!ac.has("applyId")) ac.addProperty("applyId", id());
     }
 
@@ -1211,18 +1216,18 @@ final class Routes extends Store {
             if (b == null) throw fail("暂不支持该银行卡");
             if (s(q, "bankUserName").isEmpty() || !mobile(s(q, "bankUserMobile"))) throw fail("请填写开户名和手机号");
             String[][] names = {{"businessHall", "bankBrance"}, {"bankUserName", "bankAccountName"}, {"bankUserMobile", "bankMobile"}, {"bankCard", "bankCard"},
-                    {"bankCard", "tixianBankCard"}, {"city", "bankCityCode"}};
+                    {"city", "bankCityCode"}};
             for (String[] n : names) ac.addProperty(n[1], s(q, n[0]));
             ac.addProperty("bankName", s(b, "bankName"));
-            ac.addProperty("bankLocation", where("cities", c -> s(c, "code").equals(s(q, "city"))).isEmpty() ? "" : s(find("cities", "code", s(q, "city")), "name"));
+            ac.addProperty("bankLocation", cityName(s(q, "city")));
             return null;
         }, "bsWebapp/account/saveWithdrawSetting");
         r((q, u) -> {
             if (s(q, "idCardUrl").isEmpty() || s(q, "withDrawCardUrl").isEmpty()) throw fail("请上传身份证和银行卡照片");
             JsonObject ac = o(u, "account");
-            ac.addProperty("idCardImage", s(q, "idCardUrl"));
-            ac.addProperty("withDrawCardImage", s(q, "withDrawCardUrl"));
-            ac.add("businessImages", a(q, "businessUrl"));
+            ac.addProperty("personIdCard", s(q, "idCardUrl"));
+            ac.addProperty("tixianBankCard", s(q, "withDrawCardUrl"));
+            ac.add("profession", a(q, "businessUrl"));
             return null;
         }, "bsWebapp/account/saveImage");
         r((q, u) -> {
@@ -1276,7 +1281,7 @@ final class Routes extends Store {
             JsonObject b = bank(s(u, "chargeCard"));
             return obj("customerBalance", d(u, "balance"), "tokenNum", l(u, "tokenNum"), "tokenAmountRate", d(db, "tokenRate"),
                     "tokenAccountBalance", l(u, "tokenNum") * d(db, "tokenRate"), "supportBank", String.join("、", names),
-                    "bankInfo", b == null ? new JsonObject() : obj("bankName", s(b, "bankName"), "bankCard", s(u, "chargeCard"), "logoUrl", s(b, "logoUrl")));
+                    "bankInfo", b == null ? null : obj("bankName", s(b, "bankName"), "bankCard", s(u, "chargeCard"), "logoUrl", s(b, "logoUrl")));
         }, "bsWebapp/token/getTokenChongzhiPage");
         r((q, u) -> {
             String card = s(q, "bankCardNo");

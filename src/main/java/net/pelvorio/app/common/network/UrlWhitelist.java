@@ -60,7 +60,7 @@ public class UrlWhitelist {
                 "\t\"appBoot\",\n" +
                 "\t\"getIndexInfoTwo\",\n" +
                 "\t\"getIndexInfoOne\",\n" +
-                "\t\"user/getUserInfo\",\n" +
+                "\t\"getUserInfo\",\n" +
                 "\t\"brokeragePageInfo\",\n" +
                 "\t\"updatePhotoUrl\"]";
 
