@@ -1281,7 +1281,7 @@ final class Routes extends Store {
             JsonObject b = bank(s(u, "chargeCard"));
             return obj("customerBalance", d(u, "balance"), "tokenNum", l(u, "tokenNum"), "tokenAmountRate", d(db, "tokenRate"),
                     "tokenAccountBalance", l(u, "tokenNum") * d(db, "tokenRate"), "supportBank", String.join("、", names),
-                    "bankInfo", b == null ? null : obj("bankName", s(b, "bankName"), "bankCard", s(u, "chargeCard"), "logoUrl", s(b, "logoUrl")));
+                    "bankInfo", b == null ? null : obj("bankName", s(b, "bankName"), "bankCard", s(u, "chargeCard").substring(s(u, "chargeCard").length() - 4), "logoUrl", s(b, "logoUrl")));
         }, "bsWebapp/token/getTokenChongzhiPage");
         r((q, u) -> {
             String card = s(q, "bankCardNo");
@@ -1300,12 +1300,19 @@ final class Routes extends Store {
                 u.addProperty("chargeCard", s(po, "bankCard"));
             } else {
                 if (d(q, "price") <= 0) throw fail("请选择充值金额");
-                if (d(u, "balance") < d(q, "price")) return obj("errorMsg", "余额不足", "orderNo", "");
-                u.addProperty("balance", d(u, "balance") - d(q, "price"));
-                po = newPayOrder(u, "charge", "", s(u, "mobile"), d(q, "price"));
+                if (s(u, "chargeCard").isEmpty()) throw fail("请先添加银行卡");
+                po = newPayOrder(u, "charge", s(u, "chargeCard"), s(u, "mobile"), d(q, "price"));
             }
-            po.addProperty("chargeState", 1);
-            u.addProperty("tokenNum", l(u, "tokenNum") + l(po, "tokenNum"));
+            // the card pays the top-up into the account balance; tokens are earned only below the tokens' worth
+            double card = cardBalance(s(po, "bankCard"));
+            boolean paid = card >= d(po, "amount");
+            po.addProperty("chargeState", paid ? 1 : 0);
+            if (d(u, "balance") >= l(u, "tokenNum") * d(db, "tokenRate")) po.addProperty("tokenNum", 0);
+            if (paid) {
+                o(db, "cardBalances").addProperty(s(po, "bankCard"), card - d(po, "amount"));
+                u.addProperty("balance", d(u, "balance") + d(po, "amount"));
+                u.addProperty("tokenNum", l(u, "tokenNum") + l(po, "tokenNum"));
+            }
             return obj("errorMsg", "", "orderNo", s(po, "orderNo"));
         }, "bsWebapp/token/charge");
         r((q, u) -> {
