@@ -70,7 +70,7 @@ final class Routes extends Store {
     static void review(JsonObject u) {
         JsonObject ac = o(u, "account"), at = o(u, "attest");
         if (l(u, "accountState") == 1) {
-            boolean ok = idCard(s(ac, "idCard")) && !s(ac, "realName").isEmpty();
+            boolean ok = (idCard(s(ac, "idCard")) || ac.has("businessType")) && !s(ac, "realName").isEmpty();
             u.addProperty("accountState", ok ? 3 : 2);
             u.addProperty("accountMsg", ok ? "审核通过，请激活账户" : "开户资料不完整");
         }
@@ -1158,10 +1158,11 @@ final class Routes extends Store {
     }
 
     static void saveAccount(JsonObject q, JsonObject u) {
-        if (s(q, "userRealName").isEmpty() || !idCard(s(q, "idCard"))) throw fail("姓名或身份证号码有误");
+        // an enterprise application (with its business type) gives contact details only, no ID card
+        if (s(q, "userRealName").isEmpty() || !q.has("type") && !idCard(s(q, "idCard"))) throw fail("姓名或身份证号码有误");
         JsonObject ac = o(u, "account");
         String[][] names = {{"userRealName", "realName"}, {"idCard", "idCard"}, {"mobile", "mobile"}, {"city", "cityCode"}, {"address", "address"},
-                {"refreeName", "referrer"}, {"idCardPositiveUrl", "idCardPositive"}, {"idCardReverseUrl", "idCardReverse"}, {"applyAddress", "applyAddress"}};
+                {"refreeName", "referrer"}, {"idCardPositiveUrl", "idCardPositive"}, {"idCardReverseUrl", "idCardReverse"}, {"applyAddress", "applyAddress"}, {"type", "businessType"}};
         for (String[] n : names) if (q.has(n[0])) ac.addProperty(n[1], s(q, n[0]));
         ac.addProperty("location", cityName(s(ac, "cityCode")));
         if (!ac.has("applyId")) ac.addProperty("applyId", id());

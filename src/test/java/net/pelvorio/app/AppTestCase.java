@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -30,6 +31,7 @@ import java.util.function.Consumer;
 import backend.BackendServer;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.request.BaseRequestBean;
+import net.pelvorio.app.ui.activity.BSCityActivity;
 import net.pelvorio.app.ui.activity.LoginActivity;
 import net.pelvorio.app.ui.activity.MainActivity;
 import net.pelvorio.app.util.TokenHelper;
@@ -230,5 +232,21 @@ public abstract class AppTestCase {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Picks the city by name on the city screen the given one opened for a result, and hands that result back. */
+    public static void pickCity(Activity from, String name) {
+        ShadowActivity.IntentForResult[] sent = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (sent[0] = shadowOf(from).getNextStartedActivityForResult()) != null);
+        BSCityActivity city = start(BSCityActivity.class, sent[0].intent);
+        RecyclerView list = (RecyclerView) ((ViewGroup) city.findViewById(R.id.il_house_city)).getChildAt(0);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        // the city rows follow the hot cities' header, so the last row showing the name is the city's own
+        for (int i = list.getAdapter().getItemCount() - 1; !city.isFinishing(); i--) {
+            if (shows(row(list, i), name)) {
+                row(list, i).performClick();
+            }
+        }
+        shadowOf(from).receiveResult(sent[0].intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
     }
 }
