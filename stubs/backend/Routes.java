@@ -70,7 +70,7 @@ final class Routes extends Store {
     static void review(JsonObject u) {
         JsonObject ac = o(u, "account"), at = o(u, "attest");
         if (l(u, "accountState") == 1) {
-            boolean ok = idCard(s(ac, "idCard")) && !s(ac, "realName").isEmpty();
+            boolean ok = (idCard(s(ac, "idCard")) || ac.has("businessType")) && !s(ac, "realName").isEmpty();
             u.addProperty("accountState", ok ? 3 : 2);
             u.addProperty("accountMsg", ok ? "审核通过，请激活账户" : "开户资料不完整");
         }
@@ -1154,12 +1154,18 @@ final class Routes extends Store {
                 "amount", amount, "tokenNum", (long) (amount / d(db, "tokenRate")), "chargeState", 0, "createTime", now()));
     }
 
+    static String cityName(String code) {
+        return where("cities", c -> s(c, "code").equals(code)).isEmpty() ? "" : s(find("cities", "code", code), "name");
+    }
+
     static void saveAccount(JsonObject q, JsonObject u) {
-        if (s(q, "userRealName").isEmpty() || !idCard(s(q, "idCard"))) throw fail("姓名或身份证号码有误");
+        // an enterprise application (with its business type) gives contact details only, no ID card
+        if (s(q, "userRealName").isEmpty() || !q.has("type") && !idCard(s(q, "idCard"))) throw fail("姓名或身份证号码有误");
         JsonObject ac = o(u, "account");
         String[][] names = {{"userRealName", "realName"}, {"idCard", "idCard"}, {"mobile", "mobile"}, {"city", "cityCode"}, {"address", "address"},
-                {"refreeName", "referrer"}, {"idCardPositiveUrl", "idCardPositive"}, {"idCardReverseUrl", "idCardReverse"}, {"applyAddress", "applyAddress"}};
+                {"refreeName", "referrer"}, {"idCardPositiveUrl", "idCardPositive"}, {"idCardReverseUrl", "idCardReverse"}, {"applyAddress", "applyAddress"}, {"type", "businessType"}};
         for (String[] n : names) if (q.has(n[0])) ac.addProperty(n[1], s(q, n[0]));
+        ac.addProperty("location", cityName(s(ac, "cityCode")));
         if (!ac.has("applyId")) ac.addProperty("applyId", id());
     }
 
@@ -1215,18 +1221,18 @@ final class Routes extends Store {
             if (b == null) throw fail("暂不支持该银行卡");
             if (s(q, "bankUserName").isEmpty() || !mobile(s(q, "bankUserMobile"))) throw fail("请填写开户名和手机号");
             String[][] names = {{"businessHall", "bankBrance"}, {"bankUserName", "bankAccountName"}, {"bankUserMobile", "bankMobile"}, {"bankCard", "bankCard"},
-                    {"bankCard", "tixianBankCard"}, {"city", "bankCityCode"}};
+                    {"city", "bankCityCode"}};
             for (String[] n : names) ac.addProperty(n[1], s(q, n[0]));
             ac.addProperty("bankName", s(b, "bankName"));
-            ac.addProperty("bankLocation", where("cities", c -> s(c, "code").equals(s(q, "city"))).isEmpty() ? "" : s(find("cities", "code", s(q, "city")), "name"));
+            ac.addProperty("bankLocation", cityName(s(q, "city")));
             return null;
         }, "bsWebapp/account/saveWithdrawSetting");
         r((q, u) -> {
             if (s(q, "idCardUrl").isEmpty() || s(q, "withDrawCardUrl").isEmpty()) throw fail("请上传身份证和银行卡照片");
             JsonObject ac = o(u, "account");
-            ac.addProperty("idCardImage", s(q, "idCardUrl"));
-            ac.addProperty("withDrawCardImage", s(q, "withDrawCardUrl"));
-            ac.add("businessImages", a(q, "businessUrl"));
+            ac.addProperty("personIdCard", s(q, "idCardUrl"));
+            ac.addProperty("tixianBankCard", s(q, "withDrawCardUrl"));
+            ac.add("profession", a(q, "businessUrl"));
             return null;
         }, "bsWebapp/account/saveImage");
         r((q, u) -> {
@@ -1280,7 +1286,7 @@ final class Routes extends Store {
             JsonObject b = bank(s(u, "chargeCard"));
             return obj("customerBalance", d(u, "balance"), "tokenNum", l(u, "tokenNum"), "tokenAmountRate", d(db, "tokenRate"),
                     "tokenAccountBalance", l(u, "tokenNum") * d(db, "tokenRate"), "supportBank", String.join("、", names),
-                    "bankInfo", b == null ? new JsonObject() : obj("bankName", s(b, "bankName"), "bankCard", s(u, "chargeCard"), "logoUrl", s(b, "logoUrl")));
+                    "bankInfo", b == null ? null : obj("bankName", s(b, "bankName"), "bankCard", s(u, "chargeCard").substring(s(u, "chargeCard").length() - 4), "logoUrl", s(b, "logoUrl")));
         }, "bsWebapp/token/getTokenChongzhiPage");
         r((q, u) -> {
             String card = s(q, "bankCardNo");
@@ -1299,12 +1305,19 @@ final class Routes extends Store {
                 u.addProperty("chargeCard", s(po, "bankCard"));
             } else {
                 if (d(q, "price") <= 0) throw fail("请选择充值金额");
-                if (d(u, "balance") < d(q, "price")) return obj("errorMsg", "余额不足", "orderNo", "");
-                u.addProperty("balance", d(u, "balance") - d(q, "price"));
-                po = newPayOrder(u, "charge", "", s(u, "mobile"), d(q, "price"));
+                if (s(u, "chargeCard").isEmpty()) throw fail("请先添加银行卡");
+                po = newPayOrder(u, "charge", s(u, "chargeCard"), s(u, "mobile"), d(q, "price"));
             }
-            po.addProperty("chargeState", 1);
-            u.addProperty("tokenNum", l(u, "tokenNum") + l(po, "tokenNum"));
+            // the card pays the top-up into the account balance; tokens are earned only below the tokens' worth
+            double card = cardBalance(s(po, "bankCard"));
+            boolean paid = card >= d(po, "amount");
+            po.addProperty("chargeState", paid ? 1 : 0);
+            if (d(u, "balance") >= l(u, "tokenNum") * d(db, "tokenRate")) po.addProperty("tokenNum", 0);
+            if (paid) {
+                o(db, "cardBalances").addProperty(s(po, "bankCard"), card - d(po, "amount"));
+                u.addProperty("balance", d(u, "balance") + d(po, "amount"));
+                u.addProperty("tokenNum", l(u, "tokenNum") + l(po, "tokenNum"));
+            }
             return obj("errorMsg", "", "orderNo", s(po, "orderNo"));
         }, "bsWebapp/token/charge");
         r((q, u) -> {

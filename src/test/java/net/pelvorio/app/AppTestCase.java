@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +33,7 @@ import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.request.BaseRequestBean;
+import net.pelvorio.app.ui.activity.BSCityActivity;
 import net.pelvorio.app.ui.activity.LoginActivity;
 import net.pelvorio.app.ui.activity.MainActivity;
 import net.pelvorio.app.util.TokenHelper;
@@ -280,6 +282,7 @@ public abstract class AppTestCase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+<<<<<<< HEAD
     /** The first view under root (a screen's or a dialog's window) that shows the given text; null if none does. */
     public static TextView withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
@@ -292,5 +295,21 @@ public abstract class AppTestCase {
             }
         }
         return null;
+=======
+    /** Picks the city by name on the city screen the given one opened for a result, and hands that result back. */
+    public static void pickCity(Activity from, String name) {
+        ShadowActivity.IntentForResult[] sent = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (sent[0] = shadowOf(from).getNextStartedActivityForResult()) != null);
+        BSCityActivity city = start(BSCityActivity.class, sent[0].intent);
+        RecyclerView list = (RecyclerView) ((ViewGroup) city.findViewById(R.id.il_house_city)).getChildAt(0);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        // the city rows follow the hot cities' header, so the last row showing the name is the city's own
+        for (int i = list.getAdapter().getItemCount() - 1; !city.isFinishing(); i--) {
+            if (shows(row(list, i), name)) {
+                row(list, i).performClick();
+            }
+        }
+        shadowOf(from).receiveResult(sent[0].intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+>>>>>>> f8
     }
 }
