@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -175,5 +176,11 @@ public abstract class AppTestCase {
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(RuntimeEnvironment.getApplication()));
         return bean;
+    }
+
+    /** Selects a tab of the main screen and returns the view of the fragment it shows. */
+    public static View tab(MainActivity main, int position) {
+        main.mTabLayout.getTabAt(position).select();
+        return ((Fragment) main.getViewPager().getAdapter().instantiateItem(main.getViewPager(), position)).getView();
     }
 }

@@ -8,7 +8,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,9 +18,6 @@ import net.pelvorio.app.bean.BrokeragePageInfoBean;
 import net.pelvorio.app.bean.IndexInfoOneBean;
 import net.pelvorio.app.loan.mvp.ui.activity.MouthAnalysisActivity;
 import net.pelvorio.app.signbuckle.mvp.ui.activity.SignFillInInfoActivity;
-import net.pelvorio.app.ui.fragment.CommissionFragment;
-import net.pelvorio.app.ui.fragment.HomeNewFragment;
-import net.pelvorio.app.ui.fragment.MineNewFragment;
 import net.pelvorio.app.toolkit.mvp.ui.activity.LoanCalculatorActivity;
 import net.pelvorio.app.util.DateUtils;
 import net.pelvorio.app.util.PrefsUtil;
@@ -43,19 +39,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainTabsJobTest extends AppTestCase {
     static final String NOTICE = "签约前请确认客户本人到场并知晓划扣协议。";
 
-    static View page(MainActivity main, Class<? extends Fragment> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError(type);
-    }
-
     @Test
     public void theTabsShowTheUsersStateFromTheServer() {
         MainActivity main = login("13800000001");
-        View home = page(main, HomeNewFragment.class);
+        View home = tab(main, 0);
         IndexInfoOneBean index = api().getIndexInfoOne(session()).blockingFirst().getData();
         RecyclerView hot = home.findViewById(R.id.rv_home_hot_product);
         waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() == index.getHostProductList().size());
@@ -67,14 +54,12 @@ public class MainTabsJobTest extends AppTestCase {
         dialog(NOTICE).findViewById(R.id.tv_third).performClick();
         waitFor(() -> !TextUtil.isNotBlank(api().getStandMessage(session()).blockingFirst().getData().getContent()));
 
-        main.mTabLayout.getTabAt(1).select();
-        View commission = page(main, CommissionFragment.class);
+        View commission = tab(main, 1);
         BrokeragePageInfoBean counts = api().getBrokeragePageInfo(session()).blockingFirst().getData();
         waitFor(() -> text(commission, R.id.tv_sign_num).equals(counts.getSignTimes() + ""));
         assertEquals(counts.getHuakouTimes() + "", text(commission, R.id.tv_buckle_num));
 
-        main.mTabLayout.getTabAt(2).select();
-        View mine = page(main, MineNewFragment.class);
+        View mine = tab(main, 2);
         waitFor(() -> "已认证".equals(text(mine, R.id.tv_real_name_state)));
         assertEquals("张明", text(mine, R.id.tv_mine_name));
         assertEquals("示例金融服务有限公司(业务一部)", text(mine, R.id.tv_conmpany_name));
@@ -84,7 +69,7 @@ public class MainTabsJobTest extends AppTestCase {
     public void theHomeEntriesOpenTheirScreens() {
         BSApplication.cache.remove("isDredges");
         MainActivity main = login("13800000001");
-        View home = page(main, HomeNewFragment.class);
+        View home = tab(main, 0);
         waitFor(() -> BSApplication.cache.get("isDredges") != null);
         Object[][] entries = {{R.id.iv_message, MessageActivity.class}, {R.id.tv_go_law, LawActivity.class},
                 {R.id.tv_go_business, BusinessActivity.class}, {R.id.tv_go_loan_calculator, LoanCalculatorActivity.class},
