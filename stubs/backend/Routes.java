@@ -241,7 +241,8 @@ final class Routes extends Store {
         r((q, u) -> {
             if (s(q, "content").trim().isEmpty()) throw fail("请填写反馈内容");
             add("feedback", obj("userId", l(u, "userId"), "content", s(q, "content"), "files", a(q, "files"), "time", now()));
-            message(0, "已收到您的反馈：" + s(q, "content"));
+            int pictures = a(q, "files").size();
+            message(0, "已收到您的反馈" + (pictures > 0 ? "（" + pictures + "张图片）" : "") + "：" + s(q, "content"));
             return null;
         }, "user/message/feedback");
         r((q, u) -> map(all("problemTypes"), t -> {

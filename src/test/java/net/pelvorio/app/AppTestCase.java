@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -182,5 +184,16 @@ public abstract class AppTestCase {
     public static View tab(MainActivity main, int position) {
         main.mTabLayout.getTabAt(position).select();
         return ((Fragment) main.getViewPager().getAdapter().instantiateItem(main.getViewPager(), position)).getView();
+    }
+
+    /** The rows of data a list's adapter holds (headers, footers and the load-more row aside). */
+    public static int size(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** Waits until the list has laid out the row at the position, and returns its view. */
+    public static View row(RecyclerView list, int position) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import net.pelvorio.app.AppTestCase;
 import net.pelvorio.app.R;
 import net.pelvorio.app.bean.MessageInfoBean;
@@ -31,15 +29,6 @@ public class MessagesJobTest extends AppTestCase {
         bean.setMessageType(type);
         bean.setOffset(1);
         return api().listMessages(bean).blockingFirst().getData();
-    }
-
-    static int size(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    static View row(RecyclerView list, int position) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
