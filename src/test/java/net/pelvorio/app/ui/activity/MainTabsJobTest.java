@@ -16,7 +16,9 @@ import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.R;
 import net.pelvorio.app.bean.BrokeragePageInfoBean;
 import net.pelvorio.app.bean.IndexInfoOneBean;
+import net.pelvorio.app.loan.mvp.ui.activity.ExhibitionCustomerActivity;
 import net.pelvorio.app.loan.mvp.ui.activity.MouthAnalysisActivity;
+import net.pelvorio.app.loan.mvp.ui.activity.ProudctIncomingListActivity;
 import net.pelvorio.app.signbuckle.mvp.ui.activity.SignFillInInfoActivity;
 import net.pelvorio.app.toolkit.mvp.ui.activity.LoanCalculatorActivity;
 import net.pelvorio.app.util.DateUtils;
@@ -65,8 +67,15 @@ public class MainTabsJobTest extends AppTestCase {
         assertEquals("示例金融服务有限公司(业务一部)", text(mine, R.id.tv_conmpany_name));
     }
 
+    /** Clicks the entry and returns the class name of the screen it opens. */
+    static String opens(MainActivity main, View tab, int entry) {
+        ShadowLooper.idleMainLooper(); // lets the click debouncing of the bindings pass
+        tab.findViewById(entry).performClick();
+        return nextIntent(main).getComponent().getClassName();
+    }
+
     @Test
-    public void theHomeEntriesOpenTheirScreens() {
+    public void theTabEntriesOpenTheirScreens() {
         BSApplication.cache.remove("isDredges");
         MainActivity main = login("13800000001");
         View home = tab(main, 0);
@@ -75,8 +84,7 @@ public class MainTabsJobTest extends AppTestCase {
                 {R.id.tv_go_business, BusinessActivity.class}, {R.id.tv_go_loan_calculator, LoanCalculatorActivity.class},
                 {R.id.tv_go_credit_card, CreditCardActivity.class}, {R.id.iv_mouth_analysis, MouthAnalysisActivity.class}};
         for (Object[] entry : entries) {
-            home.findViewById((Integer) entry[0]).performClick();
-            assertEquals(((Class<?>) entry[1]).getName(), nextIntent(main).getComponent().getClassName());
+            assertEquals(((Class<?>) entry[1]).getName(), opens(main, home, (Integer) entry[0]));
         }
         // The deduction and signing entries wait for the user's identity state from the index.
         Intent[] buckle = new Intent[1];
@@ -85,9 +93,30 @@ public class MainTabsJobTest extends AppTestCase {
             return (buckle[0] = shadowOf(main).getNextStartedActivity()) != null;
         });
         assertEquals(BuckleOrderListActivity.class.getName(), buckle[0].getComponent().getClassName());
-        ShadowLooper.idleMainLooper(); // lets the click debouncing of the bindings pass
-        home.findViewById(R.id.v_go_signing).performClick();
-        assertEquals(SignFillInInfoActivity.class.getName(), nextIntent(main).getComponent().getClassName());
+        assertEquals(SignFillInInfoActivity.class.getName(), opens(main, home, R.id.v_go_signing));
+        // Banner pages: a link opens in the web view, "product" turns to the third tab.
+        ViewGroup banner = (ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        waitFor(() -> banner.getChildCount() == 2);
+        banner.getChildAt(1).performClick();
+        Intent page = nextIntent(main);
+        assertEquals("https://appv3.service.example/activity.html", page.getStringExtra("AGENT_WEB_URL"));
+        banner.getChildAt(0).performClick();
+        assertEquals(2, main.getViewPager().getCurrentItem());
+
+        View commission = tab(main, 1);
+        waitFor(() -> !text(commission, R.id.tv_sign_num).isEmpty());
+        assertEquals(SignFillInInfoActivity.class.getName(), opens(main, commission, R.id.tv_go_signing));
+        assertEquals(BuckleOrderListActivity.class.getName(), opens(main, commission, R.id.tv_buckle_order));
+
+        View mine = tab(main, 2);
+        waitFor(() -> "已认证".equals(text(mine, R.id.tv_real_name_state)));
+        entries = new Object[][]{{R.id.v_mine_header, PersonalInfoActivity.class}, {R.id.iv_mine_setting, PersonalInfoActivity.class},
+                {R.id.tv_buckle_order, BuckleOrderListActivity.class}, {R.id.tv_mine_client, MineCustomerActivity.class},
+                {R.id.tv_incoming_order, ProudctIncomingListActivity.class}, {R.id.tv_mine_collection, MineProductLibraryActivity.class},
+                {R.id.tv_extend_customers, ExhibitionCustomerActivity.class}};
+        for (Object[] entry : entries) {
+            assertEquals(((Class<?>) entry[1]).getName(), opens(main, mine, (Integer) entry[0]));
+        }
     }
 
     @Test
