@@ -13,7 +13,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -282,7 +285,6 @@ public abstract class AppTestCase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-<<<<<<< HEAD
     /** The first view under root (a screen's or a dialog's window) that shows the given text; null if none does. */
     public static TextView withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
@@ -295,7 +297,8 @@ public abstract class AppTestCase {
             }
         }
         return null;
-=======
+    }
+
     /** Picks the city by name on the city screen the given one opened for a result, and hands that result back. */
     public static void pickCity(Activity from, String name) {
         ShadowActivity.IntentForResult[] sent = new ShadowActivity.IntentForResult[1];
@@ -310,6 +313,16 @@ public abstract class AppTestCase {
             }
         }
         shadowOf(from).receiveResult(sent[0].intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
->>>>>>> f8
     }
+    /** Selects a tab of the main screen and returns the view of the fragment it shows. */
+    public static View tab(MainActivity main, int position) {
+        main.mTabLayout.getTabAt(position).select();
+        return ((Fragment) main.getViewPager().getAdapter().instantiateItem(main.getViewPager(), position)).getView();
+    }
+
+    /** The rows of data a list's adapter holds (headers, footers and the load-more row aside). */
+    public static int size(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
 }
