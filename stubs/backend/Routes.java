@@ -941,6 +941,15 @@ final class Routes extends Store {
                             "signProcess", "extendState", "isSet", "viewContractUrl"));
         }, "user/sign/get-sign-detail");
         r((q, u) -> {
+            // SignOrderListActivity's tabs: "0" all, "1" in force, "2" completed, "3" lapsed
+            long tab = l(q, "signState");
+            List<JsonObject> list = where("signs", sg -> l(sg, "userId") == l(u, "userId") && l(sg, "signState") >= 1
+                    && (tab == 0 || l(sg, "signState") == new long[]{0, 1, 4, 3}[(int) tab]) && (s(sg, "realName") + s(sg, "mobile")).contains(s(q, "condition")));
+            Collections.reverse(list);
+            return page(map(list, sg -> pick(sg, "id", "realName", "idCard", "mobile", "bankCard", "collectAmount", "startTime", "endTime", "signState",
+                    "signType", "signProcess", "extendState", "isSet", "viewContractUrl")), l(q, "offset"), 10);
+        }, "user/sign/get-sign-orders");
+        r((q, u) -> {
             JsonObject sg = sign(q, "signId", u);
             if (l(sg, "signState") != 1 || l(sg, "extendState") != 1) throw fail("该签约单不能延期");
             charge(u, "9");
@@ -1175,21 +1184,22 @@ final class Routes extends Store {
         }, "bsWebApp/contractSign/addContract");
         r((q, u) -> {
             JsonObject c = contract(q, u);
-            if (l(c, "contractState") == 1) {
-                c.addProperty("contractState", 2);
+            // the app's contract states: 0 waiting for the customer, 1 signed (ContractTransferActivity.showProcessStep)
+            if (l(c, "contractState") == 0 && c.has("linkSent")) {
+                c.addProperty("contractState", 1);
                 c.addProperty("contractTime", now());
             }
             return obj("contractState", l(c, "contractState"));
         }, "bsWebApp/contractSign/getContractProcess");
         r((q, u) -> {
             JsonObject c = contract(q, u);
-            if (l(c, "contractState") == 2) throw fail("合同已签署");
-            c.addProperty("contractState", 1);
+            if (l(c, "contractState") == 1) throw fail("合同已签署");
+            c.addProperty("linkSent", now());
             System.out.println("[backend] SMS contract link to " + s(c, "borrowerMobile") + " for contract " + l(c, "contractId"));
             return null;
         }, "bsWebApp/contractSign/sendContractSignLink", "bsWebApp/contractSign/reSendContractSignLink");
         r((q, u) -> {
-            List<JsonObject> list = where("contracts", c -> l(c, "userId") == l(u, "userId") && l(c, "contractState") == 2);
+            List<JsonObject> list = where("contracts", c -> l(c, "userId") == l(u, "userId") && l(c, "contractState") == 1);
             Collections.reverse(list);
             return page(map(list, c -> pick(c, "contractId", "borrowerName", "receiptAmount", "loanAmount", "contractTime")), l(q, "offset"), 10);
         }, "bsWebApp/contractSign/contractList");

@@ -1,10 +1,15 @@
 package net.pelvorio.app.api;
 
 import io.reactivex.Observable;
+
+import java.util.List;
+
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.bean.SignOrderBean;
 import net.pelvorio.app.bean.SignOrderInfoBean;
+import net.pelvorio.app.bean.request.BuckleOrdersRequestBean;
 import net.pelvorio.app.bean.request.ServiceFeeTypeRequestBean;
 import net.pelvorio.app.bean.request.SignIdRequestBean;
 import net.pelvorio.app.bean.request.SignOrderDetailRequestBean;
@@ -51,6 +56,17 @@ public class SignOrderRepository implements SignOrderContract.Model {
         requestBean.setServiceFeeType(serviceFeeType);
         // The int fee type is sent as it is; no range check happens here.
         return api.getServiceFee(requestBean);
+    }
+
+    @Override
+    public Observable<BaseBean<List<SignOrderBean>>> requestSignOrders(long page, String keyword, String state) {
+        BuckleOrdersRequestBean requestBean = new BuckleOrdersRequestBean();
+        requestBean.setToken(TokenHelper.getToken());
+        requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
+        requestBean.setOffset(page);
+        requestBean.setCondition(keyword);
+        requestBean.setSignState(state);
+        return api.getSignOrders(requestBean);
     }
 
     @Override

@@ -57,6 +57,7 @@ import net.pelvorio.app.bean.PullChargeBean;
 import net.pelvorio.app.bean.QueryBalanceHistoryBean;
 import net.pelvorio.app.bean.QueryHistoryBean;
 import net.pelvorio.app.bean.SetSignTypeInfoBean;
+import net.pelvorio.app.bean.SignOrderBean;
 import net.pelvorio.app.bean.SignOrderInfoBean;
 import net.pelvorio.app.bean.StandMessageBean;
 import net.pelvorio.app.bean.StateByOrderNoBean;
@@ -308,6 +309,13 @@ public interface ApiService {
 
     @POST("user/sign/get-sign-detail")
     Observable<BaseBean<SignOrderInfoBean>> getSignOrderDetail(@Body SignOrderDetailRequestBean signOrderDetailRequestBean);
+
+    /**
+     * The sign order list of SignOrderListActivity (a screen of an earlier version). This version
+     * declares no such call; the path is a guess after its neighbours.
+     */
+    @POST("user/sign/get-sign-orders")
+    Observable<BaseBean<List<SignOrderBean>>> getSignOrders(@Body BuckleOrdersRequestBean buckleOrdersRequestBean);
 
     @POST("bsUcenter/userMessage/standMessageConfirm")
     Observable<BaseBean> confirmStandMessage(@Body StandMessageConfirmRequestBean standMessageConfirmRequestBean);

@@ -2,7 +2,10 @@ package net.pelvorio.app.contract;
 
 import io.reactivex.Observable;
 
+import java.util.List;
+
 import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.bean.SignOrderBean;
 import net.pelvorio.app.bean.SignOrderInfoBean;
 import net.pelvorio.app.ui.BaseView;
 
@@ -34,5 +37,9 @@ public interface SignOrderContract {
          * Keyed only by an int actionType, with no signId.
          */
         Observable<BaseBean> requestSignAction(int actionType);
+        /**
+         * One page of the sign orders in a state ("0" for all), those matching the keyword.
+         */
+        Observable<BaseBean<List<SignOrderBean>>> requestSignOrders(long page, String keyword, String state);
     }
 }

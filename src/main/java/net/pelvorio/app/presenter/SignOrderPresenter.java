@@ -3,7 +3,10 @@ package net.pelvorio.app.presenter;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import java.util.List;
+
 import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.bean.SignOrderBean;
 import net.pelvorio.app.bean.SignOrderInfoBean;
 import net.pelvorio.app.exception.ApiException;
 import net.pelvorio.app.rx.RxSchedulers;
@@ -94,10 +97,17 @@ public class SignOrderPresenter extends BasePresenter<SignOrderContract.Model, S
     }
 
     /**
-     * For the sign order list pages. The api of this version has no sign order list, so the pages
-     * keep their empty view.
+     * For the sign order list pages, whose views take the page through showSignOrders.
      */
     public void getSignOrders(long pageNo, String keyword, String state){
+        model.requestSignOrders(pageNo, keyword, state)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<List<SignOrderBean>>(context, view) {
+                    @Override
+                    public void onNext(List<SignOrderBean> orders) {
+                        ((net.pelvorio.app.presenter.contract.SignOrderContract.View) view).showSignOrders(orders);
+                    }
+                });
     }
 
 }
