@@ -158,4 +158,16 @@ public abstract class AppTestCase {
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
+
+    /** The texts a view shows (visible views only), joined by " | ". */
+    public static String shown(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder texts = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + " | " : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
 }

@@ -6,37 +6,61 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import net.pelvorio.app.AppTestCase;
 import net.pelvorio.app.R;
-import net.pelvorio.app.signbuckle.mvp.ui.activity.SignJobTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J19: a loan intermediary contract, from its form to my contracts once the borrower signed. */
 public class LoanContractJobTest extends AppTestCase {
 
-    @Test
-    public void contract() {
+    static Activity form(String name, String address) {
         signIn("13800000001");
         Activity form = enter(c -> LoanContractSigningActivity.start(c, "5"));
-        type(form, R.id.et_loan_real_name, "赵丽");
+        type(form, R.id.et_loan_real_name, name);
         type(form, R.id.et_loan_id_card, "110101199003071233");
         type(form, R.id.et_loan_mobile, "13900000066");
-        type(form, R.id.et_loan_address, "北京市东城区一号");
+        type(form, R.id.et_loan_address, address);
         type(form, R.id.tv_loan_amount, "20");
+        return form;
+    }
+
+    @Test
+    public void theSignedContractReachesMyContracts() {
+        Activity form = form("赵丽", "北京市东城区一号");
         click(form, R.id.tv_payment_method);
         pick(1);
         type(form, R.id.tv_collection_amount, "500");
-        SignJobTest.dump(form);
         click(form, R.id.tv_contract_signing_next);
         Activity preview = next(form);
-        SignJobTest.dump(preview);
         click(preview, R.id.btn_commit);
         Activity transfer = next(preview);
-        SignJobTest.dump(transfer);
+        assertTrue(shown(transfer.getWindow().getDecorView()).contains("139****0066"));
+        // the borrower signs on the phone; the screen's poll finds it 30 s on
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         Activity mine = next(transfer);
-        row((RecyclerView) mine.findViewById(R.id.recyclerView), 0);
-        SignJobTest.dump(mine);
+        assertEquals(MineContractActivity.class, mine.getClass());
+        assertTrue(shown(row((RecyclerView) mine.findViewById(R.id.recyclerView), 0)).contains("借款人姓名：赵丽"));
+    }
+
+    @Test
+    public void theFormShowsItsFirstProblemAndSendsNothing() {
+        Activity form = form("Zhao", "北京市东城区一号");
+        click(form, R.id.tv_contract_signing_next);
+        assertEquals("请输入正确的借款人姓名", toast());
+        type(form, R.id.et_loan_real_name, "赵丽");
+        type(form, R.id.et_loan_address, "北京市东城区一号北京市东城区一号北京市东城区一号北京市东城区一号北京市东城区一号");
+        click(form, R.id.tv_contract_signing_next);
+        assertEquals("借款人地址不可大于40字", toast());
+        type(form, R.id.et_loan_address, "北京市东城区一号");
+        click(form, R.id.tv_contract_signing_next);
+        assertEquals("请选择收款方式", toast());
+        assertNull(shadowOf(form).getNextStartedActivity());
     }
 }

@@ -1,13 +1,10 @@
 package net.pelvorio.app.ui.activity;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.widget.CheckBox;
 
 import net.pelvorio.app.AppTestCase;
 import net.pelvorio.app.R;
-import net.pelvorio.app.signbuckle.mvp.ui.activity.SignJobTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -18,36 +15,45 @@ import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static android.Manifest.permission.CAMERA;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** J8: signing a customer the old way, from the customer: ID card, signing form, mobile check, contract. */
 public class SignOldFlowJobTest extends AppTestCase {
 
+    static void fillForm(Activity fill, String mobile) {
+        type(fill, R.id.et_bank_num, "6222020000000007");
+        type(fill, R.id.et_mobile_num, mobile);
+        click(fill, R.id.tv_buckle_type);
+        pick(0);
+        type(fill, R.id.et_buckle_amount, "3000");
+        ((CheckBox) fill.findViewById(R.id.cb_authorized)).setChecked(true);
+    }
+
     @Test
-    public void signFromCustomer() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+    public void signsTheCustomerFromTheirIdCard() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, ACCESS_FINE_LOCATION);
         signIn("13800000001");
         Activity upload = enter(c -> UploadIdCardActivity.start(c, 5004L, "孙女士"));
         click(upload, R.id.iv_card_front);
         scan(upload, "孙丽", "女", "汉", "1985-05-12", "上海市黄浦区", "31010119850512123X");
         click(upload, R.id.iv_card_back);
         scan(upload, "上海市公安局", "2016.01.01-2036.01.01");
-        SignJobTest.dump(upload);
         click(upload, R.id.tv_sign_upload_next);
+        assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("孙丽 | 31010119850512123X"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign_check_confirm).performClick();
         Activity fill = next(upload);
-        type(fill, R.id.et_bank_num, "6222020000000007");
-        type(fill, R.id.et_mobile_num, "13900000088");
+        fillForm(fill, "13900000088");
         click(fill, R.id.tv_send_code);
         waitFor(() -> BackendServer.smsCode("13900000088") != null);
         type(fill, R.id.et_mobile_code, BackendServer.smsCode("13900000088"));
-        click(fill, R.id.tv_buckle_type);
-        pick(0);
-        type(fill, R.id.et_buckle_amount, "3000");
-        ((CheckBox) fill.findViewById(R.id.cb_authorized)).setChecked(true);
-        SignJobTest.dump(fill);
         click(fill, R.id.tv_sign_info_next);
+        // the card's bank asks for the customer's real-name mobile
         Activity check = next(fill);
-        SignJobTest.dump(check);
         type(check, R.id.et_mobile_check_num, "13900000077");
         click(check, R.id.tv_send_code);
         waitFor(() -> BackendServer.smsCode("13900000077") != null);
@@ -61,12 +67,23 @@ public class SignOldFlowJobTest extends AppTestCase {
         type(loan, R.id.et_payment_amount, "3");
         ((CheckBox) loan.findViewById(R.id.cb_authorized)).setChecked(true);
         click(loan, R.id.tv_sign_info_next);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // a bank without spare channels: the risk notice leads to the contract
+        waitFor(() -> shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("风险提示"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_third).performClick();
         Activity issue = next(loan);
-        SignJobTest.dump(issue);
+        assertTrue(shown(issue.getWindow().getDecorView()).contains("139****0088"));
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
-        Activity result = next(issue);
-        SignJobTest.dump(result);
+        assertEquals(SignResultActivity.class, next(issue).getClass());
+    }
+
+    @Test
+    public void theSigningFormAsksForTheSmsCodeFirstAndSendsNothing() {
+        signIn("13800000001");
+        Activity fill = enter(c -> FillInSignInfoActivity.start(c, 0, "孙丽", "31010119850512123X", "5004"));
+        fillForm(fill, "13900000087");
+        type(fill, R.id.et_mobile_code, "1234");
+        click(fill, R.id.tv_sign_info_next);
+        assertEquals("请先获取验证码", toast());
+        assertNull(shadowOf(fill).getNextStartedActivity());
     }
 }

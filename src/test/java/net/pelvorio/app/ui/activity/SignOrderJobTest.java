@@ -2,32 +2,60 @@ package net.pelvorio.app.ui.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import net.pelvorio.app.AppTestCase;
 import net.pelvorio.app.R;
-import net.pelvorio.app.signbuckle.mvp.ui.activity.SignJobTest;
+import net.pelvorio.app.util.PrefsUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J9: browsing the sign orders (seeded: 周七, signed, not yet extended) and going on to the deduction setting. */
 public class SignOrderJobTest extends AppTestCase {
 
+    /** The seeded order's row on the list's shown tab. */
+    static View orderRow(Activity list) {
+        RecyclerView rows = ((FragmentActivity) list).getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
+        for (int i = 0; ; i++) {
+            if (shown(row(rows, i)).contains("周七")) {
+                return row(rows, i);
+            }
+        }
+    }
+
     @Test
-    public void signOrders() {
+    public void opensAnOrderAndItsDeductionSetting() {
         signIn("13800000001");
         Activity list = enter(c -> SignOrderListActivity.start(c, 1));
         Dialog guide = ShadowDialog.getLatestDialog();
-        System.out.println("guide showing " + guide.isShowing() + " " + guide.getClass());
         guide.findViewById(R.id.tv_next).performClick();
-        RecyclerView rows = ((FragmentActivity) list).getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
-        row(rows, 0).performClick();
+        assertEquals("0", PrefsUtil.get("is_show_sign_guide", ""));
+        orderRow(list).performClick();
         Activity info = next(list);
-        SignJobTest.dump(info);
+        assertTrue(shown(info.getWindow().getDecorView()).contains("招商银行 | 周七 | 6225880000003001"));
         click(info, R.id.tv_order_buckle);
         Activity buckle = next(info);
-        SignJobTest.dump(buckle);
+        assertEquals(BuckleSettingActivity.class, buckle.getClass());
+        assertTrue(shown(buckle.getWindow().getDecorView()).contains("周七 | 6225880000003001"));
+    }
+
+    @Test
+    public void extendingAnOrderShowsTheFeeAndMovesItsMaturityOn30Days() {
+        signIn("13800000001");
+        Activity list = enter(c -> SignOrderListActivity.start(c, 1));
+        assertTrue(shown(orderRow(list)).contains("到期时间  2027-06-01"));
+        orderRow(list).performClick();
+        Activity info = next(list);
+        click(info, R.id.tv_order_extension);
+        waitFor(() -> shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("延期手续费20.00元"));
+        Activity again = enter(c -> SignOrderListActivity.start(c, 1));
+        waitFor(() -> shown(orderRow(again)).contains("到期时间  2027-07-01"));
     }
 }
