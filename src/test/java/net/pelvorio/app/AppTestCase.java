@@ -190,7 +190,7 @@ public abstract class AppTestCase {
         LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         type(login, R.id.input_userPhone_text, mobile);
         click(login, R.id.get_verificationCode_text);
-        waitFor(() -> BackendServer.smsCode(mobile) != null);
+        waitFor(() -> !login.findViewById(R.id.get_verificationCode_text).isEnabled());
         type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
         click(login, R.id.login_but);
         waitFor(() -> !PrefsUtil.get("token", "").isEmpty());
@@ -232,15 +232,14 @@ public abstract class AppTestCase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The texts a view shows (visible views only), joined by " | ". */
-    public static String shown(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
+    /** Whether the activity started no screen of the app (system requests such as permissions aside). */
+    public static boolean startedNothing(Activity from) {
+        ShadowLooper.idleMainLooper();
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (i.getComponent() != null) {
+                return false;
+            }
         }
-        StringBuilder texts = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + " | " : "");
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.append(shown(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts.toString();
+        return true;
     }
 }

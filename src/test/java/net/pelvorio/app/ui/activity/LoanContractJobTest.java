@@ -13,9 +13,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J19: a loan intermediary contract, from its form to my contracts once the borrower signed. */
 public class LoanContractJobTest extends AppTestCase {
@@ -41,26 +39,28 @@ public class LoanContractJobTest extends AppTestCase {
         Activity preview = next(form);
         click(preview, R.id.btn_commit);
         Activity transfer = next(preview);
-        assertTrue(shown(transfer.getWindow().getDecorView()).contains("139****0066"));
+        assertTrue(text(transfer, R.id.tv_contract_agreement).contains("139****0066"));
         // the borrower signs on the phone; the screen's poll finds it 30 s on
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         Activity mine = next(transfer);
         assertEquals(MineContractActivity.class, mine.getClass());
-        assertTrue(shown(row((RecyclerView) mine.findViewById(R.id.recyclerView), 0)).contains("借款人姓名：赵丽"));
+        assertTrue(shows(row((RecyclerView) mine.findViewById(R.id.recyclerView), 0), "借款人姓名：赵丽"));
     }
 
     @Test
-    public void theFormShowsItsFirstProblemAndSendsNothing() {
+    public void theFormShowsItsFirstProblemAndSendsNothing() throws InterruptedException {
         Activity form = form("Zhao", "北京市东城区一号");
         click(form, R.id.tv_contract_signing_next);
         assertEquals("请输入正确的借款人姓名", toast());
+        Thread.sleep(1100); // the app's CallThrottle lets a second tap through after 1 s of real time
         type(form, R.id.et_loan_real_name, "赵丽");
-        type(form, R.id.et_loan_address, "北京市东城区一号北京市东城区一号北京市东城区一号北京市东城区一号北京市东城区一号");
+        type(form, R.id.et_loan_address, "北京市东城区一号北京市东城区一号北京市东城区一号北京市东城区一号北京市东城区一号北京市东城区一号");
         click(form, R.id.tv_contract_signing_next);
         assertEquals("借款人地址不可大于40字", toast());
+        Thread.sleep(1100);
         type(form, R.id.et_loan_address, "北京市东城区一号");
         click(form, R.id.tv_contract_signing_next);
         assertEquals("请选择收款方式", toast());
-        assertNull(shadowOf(form).getNextStartedActivity());
+        assertTrue(startedNothing(form));
     }
 }

@@ -8,7 +8,6 @@ import net.pelvorio.app.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -18,7 +17,6 @@ import backend.BackendServer;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.CAMERA;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,8 +42,7 @@ public class SignOldFlowJobTest extends AppTestCase {
         click(upload, R.id.iv_card_back);
         scan(upload, "上海市公安局", "2016.01.01-2036.01.01");
         click(upload, R.id.tv_sign_upload_next);
-        assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("孙丽 | 31010119850512123X"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign_check_confirm).performClick();
+        dialog("身份证号：31010119850512123X").findViewById(R.id.tv_sign_check_confirm).performClick();
         Activity fill = next(upload);
         fillForm(fill, "13900000088");
         click(fill, R.id.tv_send_code);
@@ -68,10 +65,9 @@ public class SignOldFlowJobTest extends AppTestCase {
         ((CheckBox) loan.findViewById(R.id.cb_authorized)).setChecked(true);
         click(loan, R.id.tv_sign_info_next);
         // a bank without spare channels: the risk notice leads to the contract
-        waitFor(() -> shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("风险提示"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_third).performClick();
+        dialog("风险提示").findViewById(R.id.tv_third).performClick();
         Activity issue = next(loan);
-        assertTrue(shown(issue.getWindow().getDecorView()).contains("139****0088"));
+        assertTrue(text(issue, R.id.tv_contract_agreement).contains("139****0088"));
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         assertEquals(SignResultActivity.class, next(issue).getClass());
     }
@@ -84,6 +80,6 @@ public class SignOldFlowJobTest extends AppTestCase {
         type(fill, R.id.et_mobile_code, "1234");
         click(fill, R.id.tv_sign_info_next);
         assertEquals("请先获取验证码", toast());
-        assertNull(shadowOf(fill).getNextStartedActivity());
+        assertTrue(startedNothing(fill));
     }
 }

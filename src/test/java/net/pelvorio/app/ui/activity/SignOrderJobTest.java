@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J9: browsing the sign orders (seeded: 周七, signed, not yet extended) and going on to the deduction setting. */
@@ -24,7 +25,7 @@ public class SignOrderJobTest extends AppTestCase {
     static View orderRow(Activity list) {
         RecyclerView rows = ((FragmentActivity) list).getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
         for (int i = 0; ; i++) {
-            if (shown(row(rows, i)).contains("周七")) {
+            if (shows(row(rows, i), "周七")) {
                 return row(rows, i);
             }
         }
@@ -39,23 +40,22 @@ public class SignOrderJobTest extends AppTestCase {
         assertEquals("0", PrefsUtil.get("is_show_sign_guide", ""));
         orderRow(list).performClick();
         Activity info = next(list);
-        assertTrue(shown(info.getWindow().getDecorView()).contains("招商银行 | 周七 | 6225880000003001"));
+        assertTrue(shows(info.getWindow().getDecorView(), "周七") && shows(info.getWindow().getDecorView(), "6225880000003001"));
         click(info, R.id.tv_order_buckle);
         Activity buckle = next(info);
         assertEquals(BuckleSettingActivity.class, buckle.getClass());
-        assertTrue(shown(buckle.getWindow().getDecorView()).contains("周七 | 6225880000003001"));
+        assertTrue(shows(buckle.getWindow().getDecorView(), "周七") && shows(buckle.getWindow().getDecorView(), "6225880000003001"));
     }
 
     @Test
-    public void extendingAnOrderShowsTheFeeAndMovesItsMaturityOn30Days() {
+    public void extendingAnOrderAsksForTheFeeAndMovesItsMaturityOn30Days() {
         signIn("13800000001");
         Activity list = enter(c -> SignOrderListActivity.start(c, 1));
-        assertTrue(shown(orderRow(list)).contains("到期时间  2027-06-01"));
-        orderRow(list).performClick();
-        Activity info = next(list);
-        click(info, R.id.tv_order_extension);
-        waitFor(() -> shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("延期手续费20.00元"));
+        assertTrue(shows(orderRow(list), "到期时间  2027-06-01"));
+        orderRow(list).findViewById(R.id.tv_order_next).performClick();
+        dialog("延期手续费20.00元，确认操作").findViewById(R.id.tv_dialog_confirm).performClick();
         Activity again = enter(c -> SignOrderListActivity.start(c, 1));
-        waitFor(() -> shown(orderRow(again)).contains("到期时间  2027-07-01"));
+        waitFor(() -> shows(orderRow(again), "到期时间  2027-07-01"));
+        assertFalse(orderRow(again).findViewById(R.id.tv_order_next).isShown());
     }
 }

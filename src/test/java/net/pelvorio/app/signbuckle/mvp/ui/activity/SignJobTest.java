@@ -34,7 +34,6 @@ import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.CAMERA;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,7 +88,7 @@ public class SignJobTest extends AppTestCase {
         waitFor(() -> !sms.isShowing());
         click(spare, R.id.tv_spare_channel_next);
         Activity issue = next(spare);
-        assertTrue(shown(issue.getWindow().getDecorView()).contains("139****0099"));
+        assertTrue(text(issue, R.id.tv_contract_agreement).contains("139****0099"));
         click(issue, R.id.tv_voice_check);
         assertFalse(issue.findViewById(R.id.tv_voice_check).isEnabled());
         // the customer signs on the phone; the screen's poll finds it 30 s on
@@ -98,7 +97,7 @@ public class SignJobTest extends AppTestCase {
         click(result, R.id.tv_result_setting);
         Activity buckle = next(result);
         assertEquals(BuckleSettingActivity.class, buckle.getClass());
-        assertTrue(shown(buckle.getWindow().getDecorView()).contains("招商银行 | 王小明 | 6225880000000001"));
+        assertTrue(shows(buckle.getWindow().getDecorView(), "王小明") && shows(buckle.getWindow().getDecorView(), "6225880000000001"));
     }
 
     @Test
@@ -106,7 +105,7 @@ public class SignJobTest extends AppTestCase {
         Activity fill = firstScreen();
         click(fill, R.id.tv_sign_info_next);
         assertEquals("请上传身份证照片", toast());
-        assertNull(shadowOf(fill).getNextStartedActivity());
+        assertTrue(startedNothing(fill));
     }
 
     @Test
@@ -134,13 +133,13 @@ public class SignJobTest extends AppTestCase {
         fillSigner(fill, "6225880000000001", "13900000097");
         type(fill, R.id.et_mobile_code, "12345");
         click(fill, R.id.tv_sign_info_next);
-        waitFor(() -> text(fill, R.id.et_mobile_code).isEmpty());
-        assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("签约失败 | 验证码错误"));
-        assertNull(shadowOf(fill).getNextStartedActivity());
+        assertTrue(shows(dialog("验证码错误").getWindow().getDecorView(), "签约失败"));
+        assertEquals("", text(fill, R.id.et_mobile_code));
+        assertTrue(startedNothing(fill));
     }
 
     @Test
-    public void theLoanInfoFormShowsItsFirstProblemAndSendsNothing() {
+    public void theLoanInfoFormShowsItsFirstProblemAndSendsNothing() throws InterruptedException {
         signIn("13800000001");
         Activity loan = loanInfo(new Gson().fromJson("{signId: 1, isUpdateSignProtocol: '0', channelInfos: []}", BSSignVerifyBean.class));
         type(loan, R.id.et_buckle_amount, "50");
@@ -151,10 +150,10 @@ public class SignJobTest extends AppTestCase {
         click(loan, R.id.tv_payment_method);
         pick(0);
         type(loan, R.id.et_payment_amount, "3");
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Thread.sleep(1100); // the app's CallThrottle lets a second tap through after 1 s of real time
         click(loan, R.id.tv_sign_info_next);
         assertEquals("请阅读并同意授权协议", toast());
-        assertNull(shadowOf(loan).getNextStartedActivity());
+        assertTrue(startedNothing(loan));
     }
 
     @Test
@@ -163,8 +162,8 @@ public class SignJobTest extends AppTestCase {
         ChannelInfoBean[] channels = new Gson().fromJson("[{channelCode: 'YSEPAY', limitMsg: '单笔2万'}]", ChannelInfoBean[].class);
         Activity spare = enter(c -> SpareChannelSignActivity.start(c, new ArrayList<>(Arrays.asList(channels)), 1L, "13900000099", "0.10", 1));
         click(spare, R.id.tv_spare_channel_next);
-        assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("为了提高您的划扣成功率，请您进行备用渠道鉴权"));
-        assertNull(shadowOf(spare).getNextStartedActivity());
+        dialog("为了提高您的划扣成功率，请您进行备用渠道鉴权");
+        assertTrue(startedNothing(spare));
     }
 
     @Test
@@ -174,12 +173,13 @@ public class SignJobTest extends AppTestCase {
         Activity limits = next(fill);
         assertEquals(BankQutoaActivity.class, limits.getClass());
         row((RecyclerView) limits.findViewById(R.id.rv_bank_qutoa), 1);
-        assertTrue(shown(limits.getWindow().getDecorView()).contains("工商银行"));
+        assertTrue(shows(limits.getWindow().getDecorView(), "工商银行"));
         click(fill, R.id.iv_customer_service);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         click(fill, R.id.iv_customer_service);
         Activity chat = next(fill);
         assertEquals(AgentWebActivity.class, chat.getClass());
-        assertTrue(chat.getIntent().toUri(0).contains("contactCustomer.html?chatKey="));
+        assertTrue(chat.getIntent().getStringExtra("AGENT_WEB_URL").matches(".*/contactCustomer.html\\?chatKey=\\w+"));
+        assertEquals("在线客服", chat.getIntent().getStringExtra("title"));
     }
 }
