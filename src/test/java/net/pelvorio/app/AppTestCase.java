@@ -243,7 +243,7 @@ public abstract class AppTestCase {
         LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         type(login, R.id.input_userPhone_text, mobile);
         click(login, R.id.get_verificationCode_text);
-        waitFor(() -> BackendServer.smsCode(mobile) != null);
+        waitFor(() -> !login.findViewById(R.id.get_verificationCode_text).isEnabled());
         type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
         click(login, R.id.login_but);
         waitFor(() -> !PrefsUtil.get("token", "").isEmpty());
@@ -325,4 +325,14 @@ public abstract class AppTestCase {
         return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
+    /** Whether the activity started no screen of the app (system requests such as permissions aside). */
+    public static boolean startedNothing(Activity from) {
+        ShadowLooper.idleMainLooper();
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (i.getComponent() != null) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

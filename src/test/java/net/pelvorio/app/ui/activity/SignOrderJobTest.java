@@ -1,0 +1,61 @@
+package net.pelvorio.app.ui.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.pelvorio.app.AppTestCase;
+import net.pelvorio.app.R;
+import net.pelvorio.app.util.PrefsUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J9: browsing the sign orders (seeded: 周七, signed, not yet extended) and going on to the deduction setting. */
+public class SignOrderJobTest extends AppTestCase {
+
+    /** The seeded order's row on the list's shown tab. */
+    static View orderRow(Activity list) {
+        RecyclerView rows = ((FragmentActivity) list).getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
+        for (int i = 0; ; i++) {
+            if (shows(row(rows, i), "周七")) {
+                return row(rows, i);
+            }
+        }
+    }
+
+    @Test
+    public void opensAnOrderAndItsDeductionSetting() {
+        signIn("13800000001");
+        Activity list = enter(c -> SignOrderListActivity.start(c, 1));
+        Dialog guide = ShadowDialog.getLatestDialog();
+        guide.findViewById(R.id.tv_next).performClick();
+        assertEquals("0", PrefsUtil.get("is_show_sign_guide", ""));
+        orderRow(list).performClick();
+        Activity info = next(list);
+        assertTrue(shows(info.getWindow().getDecorView(), "周七") && shows(info.getWindow().getDecorView(), "6225880000003001"));
+        click(info, R.id.tv_order_buckle);
+        Activity buckle = next(info);
+        assertEquals(BuckleSettingActivity.class, buckle.getClass());
+        assertTrue(shows(buckle.getWindow().getDecorView(), "周七") && shows(buckle.getWindow().getDecorView(), "6225880000003001"));
+    }
+
+    @Test
+    public void extendingAnOrderAsksForTheFeeAndMovesItsMaturityOn30Days() {
+        signIn("13800000001");
+        Activity list = enter(c -> SignOrderListActivity.start(c, 1));
+        assertTrue(shows(orderRow(list), "到期时间  2027-06-01"));
+        orderRow(list).findViewById(R.id.tv_order_next).performClick();
+        dialog("延期手续费20.00元，确认操作").findViewById(R.id.tv_dialog_confirm).performClick();
+        Activity again = enter(c -> SignOrderListActivity.start(c, 1));
+        waitFor(() -> shows(orderRow(again), "到期时间  2027-07-01"));
+        assertFalse(orderRow(again).findViewById(R.id.tv_order_next).isShown());
+    }
+}
