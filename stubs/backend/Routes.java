@@ -752,7 +752,7 @@ final class Routes extends Store {
             if (l(p, "huakouState") == 2) {
                 done++;
                 amount += d(p, "finalAmount");
-            } else if (l(p, "huakouState") != 7) left++;
+            } else if (l(p, "huakouState") != 5) left++;
         }
         plan.addProperty("totalSucNum", done);
         plan.addProperty("totalSucAmount", amount);
@@ -792,7 +792,7 @@ final class Routes extends Store {
                 "productName", "viewContractUrl", "extendState", "isQuery");
         double expect = 0, done = 0;
         for (JsonObject p : rows(periods(sg))) {
-            if (l(p, "huakouState") != 7) expect += d(p, "expectAmount");
+            if (l(p, "huakouState") != 5) expect += d(p, "expectAmount");
             done += d(p, "finalAmount");
         }
         v.addProperty("limitInfo", s(bank(s(sg, "bankCard")), "memo"));
@@ -824,6 +824,24 @@ final class Routes extends Store {
                 "executeTime", time, "finalAmount", 0.0, "finishTime", "", "huakouState", 0, "huakouType", l(q, "huakouType"),
                 "listBsHuakouOrderDetail", new JsonArray(), "orderNo", "H" + id(), "hasFrozenDetail", false,
                 "verifyState", l(sg, "verifyState"), "verifyMsg", l(sg, "verifyState") == 0 ? "请上传划扣协议" : "", "allowHuakou", 1);
+    }
+
+    /** The deduction period (huakou order) with this id among the user's signs, as {sign, period}. */
+    static JsonObject[] order(long id, JsonObject u) {
+        for (JsonObject sg : mySigns(u)) for (JsonObject p : rows(periods(sg))) if (l(p, "id") == id) return new JsonObject[]{sg, p};
+        throw fail("划扣订单不存在");
+    }
+
+    /** Deducts amount from the sign's card for period p; false (and a failed record) when the balance is short. */
+    static boolean deduct(JsonObject sg, JsonObject p, double amount) {
+        double balance = cardBalance(s(sg, "bankCard"));
+        boolean ok = balance >= amount;
+        if (ok) o(db, "cardBalances").addProperty(s(sg, "bankCard"), balance - amount);
+        a(p, "listBsHuakouOrderDetail").add(obj("payState", ok ? 1 : 0, "amount", amount, "failureMsg", ok ? "" : "余额不足", "time", now()));
+        if (ok) p.addProperty("finalAmount", d(p, "finalAmount") + amount);
+        p.addProperty("huakouState", !ok ? 6 : d(p, "finalAmount") >= d(p, "expectAmount") ? 2 : 0);
+        p.addProperty("finishTime", now());
+        return ok;
     }
 
     static JsonObject query(JsonObject q) {
@@ -864,7 +882,7 @@ final class Routes extends Store {
             JsonObject sg = add("signs", obj("id", id(), "userId", l(u, "userId"), "customerId", l(q, "inCustomerId"), "realName", s(t, "realName"),
                     "idCard", s(t, "idCard"), "mobile", m, "bankCard", s(t, "bankCard"), "bankName", s(b, "bankName"), "logoUrl", s(b, "logoUrl"),
                     "collectAmount", 0.0, "startTime", "", "endTime", "", "signState", 0, "signType", -1, "signProcess", 0, "extendState", 1,
-                    "isSet", 0, "isQuery", 0, "verifyState", 2, "viewContractUrl", "", "threeMobile", "", "signAddress", s(q, "signAddress"), "createTime", now()));
+                    "isSet", 0, "isQuery", s(b, "loginType").isEmpty() ? 0 : 1, "verifyState", 2, "viewContractUrl", "", "threeMobile", "", "signAddress", s(q, "signAddress"), "createTime", now()));
             return verifyResult(sg, l(b, "mobileCheck") == 1 ? 1 : 2);
         }, "user/sign/sign-verify");
         r((q, u) -> {
@@ -979,17 +997,24 @@ final class Routes extends Store {
             double total = 0;
             for (JsonObject p : rows(list)) total += d(p, "expectAmount");
             if (total <= 0 || total > d(sg, "collectAmount")) throw fail("划扣总额须大于0且不超过代收金额");
+            boolean once = l(q, "huakouType") == 0 && a(q, "periodDetailList").size() == 0;
+            if (once && l(q, "agreeExecute") == 0 && total < d(sg, "collectAmount")) return obj("remainAmount", money(d(sg, "collectAmount") - total));
             sg.add("plan", obj("periodNum", no, "totalAmount", total, "firstTime", s(list.get(0).getAsJsonObject(), "executeTime"), "totalSucNum", 0,
                     "totalSucAmount", 0.0, "finishTime", "", "planState", 1, "productName", s(q, "productName"), "productId", l(q, "productId"), "listHuakouAndDetail", list));
             sg.addProperty("isSet", 1);
             sg.addProperty("productName", s(q, "productName"));
-            return obj("remainAmount", money(d(sg, "collectAmount") - total));
+            JsonObject first = list.get(0).getAsJsonObject();
+            if (once && l(q, "huakouExecuteType") == 1) first.addProperty("huakouType", 1);
+            else if (once) deduct(sg, first, d(first, "expectAmount"));
+            settle(sg);
+            return null;
         }, "order/huakou/setHuakouInfo");
         r((q, u) -> buckleInfo(sign(q, "signId", u)), "order/huakou/get-sign-huakou-detail", "order/huakou/get-sign-disposable-huakou-detail");
         r((q, u) -> {
             List<JsonObject> list = where("signs", sg -> l(sg, "userId") == l(u, "userId") && !s(sg, "startTime").isEmpty());
             Collections.reverse(list);
-            String tab = s(q, "signState");
+            String tab = s(q, "signState"), key = s(q, "condition");
+            list.removeIf(sg -> !s(sg, "realName").contains(key) && !s(sg, "mobile").contains(key));
             list.removeIf(sg -> {
                 int st = huakouStatus(sg);
                 return "1".equals(tab) && st != 1 || "2".equals(tab) && (st < 2 || st > 5) || "3".equals(tab) && st < 6;
@@ -1001,23 +1026,18 @@ final class Routes extends Store {
             }), l(q, "offset"), 10);
         }, "order/huakou/get-orders-by-status");
         r((q, u) -> {
-            JsonObject sg = sign(obj("signId", l(q, "orderId")), "signId", u);
-            JsonObject p = pending(sg, 0);
+            JsonObject[] o = order(l(q, "orderId"), u);
+            JsonObject sg = o[0], p = o[1];
+            if (l(p, "huakouState") != 0 && l(p, "huakouState") != 6) throw fail("没有待划扣的期数");
             if (l(p, "verifyState") == 0) throw fail("划扣已冻结：" + s(p, "verifyMsg"));
-            double amount = d(q, "huakouAmount") > 0 ? d(q, "huakouAmount") : d(p, "expectAmount") - d(p, "finalAmount");
-            double balance = cardBalance(s(sg, "bankCard"));
-            boolean ok = balance >= amount;
-            if (ok) o(db, "cardBalances").addProperty(s(sg, "bankCard"), balance - amount);
-            a(p, "listBsHuakouOrderDetail").add(obj("payState", ok ? 1 : 0, "amount", amount, "failureMsg", ok ? "" : "余额不足", "time", now()));
-            if (ok) p.addProperty("finalAmount", d(p, "finalAmount") + amount);
-            p.addProperty("huakouState", !ok ? 6 : d(p, "finalAmount") >= d(p, "expectAmount") ? 2 : 0);
-            p.addProperty("finishTime", now());
+            boolean ok = deduct(sg, p, d(q, "huakouAmount") > 0 ? d(q, "huakouAmount") : d(p, "expectAmount") - d(p, "finalAmount"));
             settle(sg);
             if (!ok) throw fail("划扣失败：银行卡余额不足");
             return null;
         }, "order/huakou/execute-huakou");
         r((q, u) -> {
-            JsonObject p = pending(sign(obj("signId", l(q, "orderId")), "signId", u), 0);
+            JsonObject p = order(l(q, "orderId"), u)[1];
+            if (l(p, "huakouType") != 1 || l(p, "huakouState") != 0) throw fail("该订单不是定时划扣");
             p.addProperty("huakouType", 0);
             p.addProperty("executeTime", "");
             return null;
@@ -1026,15 +1046,20 @@ final class Routes extends Store {
             JsonObject sg = sign(q, "signId", u);
             if (!sg.has("plan")) throw fail("尚未设置划扣计划");
             for (JsonObject p : rows(periods(sg)))
-                if ((l(p, "huakouState") == 0 || l(p, "huakouState") == 6) && l(p, "periodNo") >= l(q, "periodNo")) p.addProperty("huakouState", 7);
+                if ((l(p, "huakouState") == 0 || l(p, "huakouState") == 6) && l(p, "periodNo") >= l(q, "periodNo")) p.addProperty("huakouState", 5);
             o(sg, "plan").addProperty("stopReason", s(q, "cancelReson"));
             settle(sg);
             return null;
         }, "order/huakou/stop");
         r((q, u) -> {
-            JsonObject p = pending(sign(q, "signId", u), l(q, "periodNo"));
-            if (d(q, "expectAmount") > 0) p.addProperty("expectAmount", d(q, "expectAmount"));
-            if (!s(q, "executeTime").isEmpty()) p.addProperty("executeTime", s(q, "executeTime"));
+            JsonObject sg = sign(q, "signId", u);
+            pending(sg, 0);
+            for (JsonObject p : rows(periods(sg)))
+                if ((l(p, "huakouState") == 0 || l(p, "huakouState") == 6) && !deduct(sg, p, d(p, "expectAmount") - d(p, "finalAmount"))) {
+                    settle(sg);
+                    throw fail("划扣失败：银行卡余额不足");
+                }
+            settle(sg);
             return null;
         }, "order/huakou/repay-advance");
         r((q, u) -> {
@@ -1092,7 +1117,7 @@ final class Routes extends Store {
             JsonObject b = bank(s(sg, "bankCard"));
             for (JsonObject x : all("banks")) if (b == null && s(x, "bankName").equals(s(q, "bankName"))) b = x;
             if (b == null) throw fail("暂不支持该银行");
-            List<JsonObject> done = where("queries", x -> l(x, "signId") == l(sg, "id") && l(x, "state") == 1);
+            List<JsonObject> done = where("queries", x -> l(x, "signId") == l(sg, "id") && l(x, "state") == 2);
             JsonObject last = done.isEmpty() ? new JsonObject() : done.get(done.size() - 1);
             return obj("bankCode", s(b, "bankCode"), "loginType", s(b, "loginType"), "passwordRegex", s(b, "passwordRegex"),
                     "balanceRange", s(last, "balanceRange"), "lastQueryTime", s(last, "queryTime"));
@@ -1101,7 +1126,7 @@ final class Routes extends Store {
             JsonObject sg = sign(q, "signId", u), b = bank(s(sg, "bankCard"));
             if (b == null || !s(b, "bankCode").equals(s(q, "bankCode"))) throw fail("银行与签约银行卡不一致");
             if (!s(q, "password").matches(s(b, "passwordRegex"))) throw fail("密码格式不正确");
-            JsonObject x = add("queries", obj("queryId", "Q" + id(), "taskId", "K" + id(), "signId", l(sg, "id"), "state", 0, "stateDesc", "等待短信验证",
+            JsonObject x = add("queries", obj("queryId", "Q" + id(), "taskId", "K" + id(), "signId", l(sg, "id"), "state", 8, "stateDesc", "请输入银行发送的短信验证码",
                     "bankName", s(b, "bankName"), "logoUrl", s(b, "logoUrl"), "bankCard", s(sg, "bankCard"), "realName", s(sg, "realName"),
                     "balanceRange", "", "queryTime", now(), "fee", 0.0, "errorMsg", ""));
             sendCode(s(sg, "mobile"));
@@ -1115,18 +1140,25 @@ final class Routes extends Store {
             JsonObject x = query(q), sg = find("signs", "id", l(x, "signId"));
             checkCode(s(sg, "mobile"), s(q, "smsCode"));
             x.addProperty("fee", charge(u, "balanceQuery"));
-            x.addProperty("state", 1);
-            x.addProperty("stateDesc", "查询成功");
-            x.addProperty("balanceRange", range(cardBalance(s(sg, "bankCard"))));
-            x.addProperty("queryTime", now());
-            sg.addProperty("isQuery", 1);
+            x.addProperty("state", 5);
+            x.addProperty("stateDesc", "查询中");
             return null;
         }, "bsWebApp/bankQuery/submitSmsCode");
-        r((q, u) -> pick(query(q), "bankName", "bankCard", "realName", "balanceRange", "queryTime", "logoUrl", "state", "stateDesc", "taskId", "errorMsg"),
-                "bsWebApp/bankQuery/bankInfoDetail");
+        r((q, u) -> {
+            JsonObject x = query(q), shown = pick(x, "bankName", "bankCard", "realName", "balanceRange", "queryTime", "logoUrl", "state", "stateDesc", "taskId", "errorMsg");
+            if (l(x, "state") == 5) {
+                JsonObject sg = find("signs", "id", l(x, "signId"));
+                x.addProperty("state", 2);
+                x.addProperty("stateDesc", "查询成功");
+                x.addProperty("balanceRange", range(cardBalance(s(sg, "bankCard"))));
+                x.addProperty("queryTime", now());
+                sg.addProperty("isQuery", 1);
+            }
+            return shown;
+        }, "bsWebApp/bankQuery/bankInfoDetail");
         r((q, u) -> {
             JsonObject sg = sign(q, "signId", u);
-            List<JsonObject> list = where("queries", x -> l(x, "signId") == l(sg, "id") && l(x, "state") == 1);
+            List<JsonObject> list = where("queries", x -> l(x, "signId") == l(sg, "id") && l(x, "state") == 2);
             Collections.reverse(list);
             return page(map(list, x -> pick(x, "queryTime", "fee", "balanceRange")), Long.parseLong("0" + s(q, "page")), Long.parseLong("0" + s(q, "pageSize")));
         }, "bsWebApp/bankQuery/queryHistory");

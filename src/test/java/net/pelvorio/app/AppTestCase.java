@@ -1,8 +1,10 @@
 package net.pelvorio.app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -10,9 +12,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -99,5 +103,60 @@ public abstract class AppTestCase {
         type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
         click(login, R.id.login_but);
         return (MainActivity) next(login);
+    }
+
+    /** Logs in through the login screen, leaving the main screen it opens unstarted (for jobs entered below it). */
+    public static LoginActivity signIn(String mobile) {
+        LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        type(login, R.id.input_userPhone_text, mobile);
+        click(login, R.id.get_verificationCode_text);
+        waitFor(() -> BackendServer.smsCode(mobile) != null);
+        type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
+        click(login, R.id.login_but);
+        Intent[] main = new Intent[1];
+        waitFor(() -> (main[0] = shadowOf(login).getNextStartedActivity()) != null && main[0].getComponent() != null);
+        return login;
+    }
+
+    /** The dialog shown last. */
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The visible view under root that shows this text, or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits, letting 10 ms of Robolectric's clock pass at a time so views get laid out, until root shows this text. */
+    public static View waitForText(View root, String text) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            return (found[0] = find(root, text)) != null;
+        });
+        return found[0];
+    }
+
+    /** Clicks the visible view under root that shows this text (a picker's or dialog's button, a list row). */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no view shows " + text, view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 }

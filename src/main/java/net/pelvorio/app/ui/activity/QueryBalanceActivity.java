@@ -115,7 +115,7 @@ public class QueryBalanceActivity extends BaseActivity<BankPresenter> implements
 
             elapsedTime+= 5000L;
 
-            presenter.loadChargeState(sessionId);
+            presenter.loadBankInfo(sessionId);
 
             if (pollingStopped) {
                 stopPolling();
