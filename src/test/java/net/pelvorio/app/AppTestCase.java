@@ -5,17 +5,27 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -158,5 +168,30 @@ public abstract class AppTestCase {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** Clicks row i of a list once it is laid out. */
+    public static void clickRow(RecyclerView list, int i) {
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            return list.findViewHolderForAdapterPosition(i) != null;
+        });
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+    }
+
+    /** Picks item i of the list dialog shown last (an action sheet). */
+    public static void chooseItem(int i) {
+        waitFor(() -> dialog() instanceof AlertDialog && dialog().isShowing());
+        ListView items = ((AlertDialog) dialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
+    }
+
+    /** Answers the picture picker the activity opened with the picture at this path. */
+    public static void pickImage(Activity activity, String path) {
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (request[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        LocalMedia media = new LocalMedia();
+        media.setPath(path);
+        shadowOf(activity).receiveResult(request[0].intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 }

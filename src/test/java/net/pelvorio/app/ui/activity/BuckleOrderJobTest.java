@@ -11,8 +11,14 @@ import net.pelvorio.app.R;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+
 /** J11: track and act on deduction orders, from the order list. */
 public class BuckleOrderJobTest extends AppTestCase {
+    static final String AGENT = "13800000001";
 
     /** Opens the order list, searches for the customer and opens the order's screen from its row. */
     static Activity order(Activity from, String name) {
@@ -26,19 +32,61 @@ public class BuckleOrderJobTest extends AppTestCase {
         return next(list);
     }
 
-    static void dump(android.view.View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + " ");
+    @Test
+    public void deductingAFailedPeriodAgainTakesAtMostWhatIsLeftOfIt() {
+        Activity info = order(signIn(AGENT), "孙三");
+        waitForText(info.findViewById(R.id.rv_order_info), "去代扣").performClick();
+        Activity staging = next(info);
+        type(staging, R.id.et_buckle_staging_amount, "1500");
+        assertEquals("输入金额超过了可划扣金额", toast());
+        assertEquals("", text(staging, R.id.et_buckle_staging_amount));
+        type(staging, R.id.et_buckle_staging_amount, "1000");
+        click(staging, R.id.tv_buckle_staging_btn);
+        Activity after = next(staging);
+        assertEquals("1,000.00元", text(after, R.id.tv_order_already_amount));
     }
 
     @Test
-    public void stoppingADeductionMovesTheOrderToFinished() {
-        Activity info = order(signIn("13800000001"), "钱二");
-        waitFor(() -> text(info, R.id.tv_real_name).equals("钱二"));
-        click(info, R.id.tv_stop_buckle);
+    public void cancellingATimedDeductionLeavesItToDeductNow() {
+        Activity info = order(signIn(AGENT), "李四");
+        waitForText(info.findViewById(R.id.tv_order_bottom), "取消定时").performClick();
+        waitFor(info::isFinishing);
+        Activity again = order(info, "李四");
+        waitForText(again.findViewById(R.id.tv_order_bottom), "划扣");
+    }
+
+    @Test
+    public void settlingEarlyCollectsEveryPeriodLeft() {
+        Activity info = order(signIn(AGENT), "吴六");
+        waitForText(info.findViewById(R.id.tv_order_bottom), "提前结清").performClick();
         dialog().findViewById(R.id.tv_confirm_settle).performClick();
-        Activity list = next(info);
-        ((TabLayout) list.findViewById(R.id.tb_order)).getTabAt(3).select();
-        waitForText(list.findViewById(R.id.vp_order), "钱二");
+        Activity again = order(next(info), "吴六");
+        assertEquals("2,000.00元", text(again, R.id.tv_order_already_amount));
+    }
+
+    @Test
+    public void theRecordsListTheDeductionsMade() {
+        Activity login = signIn(AGENT);
+        BuckleOrderListActivity.start(login, 0, 0);
+        Activity list = next(login);
+        click(list, R.id.tv_go_buckle_recording);
+        waitForText(next(list).getWindow().getDecorView(), "孙三");
+    }
+
+    @Test
+    public void uploadedAgreementsReachTheOrderScreen() throws Exception {
+        Activity info = order(signIn(AGENT), "钱二");
+        waitForText(info.findViewById(R.id.tv_service_agreement_num), "服务协议(0/6)");
+        click(info, R.id.tv_upload_agreement_prove);
+        Activity prove = next(info);
+        clickRow(prove.findViewById(R.id.rv_service_agreement_img1), 0);
+        dialog().findViewById(R.id.tv_confirm_dialog).performClick();
+        chooseItem(0);
+        File picture = File.createTempFile("agreement", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        pickImage(prove, picture.getPath());
+        click(prove, R.id.tv_upload_img1);
+        waitFor(prove::isFinishing);
+        waitForText(info.findViewById(R.id.tv_service_agreement_num), "服务协议(1/6)");
     }
 }
