@@ -160,6 +160,25 @@ public abstract class AppTestCase {
         return found[0];
     }
 
+    /** Waits while Robolectric's clock runs a second at a time (for polling screens) until the condition holds. */
+    public static void waitWhileClockRuns(BooleanSupplier condition) {
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** As next, letting Robolectric's clock run (for screens that poll before moving on). */
+    public static Activity nextWhileClockRuns(Activity from) {
+        waitWhileClockRuns(() -> {
+            while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+            }
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
+        return next(from);
+    }
+
     /** Clicks the visible view under root that shows this text (a picker's or dialog's button, a list row). */
     public static void clickText(View root, String text) {
         View view = find(root, text);
