@@ -18,6 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +33,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -145,7 +152,12 @@ public abstract class AppTestCase {
         return root;
     }
 
-    /** The first shown text view under root whose text is the given one, or null. */
+    /** The dialog shown last. */
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The visible view under root that shows this text, or null. */
     public static View find(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
@@ -239,15 +251,17 @@ public abstract class AppTestCase {
     }
 
     /** Logs in through the login screen and waits until the session is stored, without starting the main screen. */
-    public static void signIn(String mobile) {
+    public static LoginActivity signIn(String mobile) {
         LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         type(login, R.id.input_userPhone_text, mobile);
         click(login, R.id.get_verificationCode_text);
         waitFor(() -> !login.findViewById(R.id.get_verificationCode_text).isEnabled());
         type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
         click(login, R.id.login_but);
-        waitFor(() -> !PrefsUtil.get("token", "").isEmpty());
+        Intent[] main = new Intent[1];
+        waitFor(() -> (main[0] = shadowOf(login).getNextStartedActivity()) != null && main[0].getComponent() != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return login;
     }
 
     /** Enters a screen through the app's own starter (for screens whose caller doesn't run yet, or that nothing starts). */
@@ -334,5 +348,61 @@ public abstract class AppTestCase {
             }
         }
         return true;
+    }
+
+    /** Waits, letting 10 ms of Robolectric's clock pass at a time so views get laid out, until root shows this text. */
+    public static View waitForText(View root, String text) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            return (found[0] = find(root, text)) != null;
+        });
+        return found[0];
+    }
+
+    /** Waits while Robolectric's clock runs a second at a time (for polling screens) until the condition holds. */
+    public static void waitWhileClockRuns(BooleanSupplier condition) {
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** As next, letting Robolectric's clock run (for screens that poll before moving on). */
+    public static Activity nextWhileClockRuns(Activity from) {
+        waitWhileClockRuns(() -> {
+            while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+            }
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
+        return next(from);
+    }
+
+    /** Clicks the visible view under root that shows this text (a picker's or dialog's button, a list row). */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no view shows " + text, view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+
+    /** Picks item i of the list dialog shown last (an action sheet). */
+    public static void chooseItem(int i) {
+        waitFor(() -> dialog() instanceof AlertDialog && dialog().isShowing());
+        ListView items = ((AlertDialog) dialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
+    }
+
+    /** Answers the picture picker the activity opened with the picture at this path. */
+    public static void pickImage(Activity activity, String path) {
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (request[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        LocalMedia media = new LocalMedia();
+        media.setPath(path);
+        shadowOf(activity).receiveResult(request[0].intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 }
