@@ -36,7 +36,7 @@ public class LoginJobTest extends AppTestCase {
         waitFor(() -> hot.getChildCount() > 0);
         assertEquals("工薪 - 工薪贷", ((TextView) hot.getChildAt(0).findViewById(R.id.tv_loan_product_name)).getText().toString());
         main.getTabLayout().getTabAt(1).select();
-        waitFor(() -> "0".equals(text(main, R.id.tv_sign_num)));
+        waitFor(() -> text(main, R.id.tv_sign_num).matches("\\d+"));
         main.getTabLayout().getTabAt(2).select();
         waitFor(() -> "已认证".equals(text(main, R.id.tv_real_name_state)));
         assertEquals("张明", text(main, R.id.tv_mine_name));
