@@ -136,7 +136,9 @@ public class LoanProductJobTest extends AppTestCase {
         LoanProductDetailActivity detail = (LoanProductDetailActivity) next(analysis);
         waitFor(() -> text(detail, R.id.tv_product_detail_name).equals("车主 - 车主贷"));
         click(detail, R.id.tv_rebate_rules);
-        dialog("每单固定返佣").findViewById(R.id.tv_third).performClick();
+        Dialog rebate = dialog("每单固定返佣");
+        rebate.findViewById(R.id.tv_third).performClick();
+        waitFor(() -> !rebate.isShowing());
 
         click(detail, R.id.iv_product_share_open);
         Dialog share = dialog("微信好友");
