@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -251,5 +252,19 @@ public abstract class AppTestCase {
             }
         }
         return null;
+    }
+
+    /** The view of the main screen's page (tab) that the given fragment shows, once the main screen made it. */
+    public static View tab(MainActivity main, Class<? extends Fragment> type) {
+        View[] page = new View[1];
+        waitFor(() -> {
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) {
+                    page[0] = fragment.getView();
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0];
     }
 }

@@ -9,11 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.pelvorio.app.AppTestCase;
 import net.pelvorio.app.R;
 import net.pelvorio.app.bean.ProductInfoBean;
 import net.pelvorio.app.bean.ProductLibraryBean;
 import net.pelvorio.app.loan.mvp.ui.activity.LoanProductDetailActivity;
+import net.pelvorio.app.ui.fragment.MineNewFragment;
 
 import org.junit.Test;
 
@@ -36,24 +40,34 @@ public class ProductLibraryJobTest extends AppTestCase {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
+    static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) names.add(((ProductLibraryBean) item).getName());
+        return names;
+    }
+
     /** J21: a collected product is listed in my collection, opens its detail, and is uncollected from the list. */
     @Test
     public void myCollectionListsCollectedProducts() {
-        signIn("13800000001");
+        MainActivity main = login("13800000001");
         Activity detail = enter(c -> LoanProductDetailActivity.start2(c, 4));
         waitFor(() -> !text(detail, R.id.tv_product_detail_name).isEmpty());
         click(detail, R.id.iv_product_collection_open);
         waitFor(() -> "已收藏到“我的产品库”".equals(toast()));
 
-        RecyclerView list = collection("房抵");
-        assertEquals("房抵贷", ((ProductLibraryBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getName());
-        clickRow(list, 0);
-        Activity opened = next((Activity) list.getContext());
+        main.mTabLayout.getTabAt(2).select();
+        tab(main, MineNewFragment.class).findViewById(R.id.tv_mine_collection).performClick();
+        Activity mine = next(main);
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list) > 0 && names(list).contains("房抵贷"));
+        clickRow(list, names(list).indexOf("房抵贷"));
+        Activity opened = next(mine);
         waitFor(() -> text(opened, R.id.tv_product_detail_name).equals("房抵 - 房抵贷"));
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_product_collection).performClick();
+        int row = names(list).indexOf("房抵贷");
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_product_collection).performClick();
         dialog("确定要取消收藏此产品吗？").findViewById(R.id.tv_dialog_cancle).performClick();
-        waitFor(() -> ((ProductLibraryBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getIsEnshrine() == 0);
+        waitFor(() -> ((ProductLibraryBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(row)).getIsEnshrine() == 0);
         assertEquals(0, rows(collection("房抵")));
     }
 

@@ -18,7 +18,9 @@ import net.pelvorio.app.bean.ExhibitionCustomerBean;
 import net.pelvorio.app.bean.ProductIncomingListBean;
 import net.pelvorio.app.bean.SingleImportDetailBean;
 import net.pelvorio.app.ui.activity.IncomingDetailActivity;
+import net.pelvorio.app.ui.activity.MainActivity;
 import net.pelvorio.app.ui.activity.MineIncomingActivity;
+import net.pelvorio.app.ui.fragment.MineNewFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,8 +39,10 @@ public class IncomingJobTest extends AppTestCase {
     /** J22: my incoming applications are listed and one opens with its progress and commission. */
     @Test
     public void incomingApplicationShowsItsProgressAndCommission() {
-        signIn("13800000001");
-        Activity incomings = enter(ProudctIncomingListActivity::start);
+        MainActivity main = login("13800000001");
+        main.mTabLayout.getTabAt(2).select();
+        tab(main, MineNewFragment.class).findViewById(R.id.tv_incoming_order).performClick();
+        Activity incomings = next(main);
         RecyclerView list = incomings.findViewById(R.id.recyclerView);
         waitFor(() -> customers(list).contains("周先生"));
         clickRow(list, customers(list).indexOf("周先生"));
@@ -85,8 +89,10 @@ public class IncomingJobTest extends AppTestCase {
     /** J22: the customers brought in by my applications are listed. */
     @Test
     public void exhibitionCustomersAreListed() {
-        signIn("13800000001");
-        Activity customers = enter(ExhibitionCustomerActivity::start);
+        MainActivity main = login("13800000001");
+        main.mTabLayout.getTabAt(2).select();
+        tab(main, MineNewFragment.class).findViewById(R.id.tv_extend_customers).performClick();
+        Activity customers = next(main);
         RecyclerView list = customers.findViewById(R.id.rv_exhibition_customer);
         waitFor(() -> list.getAdapter().getItemCount() > 1);
         List<String> names = new ArrayList<>();

@@ -23,9 +23,10 @@ import net.pelvorio.app.AppTestCase;
 import net.pelvorio.app.R;
 import net.pelvorio.app.bean.CitysBean;
 import net.pelvorio.app.bean.LoanProductList;
-import net.pelvorio.app.ui.activity.AgentWebActivity;
 import net.pelvorio.app.ui.activity.EditLableActivity;
+import net.pelvorio.app.ui.activity.MainActivity;
 import net.pelvorio.app.ui.activity.ProductFillInfoActivity;
+import net.pelvorio.app.ui.fragment.HomeNewFragment;
 
 import org.junit.Test;
 
@@ -66,14 +67,14 @@ public class LoanProductJobTest extends AppTestCase {
         return detail;
     }
 
-    /** J20: the credit tab in Beijing lists its products; one is collected and applied for. */
+    /** J20: from the home page's analysed products, a product is opened, collected and applied for. */
     @Test
     public void findCollectAndApplyForALoanProduct() {
-        signIn("13800000001");
-        LoanProductListActivity products = (LoanProductListActivity) enter(c -> LoanProductListActivity.start(c, 1, city("010", "北京")));
-        assertEquals("北京", text(products, R.id.tv_product_city));
-        clickRow(list(products), 0);
-        Activity detail = next(products);
+        MainActivity main = login("13800000001");
+        tab(main, HomeNewFragment.class).findViewById(R.id.iv_mouth_analysis).performClick();
+        Activity analysis = next(main);
+        clickRow(analysis.findViewById(R.id.rv_mouth_analysis), 0);
+        Activity detail = next(analysis);
         waitFor(() -> text(detail, R.id.tv_product_detail_name).equals("工薪 - 工薪贷"));
         click(detail, R.id.iv_product_collection_open);
         waitFor(() -> "已收藏到“我的产品库”".equals(toast()));
@@ -113,7 +114,9 @@ public class LoanProductJobTest extends AppTestCase {
     @Test
     public void searchIsKeptInTheHistoryUntilCleared() {
         signIn("13800000001");
-        Activity search = enter(c -> ProductSearchActivity.start(c, city("010", "北京")));
+        Activity products = enter(c -> LoanProductListActivity.start(c, 1, city("010", "北京")));
+        click(products, R.id.iv_search);
+        Activity search = next(products);
         waitFor(() -> withText(search.getWindow().getDecorView(), "押证不押车") != null);
         type(search, R.id.et_search, "车主");
         ((TextView) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -127,13 +130,12 @@ public class LoanProductJobTest extends AppTestCase {
         waitFor(() -> again.findViewById(R.id.tv_search_history).getVisibility() != View.VISIBLE);
     }
 
-    /** An analysed product opens its detail with its rebate rules, is shared to WeChat, collected and uncollected again. */
+    /** A hot product of the home page opens its detail with its rebate rules, is shared to WeChat, collected and uncollected again. */
     @Test
-    public void analysedProductIsSharedCollectedAndUncollected() {
-        signIn("13800000001");
-        Activity analysis = enter(MouthAnalysisActivity::start);
-        clickRow(analysis.findViewById(R.id.rv_mouth_analysis), 1);
-        LoanProductDetailActivity detail = (LoanProductDetailActivity) next(analysis);
+    public void hotProductIsSharedCollectedAndUncollected() {
+        MainActivity main = login("13800000001");
+        clickRow(tab(main, HomeNewFragment.class).findViewById(R.id.rv_home_hot_product), 1);
+        LoanProductDetailActivity detail = (LoanProductDetailActivity) next(main);
         waitFor(() -> text(detail, R.id.tv_product_detail_name).equals("车主 - 车主贷"));
         click(detail, R.id.tv_rebate_rules);
         Dialog rebate = dialog("每单固定返佣");
