@@ -17,7 +17,6 @@ import net.pelvorio.app.R;
 import net.pelvorio.app.bean.ProductInfoBean;
 import net.pelvorio.app.bean.ProductLibraryBean;
 import net.pelvorio.app.loan.mvp.ui.activity.LoanProductDetailActivity;
-import net.pelvorio.app.ui.fragment.MineNewFragment;
 
 import org.junit.Test;
 
@@ -55,8 +54,7 @@ public class ProductLibraryJobTest extends AppTestCase {
         click(detail, R.id.iv_product_collection_open);
         waitFor(() -> "已收藏到“我的产品库”".equals(toast()));
 
-        main.mTabLayout.getTabAt(2).select();
-        tab(main, MineNewFragment.class).findViewById(R.id.tv_mine_collection).performClick();
+        tab(main, 2).findViewById(R.id.tv_mine_collection).performClick();
         Activity mine = next(main);
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) > 0 && names(list).contains("房抵贷"));

@@ -20,12 +20,12 @@ import net.pelvorio.app.bean.SingleImportDetailBean;
 import net.pelvorio.app.ui.activity.IncomingDetailActivity;
 import net.pelvorio.app.ui.activity.MainActivity;
 import net.pelvorio.app.ui.activity.MineIncomingActivity;
-import net.pelvorio.app.ui.fragment.MineNewFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class IncomingJobTest extends AppTestCase {
@@ -40,8 +40,7 @@ public class IncomingJobTest extends AppTestCase {
     @Test
     public void incomingApplicationShowsItsProgressAndCommission() {
         MainActivity main = login("13800000001");
-        main.mTabLayout.getTabAt(2).select();
-        tab(main, MineNewFragment.class).findViewById(R.id.tv_incoming_order).performClick();
+        tab(main, 2).findViewById(R.id.tv_incoming_order).performClick();
         Activity incomings = next(main);
         RecyclerView list = incomings.findViewById(R.id.recyclerView);
         waitFor(() -> customers(list).contains("周先生"));
@@ -63,10 +62,10 @@ public class IncomingJobTest extends AppTestCase {
         RecyclerView list = incomings.findViewById(R.id.recyclerView);
         waitFor(() -> customers(list).contains("吴女士"));
         ViewGroup menu = incomings.findViewById(R.id.dropDownMenu);
-        waitFor(() -> withText(menu, "审核状态 ▼") != null);
-        withText(menu, "审核状态 ▼").performClick();
-        waitFor(() -> withText(menu, "审核中") != null);
-        clickRow((RecyclerView) withText(menu, "审核中").getParent().getParent().getParent(), 2);
+        waitFor(() -> find(menu, "审核状态 ▼") != null);
+        find(menu, "审核状态 ▼").performClick();
+        waitFor(() -> find(menu, "审核中") != null);
+        clickRow((RecyclerView) find(menu, "审核中").getParent().getParent().getParent(), 2);
         waitFor(() -> customers(list).size() == 1 && customers(list).contains("吴女士"));
     }
 
@@ -77,7 +76,7 @@ public class IncomingJobTest extends AppTestCase {
         Activity months = enter(c -> c.startActivity(new Intent(c, MineIncomingActivity.class)));
         RecyclerView list = months.findViewById(R.id.rv_mine_incoming);
         waitFor(() -> list.getAdapter().getItemCount() > 1);
-        assertEquals("2024-04", withText(list.getRootView(), "2024-04").getText().toString());
+        assertNotNull(find(list.getRootView(), "2024-04"));
         clickRow(list, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() - 1);
         Activity month = next(months);
         waitFor(() -> "1,200".equals(text(month, R.id.tv_rebate_amount)));
@@ -90,8 +89,7 @@ public class IncomingJobTest extends AppTestCase {
     @Test
     public void exhibitionCustomersAreListed() {
         MainActivity main = login("13800000001");
-        main.mTabLayout.getTabAt(2).select();
-        tab(main, MineNewFragment.class).findViewById(R.id.tv_extend_customers).performClick();
+        tab(main, 2).findViewById(R.id.tv_extend_customers).performClick();
         Activity customers = next(main);
         RecyclerView list = customers.findViewById(R.id.rv_exhibition_customer);
         waitFor(() -> list.getAdapter().getItemCount() > 1);

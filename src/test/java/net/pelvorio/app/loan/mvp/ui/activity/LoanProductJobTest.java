@@ -26,7 +26,6 @@ import net.pelvorio.app.bean.LoanProductList;
 import net.pelvorio.app.ui.activity.EditLableActivity;
 import net.pelvorio.app.ui.activity.MainActivity;
 import net.pelvorio.app.ui.activity.ProductFillInfoActivity;
-import net.pelvorio.app.ui.fragment.HomeNewFragment;
 
 import org.junit.Test;
 
@@ -71,7 +70,7 @@ public class LoanProductJobTest extends AppTestCase {
     @Test
     public void findCollectAndApplyForALoanProduct() {
         MainActivity main = login("13800000001");
-        tab(main, HomeNewFragment.class).findViewById(R.id.iv_mouth_analysis).performClick();
+        tab(main, 0).findViewById(R.id.iv_mouth_analysis).performClick();
         Activity analysis = next(main);
         clickRow(analysis.findViewById(R.id.rv_mouth_analysis), 0);
         Activity detail = next(analysis);
@@ -95,7 +94,7 @@ public class LoanProductJobTest extends AppTestCase {
         waitFor(() -> names(list(products)).equals(Arrays.asList("工薪贷", "生意贷")));
         click(products, R.id.iv_smart_match);
         Dialog filter = dialog("个体户");
-        withText(filter.getWindow().getDecorView(), "个体户").performClick();
+        find(filter.getWindow().getDecorView(), "个体户").performClick();
         filter.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> names(list(products)).equals(Arrays.asList("生意贷")));
 
@@ -117,7 +116,7 @@ public class LoanProductJobTest extends AppTestCase {
         Activity products = enter(c -> LoanProductListActivity.start(c, 1, city("010", "北京")));
         click(products, R.id.iv_search);
         Activity search = next(products);
-        waitFor(() -> withText(search.getWindow().getDecorView(), "押证不押车") != null);
+        waitFor(() -> find(search.getWindow().getDecorView(), "押证不押车") != null);
         type(search, R.id.et_search, "车主");
         ((TextView) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = search.findViewById(R.id.recyclerView);
@@ -125,7 +124,7 @@ public class LoanProductJobTest extends AppTestCase {
 
         Activity again = enter(c -> ProductSearchActivity.start(c, city("010", "北京")));
         waitFor(() -> again.findViewById(R.id.tv_search_history).getVisibility() == View.VISIBLE);
-        assertNotNull(withText(again.findViewById(R.id.ftl_search_history), "车主"));
+        assertNotNull(find(again.findViewById(R.id.ftl_search_history), "车主"));
         click(again, R.id.iv_clear_history);
         waitFor(() -> again.findViewById(R.id.tv_search_history).getVisibility() != View.VISIBLE);
     }
@@ -134,7 +133,7 @@ public class LoanProductJobTest extends AppTestCase {
     @Test
     public void hotProductIsSharedCollectedAndUncollected() {
         MainActivity main = login("13800000001");
-        clickRow(tab(main, HomeNewFragment.class).findViewById(R.id.rv_home_hot_product), 1);
+        clickRow(tab(main, 0).findViewById(R.id.rv_home_hot_product), 1);
         LoanProductDetailActivity detail = (LoanProductDetailActivity) next(main);
         waitFor(() -> text(detail, R.id.tv_product_detail_name).equals("车主 - 车主贷"));
         click(detail, R.id.tv_rebate_rules);
@@ -178,7 +177,7 @@ public class LoanProductJobTest extends AppTestCase {
         click(editor, R.id.tv_edit_lable_confirm);
         waitFor(editor::isFinishing);
         shadowOf(detail).receiveResult(request, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        waitFor(() -> withText(detail.findViewById(R.id.ftl_product_lable), "优质客户") != null);
+        waitFor(() -> find(detail.findViewById(R.id.ftl_product_lable), "优质客户") != null);
     }
 
     /** The customer's name must be Chinese and the mobile valid before an application can be sent. */
