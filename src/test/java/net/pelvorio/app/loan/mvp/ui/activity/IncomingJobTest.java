@@ -18,12 +18,14 @@ import net.pelvorio.app.bean.ExhibitionCustomerBean;
 import net.pelvorio.app.bean.ProductIncomingListBean;
 import net.pelvorio.app.bean.SingleImportDetailBean;
 import net.pelvorio.app.ui.activity.IncomingDetailActivity;
+import net.pelvorio.app.ui.activity.MainActivity;
 import net.pelvorio.app.ui.activity.MineIncomingActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class IncomingJobTest extends AppTestCase {
@@ -37,8 +39,9 @@ public class IncomingJobTest extends AppTestCase {
     /** J22: my incoming applications are listed and one opens with its progress and commission. */
     @Test
     public void incomingApplicationShowsItsProgressAndCommission() {
-        signIn("13800000001");
-        Activity incomings = enter(ProudctIncomingListActivity::start);
+        MainActivity main = login("13800000001");
+        tab(main, 2).findViewById(R.id.tv_incoming_order).performClick();
+        Activity incomings = next(main);
         RecyclerView list = incomings.findViewById(R.id.recyclerView);
         waitFor(() -> customers(list).contains("周先生"));
         clickRow(list, customers(list).indexOf("周先生"));
@@ -59,10 +62,10 @@ public class IncomingJobTest extends AppTestCase {
         RecyclerView list = incomings.findViewById(R.id.recyclerView);
         waitFor(() -> customers(list).contains("吴女士"));
         ViewGroup menu = incomings.findViewById(R.id.dropDownMenu);
-        waitFor(() -> withText(menu, "审核状态 ▼") != null);
-        withText(menu, "审核状态 ▼").performClick();
-        waitFor(() -> withText(menu, "审核中") != null);
-        clickRow((RecyclerView) withText(menu, "审核中").getParent().getParent().getParent(), 2);
+        waitFor(() -> find(menu, "审核状态 ▼") != null);
+        find(menu, "审核状态 ▼").performClick();
+        waitFor(() -> find(menu, "审核中") != null);
+        clickRow((RecyclerView) find(menu, "审核中").getParent().getParent().getParent(), 2);
         waitFor(() -> customers(list).size() == 1 && customers(list).contains("吴女士"));
     }
 
@@ -73,7 +76,7 @@ public class IncomingJobTest extends AppTestCase {
         Activity months = enter(c -> c.startActivity(new Intent(c, MineIncomingActivity.class)));
         RecyclerView list = months.findViewById(R.id.rv_mine_incoming);
         waitFor(() -> list.getAdapter().getItemCount() > 1);
-        assertEquals("2024-04", withText(list.getRootView(), "2024-04").getText().toString());
+        assertNotNull(find(list.getRootView(), "2024-04"));
         clickRow(list, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() - 1);
         Activity month = next(months);
         waitFor(() -> "1,200".equals(text(month, R.id.tv_rebate_amount)));
@@ -85,8 +88,9 @@ public class IncomingJobTest extends AppTestCase {
     /** J22: the customers brought in by my applications are listed. */
     @Test
     public void exhibitionCustomersAreListed() {
-        signIn("13800000001");
-        Activity customers = enter(ExhibitionCustomerActivity::start);
+        MainActivity main = login("13800000001");
+        tab(main, 2).findViewById(R.id.tv_extend_customers).performClick();
+        Activity customers = next(main);
         RecyclerView list = customers.findViewById(R.id.rv_exhibition_customer);
         waitFor(() -> list.getAdapter().getItemCount() > 1);
         List<String> names = new ArrayList<>();

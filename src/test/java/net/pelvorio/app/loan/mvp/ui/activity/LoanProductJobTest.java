@@ -23,8 +23,8 @@ import net.pelvorio.app.AppTestCase;
 import net.pelvorio.app.R;
 import net.pelvorio.app.bean.CitysBean;
 import net.pelvorio.app.bean.LoanProductList;
-import net.pelvorio.app.ui.activity.AgentWebActivity;
 import net.pelvorio.app.ui.activity.EditLableActivity;
+import net.pelvorio.app.ui.activity.MainActivity;
 import net.pelvorio.app.ui.activity.ProductFillInfoActivity;
 
 import org.junit.Test;
@@ -66,14 +66,14 @@ public class LoanProductJobTest extends AppTestCase {
         return detail;
     }
 
-    /** J20: the credit tab in Beijing lists its products; one is collected and applied for. */
+    /** J20: from the home page's analysed products, a product is opened, collected and applied for. */
     @Test
     public void findCollectAndApplyForALoanProduct() {
-        signIn("13800000001");
-        LoanProductListActivity products = (LoanProductListActivity) enter(c -> LoanProductListActivity.start(c, 1, city("010", "北京")));
-        assertEquals("北京", text(products, R.id.tv_product_city));
-        clickRow(list(products), 0);
-        Activity detail = next(products);
+        MainActivity main = login("13800000001");
+        tab(main, 0).findViewById(R.id.iv_mouth_analysis).performClick();
+        Activity analysis = next(main);
+        clickRow(analysis.findViewById(R.id.rv_mouth_analysis), 0);
+        Activity detail = next(analysis);
         waitFor(() -> text(detail, R.id.tv_product_detail_name).equals("工薪 - 工薪贷"));
         click(detail, R.id.iv_product_collection_open);
         waitFor(() -> "已收藏到“我的产品库”".equals(toast()));
@@ -94,7 +94,7 @@ public class LoanProductJobTest extends AppTestCase {
         waitFor(() -> names(list(products)).equals(Arrays.asList("工薪贷", "生意贷")));
         click(products, R.id.iv_smart_match);
         Dialog filter = dialog("个体户");
-        withText(filter.getWindow().getDecorView(), "个体户").performClick();
+        find(filter.getWindow().getDecorView(), "个体户").performClick();
         filter.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> names(list(products)).equals(Arrays.asList("生意贷")));
 
@@ -113,8 +113,10 @@ public class LoanProductJobTest extends AppTestCase {
     @Test
     public void searchIsKeptInTheHistoryUntilCleared() {
         signIn("13800000001");
-        Activity search = enter(c -> ProductSearchActivity.start(c, city("010", "北京")));
-        waitFor(() -> withText(search.getWindow().getDecorView(), "押证不押车") != null);
+        Activity products = enter(c -> LoanProductListActivity.start(c, 1, city("010", "北京")));
+        click(products, R.id.iv_search);
+        Activity search = next(products);
+        waitFor(() -> find(search.getWindow().getDecorView(), "押证不押车") != null);
         type(search, R.id.et_search, "车主");
         ((TextView) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = search.findViewById(R.id.recyclerView);
@@ -122,21 +124,22 @@ public class LoanProductJobTest extends AppTestCase {
 
         Activity again = enter(c -> ProductSearchActivity.start(c, city("010", "北京")));
         waitFor(() -> again.findViewById(R.id.tv_search_history).getVisibility() == View.VISIBLE);
-        assertNotNull(withText(again.findViewById(R.id.ftl_search_history), "车主"));
+        assertNotNull(find(again.findViewById(R.id.ftl_search_history), "车主"));
         click(again, R.id.iv_clear_history);
         waitFor(() -> again.findViewById(R.id.tv_search_history).getVisibility() != View.VISIBLE);
     }
 
-    /** An analysed product opens its detail with its rebate rules, is shared to WeChat, collected and uncollected again. */
+    /** A hot product of the home page opens its detail with its rebate rules, is shared to WeChat, collected and uncollected again. */
     @Test
-    public void analysedProductIsSharedCollectedAndUncollected() {
-        signIn("13800000001");
-        Activity analysis = enter(MouthAnalysisActivity::start);
-        clickRow(analysis.findViewById(R.id.rv_mouth_analysis), 1);
-        LoanProductDetailActivity detail = (LoanProductDetailActivity) next(analysis);
+    public void hotProductIsSharedCollectedAndUncollected() {
+        MainActivity main = login("13800000001");
+        clickRow(tab(main, 0).findViewById(R.id.rv_home_hot_product), 1);
+        LoanProductDetailActivity detail = (LoanProductDetailActivity) next(main);
         waitFor(() -> text(detail, R.id.tv_product_detail_name).equals("车主 - 车主贷"));
         click(detail, R.id.tv_rebate_rules);
-        dialog("每单固定返佣").findViewById(R.id.tv_third).performClick();
+        Dialog rebate = dialog("每单固定返佣");
+        rebate.findViewById(R.id.tv_third).performClick();
+        waitFor(() -> !rebate.isShowing());
 
         click(detail, R.id.iv_product_share_open);
         Dialog share = dialog("微信好友");
@@ -174,7 +177,7 @@ public class LoanProductJobTest extends AppTestCase {
         click(editor, R.id.tv_edit_lable_confirm);
         waitFor(editor::isFinishing);
         shadowOf(detail).receiveResult(request, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        waitFor(() -> withText(detail.findViewById(R.id.ftl_product_lable), "优质客户") != null);
+        waitFor(() -> find(detail.findViewById(R.id.ftl_product_lable), "优质客户") != null);
     }
 
     /** The customer's name must be Chinese and the mobile valid before an application can be sent. */
