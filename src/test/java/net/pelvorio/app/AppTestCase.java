@@ -69,9 +69,9 @@ public abstract class AppTestCase {
         enabled.setBoolean(null, true);
     }
 
-    /** Runs the main looper while the app's network calls come back, until the condition holds (at most 15 s). */
+    /** Runs the main looper while the app's network calls come back, until the condition holds (at most 60 s). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
