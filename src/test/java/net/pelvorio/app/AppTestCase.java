@@ -67,7 +67,7 @@ public abstract class AppTestCase {
             if (condition.getAsBoolean()) {
                 return;
             }
-            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            assertTrue("timed out waiting (last toast: " + toast() + ")", System.currentTimeMillis() < end);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -253,6 +253,10 @@ public abstract class AppTestCase {
             if (shows(row(list, i), name)) {
                 row(list, i).performClick();
             }
+        }
+        // the started-activities list may hold the request too; it is answered here
+        if (shadowOf(from).peekNextStartedActivity() == sent[0].intent) {
+            shadowOf(from).getNextStartedActivity();
         }
         shadowOf(from).receiveResult(sent[0].intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
     }

@@ -54,7 +54,7 @@ public class TopUpTokenJobTest extends AppTestCase {
         type(card, R.id.et_bank_card, "6222020000000007");
         type(card, R.id.et_mobile, "13800000004");
         click(card, R.id.tv_send_code);
-        waitFor(() -> BackendServer.smsCode("13800000004") != null);
+        waitFor(() -> !card.findViewById(R.id.tv_send_code).isEnabled());
         type(card, R.id.et_code, BackendServer.smsCode("13800000004"));
         click(card, R.id.btn_pay);
         QueryBalanceWaitActivity wait = (QueryBalanceWaitActivity) next(card);

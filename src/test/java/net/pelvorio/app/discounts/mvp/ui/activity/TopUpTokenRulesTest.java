@@ -35,7 +35,7 @@ public class TopUpTokenRulesTest extends AppTestCase {
         type(card, R.id.et_bank_card, "6222020000000007");
         type(card, R.id.et_mobile, "13800000007");
         click(card, R.id.tv_send_code);
-        waitFor(() -> BackendServer.smsCode("13800000007") != null);
+        waitFor(() -> !card.findViewById(R.id.tv_send_code).isEnabled());
         type(card, R.id.et_code, BackendServer.smsCode("13800000007"));
         click(card, R.id.btn_pay);
         QueryBalanceWaitActivity wait = (QueryBalanceWaitActivity) next(card);

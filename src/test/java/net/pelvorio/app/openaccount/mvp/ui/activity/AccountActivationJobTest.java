@@ -36,7 +36,7 @@ public class AccountActivationJobTest extends AppTestCase {
         type(activation, R.id.et_account_activition_bankcard, "6225880000000001");
         type(activation, R.id.et_account_activition_mobile, "13800000003");
         click(activation, R.id.tv_account_activition_send_code);
-        waitFor(() -> "重新发送60s".equals(text(activation, R.id.tv_account_activition_send_code)));
+        waitFor(() -> text(activation, R.id.tv_account_activition_send_code).matches("重新发送\\d+s"));
         type(activation, R.id.et_account_activition_code, BackendServer.smsCode("13800000003"));
         click(activation, R.id.tv_activate_now);
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -81,7 +81,7 @@ public class OpenAccountRulesTest extends AppTestCase {
         type(activation, R.id.et_account_activition_mobile, "13800000008");
         assertFalse(activation.findViewById(R.id.tv_activate_now).isEnabled());
         click(activation, R.id.tv_account_activition_send_code);
-        waitFor(() -> BackendServer.smsCode("13800000008") != null);
+        waitFor(() -> !activation.findViewById(R.id.tv_account_activition_send_code).isEnabled());
         type(activation, R.id.et_account_activition_code, "111111".equals(BackendServer.smsCode("13800000008")) ? "222222" : "111111");
         click(activation, R.id.tv_activate_now);
         dialog("确认").findViewById(R.id.tv_dialog_confirm).performClick();
