@@ -241,7 +241,8 @@ final class Routes extends Store {
         r((q, u) -> {
             if (s(q, "content").trim().isEmpty()) throw fail("请填写反馈内容");
             add("feedback", obj("userId", l(u, "userId"), "content", s(q, "content"), "files", a(q, "files"), "time", now()));
-            message(0, "已收到您的反馈：" + s(q, "content"));
+            int pictures = a(q, "files").size();
+            message(0, "已收到您的反馈" + (pictures > 0 ? "（" + pictures + "张图片）" : "") + "：" + s(q, "content"));
             return null;
         }, "user/message/feedback");
         r((q, u) -> map(all("problemTypes"), t -> {
@@ -395,6 +396,7 @@ final class Routes extends Store {
             o.addProperty("isEnshrine", fav(u, p) ? 1 : 0);
             o.add("rebateRule", pick(p, "rebate", "customDesc", "ruleList"));
             o.add("customLabels", GSON.toJsonTree(labels(u, p)));
+            if (!labels(u, p).isEmpty()) o.addProperty("labels", s(p, "labels") + "," + String.join(",", labels(u, p)));
             Set<String> all = new LinkedHashSet<>();
             for (String k : o(u, "labels").keySet()) for (JsonElement e : a(o(u, "labels"), k)) all.add(e.getAsString());
             o.add("lableList", GSON.toJsonTree(all));
@@ -753,7 +755,7 @@ final class Routes extends Store {
             if (l(p, "huakouState") == 2) {
                 done++;
                 amount += d(p, "finalAmount");
-            } else if (l(p, "huakouState") != 7) left++;
+            } else if (l(p, "huakouState") != 5) left++;
         }
         plan.addProperty("totalSucNum", done);
         plan.addProperty("totalSucAmount", amount);
@@ -793,7 +795,7 @@ final class Routes extends Store {
                 "productName", "viewContractUrl", "extendState", "isQuery");
         double expect = 0, done = 0;
         for (JsonObject p : rows(periods(sg))) {
-            if (l(p, "huakouState") != 7) expect += d(p, "expectAmount");
+            if (l(p, "huakouState") != 5) expect += d(p, "expectAmount");
             done += d(p, "finalAmount");
         }
         v.addProperty("limitInfo", s(bank(s(sg, "bankCard")), "memo"));
@@ -825,6 +827,24 @@ final class Routes extends Store {
                 "executeTime", time, "finalAmount", 0.0, "finishTime", "", "huakouState", 0, "huakouType", l(q, "huakouType"),
                 "listBsHuakouOrderDetail", new JsonArray(), "orderNo", "H" + id(), "hasFrozenDetail", false,
                 "verifyState", l(sg, "verifyState"), "verifyMsg", l(sg, "verifyState") == 0 ? "请上传划扣协议" : "", "allowHuakou", 1);
+    }
+
+    /** The deduction period (huakou order) with this id among the user's signs, as {sign, period}. */
+    static JsonObject[] order(long id, JsonObject u) {
+        for (JsonObject sg : mySigns(u)) for (JsonObject p : rows(periods(sg))) if (l(p, "id") == id) return new JsonObject[]{sg, p};
+        throw fail("划扣订单不存在");
+    }
+
+    /** Deducts amount from the sign's card for period p; false (and a failed record) when the balance is short. */
+    static boolean deduct(JsonObject sg, JsonObject p, double amount) {
+        double balance = cardBalance(s(sg, "bankCard"));
+        boolean ok = balance >= amount;
+        if (ok) o(db, "cardBalances").addProperty(s(sg, "bankCard"), balance - amount);
+        a(p, "listBsHuakouOrderDetail").add(obj("payState", ok ? 1 : 0, "amount", amount, "failureMsg", ok ? "" : "余额不足", "time", now()));
+        if (ok) p.addProperty("finalAmount", d(p, "finalAmount") + amount);
+        p.addProperty("huakouState", !ok ? 6 : d(p, "finalAmount") >= d(p, "expectAmount") ? 2 : 0);
+        p.addProperty("finishTime", now());
+        return ok;
     }
 
     static JsonObject query(JsonObject q) {
@@ -868,7 +888,7 @@ final class Routes extends Store {
             JsonObject sg = add("signs", obj("id", id(), "userId", l(u, "userId"), "customerId", l(q, "inCustomerId"), "realName", s(t, "realName"),
                     "idCard", s(t, "idCard"), "mobile", m, "bankCard", s(t, "bankCard"), "bankName", s(b, "bankName"), "logoUrl", s(b, "logoUrl"),
                     "collectAmount", 0.0, "startTime", "", "endTime", "", "signState", 0, "signType", -1, "signProcess", 0, "extendState", 1,
-                    "isSet", 0, "isQuery", 0, "verifyState", 2, "viewContractUrl", "", "threeMobile", "", "signAddress", s(q, "signAddress"), "createTime", now()));
+                    "isSet", 0, "isQuery", s(b, "loginType").isEmpty() ? 0 : 1, "verifyState", 2, "viewContractUrl", "", "threeMobile", "", "signAddress", s(q, "signAddress"), "createTime", now()));
             return verifyResult(sg, l(b, "mobileCheck") == 1 ? 1 : 2);
         }, "user/sign/sign-verify");
         r((q, u) -> {
@@ -942,6 +962,15 @@ final class Routes extends Store {
                             "signProcess", "extendState", "isSet", "viewContractUrl"));
         }, "user/sign/get-sign-detail");
         r((q, u) -> {
+            // SignOrderListActivity's tabs: "0" all, "1" in force, "2" completed, "3" lapsed
+            long tab = l(q, "signState");
+            List<JsonObject> list = where("signs", sg -> l(sg, "userId") == l(u, "userId") && l(sg, "signState") >= 1
+                    && (tab == 0 || l(sg, "signState") == new long[]{0, 1, 4, 3}[(int) tab]) && (s(sg, "realName") + s(sg, "mobile")).contains(s(q, "condition")));
+            Collections.reverse(list);
+            return page(map(list, sg -> pick(sg, "id", "realName", "idCard", "mobile", "bankCard", "collectAmount", "startTime", "endTime", "signState",
+                    "signType", "signProcess", "extendState", "isSet", "viewContractUrl")), l(q, "offset"), 10);
+        }, "user/sign/get-sign-orders");
+        r((q, u) -> {
             JsonObject sg = sign(q, "signId", u);
             if (l(sg, "signState") != 1 || l(sg, "extendState") != 1) throw fail("该签约单不能延期");
             charge(u, "9");
@@ -983,17 +1012,24 @@ final class Routes extends Store {
             double total = 0;
             for (JsonObject p : rows(list)) total += d(p, "expectAmount");
             if (total <= 0 || total > d(sg, "collectAmount")) throw fail("划扣总额须大于0且不超过代收金额");
+            boolean once = l(q, "huakouType") == 0 && a(q, "periodDetailList").size() == 0;
+            if (once && l(q, "agreeExecute") == 0 && total < d(sg, "collectAmount")) return obj("remainAmount", money(d(sg, "collectAmount") - total));
             sg.add("plan", obj("periodNum", no, "totalAmount", total, "firstTime", s(list.get(0).getAsJsonObject(), "executeTime"), "totalSucNum", 0,
                     "totalSucAmount", 0.0, "finishTime", "", "planState", 1, "productName", s(q, "productName"), "productId", l(q, "productId"), "listHuakouAndDetail", list));
             sg.addProperty("isSet", 1);
             sg.addProperty("productName", s(q, "productName"));
-            return obj("remainAmount", money(d(sg, "collectAmount") - total));
+            JsonObject first = list.get(0).getAsJsonObject();
+            if (once && l(q, "huakouExecuteType") == 1) first.addProperty("huakouType", 1);
+            else if (once) deduct(sg, first, d(first, "expectAmount"));
+            settle(sg);
+            return null;
         }, "order/huakou/setHuakouInfo");
         r((q, u) -> buckleInfo(sign(q, "signId", u)), "order/huakou/get-sign-huakou-detail", "order/huakou/get-sign-disposable-huakou-detail");
         r((q, u) -> {
             List<JsonObject> list = where("signs", sg -> l(sg, "userId") == l(u, "userId") && !s(sg, "startTime").isEmpty());
             Collections.reverse(list);
-            String tab = s(q, "signState");
+            String tab = s(q, "signState"), key = s(q, "condition");
+            list.removeIf(sg -> !s(sg, "realName").contains(key) && !s(sg, "mobile").contains(key));
             list.removeIf(sg -> {
                 int st = huakouStatus(sg);
                 return "1".equals(tab) && st != 1 || "2".equals(tab) && (st < 2 || st > 5) || "3".equals(tab) && st < 6;
@@ -1005,23 +1041,18 @@ final class Routes extends Store {
             }), l(q, "offset"), 10);
         }, "order/huakou/get-orders-by-status");
         r((q, u) -> {
-            JsonObject sg = sign(obj("signId", l(q, "orderId")), "signId", u);
-            JsonObject p = pending(sg, 0);
+            JsonObject[] o = order(l(q, "orderId"), u);
+            JsonObject sg = o[0], p = o[1];
+            if (l(p, "huakouState") != 0 && l(p, "huakouState") != 6) throw fail("没有待划扣的期数");
             if (l(p, "verifyState") == 0) throw fail("划扣已冻结：" + s(p, "verifyMsg"));
-            double amount = d(q, "huakouAmount") > 0 ? d(q, "huakouAmount") : d(p, "expectAmount") - d(p, "finalAmount");
-            double balance = cardBalance(s(sg, "bankCard"));
-            boolean ok = balance >= amount;
-            if (ok) o(db, "cardBalances").addProperty(s(sg, "bankCard"), balance - amount);
-            a(p, "listBsHuakouOrderDetail").add(obj("payState", ok ? 1 : 0, "amount", amount, "failureMsg", ok ? "" : "余额不足", "time", now()));
-            if (ok) p.addProperty("finalAmount", d(p, "finalAmount") + amount);
-            p.addProperty("huakouState", !ok ? 6 : d(p, "finalAmount") >= d(p, "expectAmount") ? 2 : 0);
-            p.addProperty("finishTime", now());
+            boolean ok = deduct(sg, p, d(q, "huakouAmount") > 0 ? d(q, "huakouAmount") : d(p, "expectAmount") - d(p, "finalAmount"));
             settle(sg);
             if (!ok) throw fail("划扣失败：银行卡余额不足");
             return null;
         }, "order/huakou/execute-huakou");
         r((q, u) -> {
-            JsonObject p = pending(sign(obj("signId", l(q, "orderId")), "signId", u), 0);
+            JsonObject p = order(l(q, "orderId"), u)[1];
+            if (l(p, "huakouType") != 1 || l(p, "huakouState") != 0) throw fail("该订单不是定时划扣");
             p.addProperty("huakouType", 0);
             p.addProperty("executeTime", "");
             return null;
@@ -1030,15 +1061,20 @@ final class Routes extends Store {
             JsonObject sg = sign(q, "signId", u);
             if (!sg.has("plan")) throw fail("尚未设置划扣计划");
             for (JsonObject p : rows(periods(sg)))
-                if ((l(p, "huakouState") == 0 || l(p, "huakouState") == 6) && l(p, "periodNo") >= l(q, "periodNo")) p.addProperty("huakouState", 7);
+                if ((l(p, "huakouState") == 0 || l(p, "huakouState") == 6) && l(p, "periodNo") >= l(q, "periodNo")) p.addProperty("huakouState", 5);
             o(sg, "plan").addProperty("stopReason", s(q, "cancelReson"));
             settle(sg);
             return null;
         }, "order/huakou/stop");
         r((q, u) -> {
-            JsonObject p = pending(sign(q, "signId", u), l(q, "periodNo"));
-            if (d(q, "expectAmount") > 0) p.addProperty("expectAmount", d(q, "expectAmount"));
-            if (!s(q, "executeTime").isEmpty()) p.addProperty("executeTime", s(q, "executeTime"));
+            JsonObject sg = sign(q, "signId", u);
+            pending(sg, 0);
+            for (JsonObject p : rows(periods(sg)))
+                if ((l(p, "huakouState") == 0 || l(p, "huakouState") == 6) && !deduct(sg, p, d(p, "expectAmount") - d(p, "finalAmount"))) {
+                    settle(sg);
+                    throw fail("划扣失败：银行卡余额不足");
+                }
+            settle(sg);
             return null;
         }, "order/huakou/repay-advance");
         r((q, u) -> {
@@ -1096,7 +1132,7 @@ final class Routes extends Store {
             JsonObject b = bank(s(sg, "bankCard"));
             for (JsonObject x : all("banks")) if (b == null && s(x, "bankName").equals(s(q, "bankName"))) b = x;
             if (b == null) throw fail("暂不支持该银行");
-            List<JsonObject> done = where("queries", x -> l(x, "signId") == l(sg, "id") && l(x, "state") == 1);
+            List<JsonObject> done = where("queries", x -> l(x, "signId") == l(sg, "id") && l(x, "state") == 2);
             JsonObject last = done.isEmpty() ? new JsonObject() : done.get(done.size() - 1);
             return obj("bankCode", s(b, "bankCode"), "loginType", s(b, "loginType"), "passwordRegex", s(b, "passwordRegex"),
                     "balanceRange", s(last, "balanceRange"), "lastQueryTime", s(last, "queryTime"));
@@ -1105,7 +1141,7 @@ final class Routes extends Store {
             JsonObject sg = sign(q, "signId", u), b = bank(s(sg, "bankCard"));
             if (b == null || !s(b, "bankCode").equals(s(q, "bankCode"))) throw fail("银行与签约银行卡不一致");
             if (!s(q, "password").matches(s(b, "passwordRegex"))) throw fail("密码格式不正确");
-            JsonObject x = add("queries", obj("queryId", "Q" + id(), "taskId", "K" + id(), "signId", l(sg, "id"), "state", 0, "stateDesc", "等待短信验证",
+            JsonObject x = add("queries", obj("queryId", "Q" + id(), "taskId", "K" + id(), "signId", l(sg, "id"), "state", 8, "stateDesc", "请输入银行发送的短信验证码",
                     "bankName", s(b, "bankName"), "logoUrl", s(b, "logoUrl"), "bankCard", s(sg, "bankCard"), "realName", s(sg, "realName"),
                     "balanceRange", "", "queryTime", now(), "fee", 0.0, "errorMsg", ""));
             sendCode(s(sg, "mobile"));
@@ -1119,18 +1155,25 @@ final class Routes extends Store {
             JsonObject x = query(q), sg = find("signs", "id", l(x, "signId"));
             checkCode(s(sg, "mobile"), s(q, "smsCode"));
             x.addProperty("fee", charge(u, "balanceQuery"));
-            x.addProperty("state", 1);
-            x.addProperty("stateDesc", "查询成功");
-            x.addProperty("balanceRange", range(cardBalance(s(sg, "bankCard"))));
-            x.addProperty("queryTime", now());
-            sg.addProperty("isQuery", 1);
+            x.addProperty("state", 5);
+            x.addProperty("stateDesc", "查询中");
             return null;
         }, "bsWebApp/bankQuery/submitSmsCode");
-        r((q, u) -> pick(query(q), "bankName", "bankCard", "realName", "balanceRange", "queryTime", "logoUrl", "state", "stateDesc", "taskId", "errorMsg"),
-                "bsWebApp/bankQuery/bankInfoDetail");
+        r((q, u) -> {
+            JsonObject x = query(q), shown = pick(x, "bankName", "bankCard", "realName", "balanceRange", "queryTime", "logoUrl", "state", "stateDesc", "taskId", "errorMsg");
+            if (l(x, "state") == 5) {
+                JsonObject sg = find("signs", "id", l(x, "signId"));
+                x.addProperty("state", 2);
+                x.addProperty("stateDesc", "查询成功");
+                x.addProperty("balanceRange", range(cardBalance(s(sg, "bankCard"))));
+                x.addProperty("queryTime", now());
+                sg.addProperty("isQuery", 1);
+            }
+            return shown;
+        }, "bsWebApp/bankQuery/bankInfoDetail");
         r((q, u) -> {
             JsonObject sg = sign(q, "signId", u);
-            List<JsonObject> list = where("queries", x -> l(x, "signId") == l(sg, "id") && l(x, "state") == 1);
+            List<JsonObject> list = where("queries", x -> l(x, "signId") == l(sg, "id") && l(x, "state") == 2);
             Collections.reverse(list);
             return page(map(list, x -> pick(x, "queryTime", "fee", "balanceRange")), Long.parseLong("0" + s(q, "page")), Long.parseLong("0" + s(q, "pageSize")));
         }, "bsWebApp/bankQuery/queryHistory");
@@ -1182,21 +1225,22 @@ final class Routes extends Store {
         }, "bsWebApp/contractSign/addContract");
         r((q, u) -> {
             JsonObject c = contract(q, u);
-            if (l(c, "contractState") == 1) {
-                c.addProperty("contractState", 2);
+            // the app's contract states: 0 waiting for the customer, 1 signed (ContractTransferActivity.showProcessStep)
+            if (l(c, "contractState") == 0 && c.has("linkSent")) {
+                c.addProperty("contractState", 1);
                 c.addProperty("contractTime", now());
             }
             return obj("contractState", l(c, "contractState"));
         }, "bsWebApp/contractSign/getContractProcess");
         r((q, u) -> {
             JsonObject c = contract(q, u);
-            if (l(c, "contractState") == 2) throw fail("合同已签署");
-            c.addProperty("contractState", 1);
+            if (l(c, "contractState") == 1) throw fail("合同已签署");
+            c.addProperty("linkSent", now());
             System.out.println("[backend] SMS contract link to " + s(c, "borrowerMobile") + " for contract " + l(c, "contractId"));
             return null;
         }, "bsWebApp/contractSign/sendContractSignLink", "bsWebApp/contractSign/reSendContractSignLink");
         r((q, u) -> {
-            List<JsonObject> list = where("contracts", c -> l(c, "userId") == l(u, "userId") && l(c, "contractState") == 2);
+            List<JsonObject> list = where("contracts", c -> l(c, "userId") == l(u, "userId") && l(c, "contractState") == 1);
             Collections.reverse(list);
             return page(map(list, c -> pick(c, "contractId", "borrowerName", "receiptAmount", "loanAmount", "contractTime")), l(q, "offset"), 10);
         }, "bsWebApp/contractSign/contractList");
@@ -1334,7 +1378,7 @@ final class Routes extends Store {
     // ---- inquiries: court records, business registrations, cars, houses; uploads ---------------------------------
 
     static JsonObject person(JsonObject q) {
-        if (s(q, "realName").isEmpty() || !idCard(s(q, "idCard"))) throw fail("姓名或身份证号码有误");
+        if (!idCard(s(q, "idCard"))) throw fail("姓名或身份证号码有误");
         for (JsonObject p : all("persons")) if (s(p, "idCard").equalsIgnoreCase(s(q, "idCard"))) return p;
         return new JsonObject();
     }
@@ -1345,7 +1389,7 @@ final class Routes extends Store {
     }
 
     static List<JsonObject> logs(JsonObject q, JsonObject u) {
-        String name = s(q, "keyword") + s(q, "realName");
+        String name = s(q, "keyword") + s(q, "realName") + s(q, "idCard");
         List<JsonObject> list = where("searchLogs", x -> l(x, "userId") == l(u, "userId") && (s(q, "type").isEmpty() || s(x, "type").equals(s(q, "type")))
                 && (s(x, "realName") + s(x, "idCard")).contains(name));
         Collections.reverse(list);
@@ -1376,27 +1420,29 @@ final class Routes extends Store {
                 {"totalPrice", Math.round(unit * area)}, {"allQuotationCount", count}, {"unitPrice", unit}, {"avgUnitPrice", d(c, "unitPrice")},
                 {"minPrice", Math.round(unit * 0.95)}, {"maxPrice", Math.round(unit * 1.05)}, {"state", state}})
             result.add((String) kv[0], GSON.toJsonTree(kv[1]));
-        add("houseOrders", obj("id", String.valueOf(id()), "userId", l(u, "userId"), "constructionName", s(c, "name"), "evaluateTime", now(), "state", state, "result", result));
+        add("houseOrders", obj("id", String.valueOf(id()), "userId", l(u, "userId"), "constructionName", s(c, "name"), "evaluateTime", now(), "state", 2, "result", result));
         return result;
     }
 
     static {
         r((q, u) -> {
             JsonObject p = person(q);
+            if (s(q, "realName").isEmpty()) throw fail("姓名或身份证号码有误");
+            if (d(u, "balance") < d(o(db, "fees"), "17")) return obj("tips", "余额不足，请先充值");
             double fee = charge(u, "17");
             int shixin = a(p, "shixinInfos").size(), zhixing = a(p, "zhixingInfos").size();
             JsonObject law = obj("realName", s(q, "realName"), "idCard", s(q, "idCard"), "searchTime", now(), "fee", fee, "shixinCount", shixin,
-                    "zhicinCount", zhixing, "count", shixin + zhixing, "loanCount", 0, "tips", shixin + zhixing == 0 ? "未查询到相关记录" : "查询到" + (shixin + zhixing) + "条记录",
+                    "zhicinCount", zhixing, "count", shixin + zhixing, "loanCount", 0,
                     "shixinInfos", a(p, "shixinInfos"), "zhixingInfos", a(p, "zhixingInfos"), "gsInfo", a(p, "gsInfo"), "loanInfo", new JsonArray());
             log(u, "2", q, law);
             return law;
         }, "bsWebApp/creditInfo/getRfInfos");
         r((q, u) -> {
             JsonObject p = person(q);
+            if (d(u, "balance") < d(o(db, "fees"), "18")) return obj("tips", "余额不足，请先充值");
             double fee = charge(u, "18");
             int n = a(p, "gsInfo").size();
-            JsonObject gs = obj("realName", s(q, "realName"), "idCard", s(q, "idCard"), "searchTime", now(), "fee", fee, "gsCount", n,
-                    "tips", n == 0 ? "未查询到工商登记信息" : "查询到" + n + "条工商登记信息", "gsInfo", a(p, "gsInfo"));
+            JsonObject gs = obj("realName", s(q, "realName"), "idCard", s(q, "idCard"), "searchTime", now(), "fee", fee, "gsCount", n, "gsInfo", a(p, "gsInfo"));
             log(u, "3", q, gs);
             return gs;
         }, "bsWebApp/creditInfo/getGsInfos");
@@ -1433,8 +1479,14 @@ final class Routes extends Store {
                     "score", Math.max(0, 100 - age * 5 - Math.round(mile * 2)));
             JsonObject rec = new JsonObject();
             for (JsonObject x : all("carRecords")) if (s(x, "vin").equalsIgnoreCase(s(q, "vin"))) rec = x;
+            String brand = "", lastMainTain = "", lastRepair = "";
+            for (JsonObject b : all("carBrands")) for (JsonObject se : rows(a(b, "series"))) if (s(se, "id").equals(s(q, "seriesId"))) brand = s(b, "name");
+            for (String k : new String[]{"normalRepairRecords", "componentAnalyzeRepairRecords", "constructAnalyzeRepairRecords", "outsideAnalyzeRepairRecords"})
+                for (JsonObject x : rows(a(rec, k))) if (k.startsWith("normal") && s(x, "date").compareTo(lastMainTain) > 0) lastMainTain = s(x, "date");
+                    else if (!k.startsWith("normal") && s(x, "date").compareTo(lastRepair) > 0) lastRepair = s(x, "date");
             JsonObject report = pick(rec, "makeDate", "normalRepairRecords", "componentAnalyzeRepairRecords", "constructAnalyzeRepairRecords", "outsideAnalyzeRepairRecords");
-            for (Object[] kv : new Object[][]{{"brand", s(q, "seriesName")}, {"seriesName", s(q, "seriesName")}, {"modelName", s(q, "modelName")}, {"vin", s(q, "vin")},
+            for (Object[] kv : new Object[][]{{"brand", brand}, {"manufacturer", s(q, "seriesName")}, {"seriesName", s(q, "seriesName")}, {"modelName", s(q, "modelName")}, {"vin", s(q, "vin")},
+                    {"mileageEveryYear", String.valueOf(Math.round(mile * 10000 / Math.max(age, 1)))}, {"lastMainTainTime", lastMainTain}, {"lastRepairTime", lastRepair},
                     {"score", String.valueOf(l(prices, "score"))}, {"carOutsideRecordsFlag", a(rec, "outsideAnalyzeRepairRecords").size() > 0 ? 1 : 0},
                     {"carComponentRecordsFlag", a(rec, "componentAnalyzeRepairRecords").size() > 0 ? 1 : 0},
                     {"carConstructRecordsFlag", a(rec, "constructAnalyzeRepairRecords").size() > 0 ? 1 : 0}, {"mainTainTimes", String.valueOf(a(rec, "normalRepairRecords").size())}})
@@ -1453,8 +1505,8 @@ final class Routes extends Store {
         }, "bsWebApp/carEvaluate/getEvaluateHistory", "bsWebApp/carEvaluate/historySearch");
 
         r((q, u) -> group("citys", map(all("cities"), c -> pick(c, "id", "code", "name", "letter")), c -> s(c, "letter")), "bsWebApp/houseEvaluate/getCitys");
-        r((q, u) -> map(where("constructions", c -> l(c, "cityId") == l(q, "cityId") && s(c, "name").contains(s(q, "keyword"))
-                && (s(q, "name").isEmpty() || s(c, "county").equals(s(q, "name")))), c -> pick(c, "id", "name")), "bsWebApp/houseEvaluate/searchConstruction");
+        r((q, u) -> map(where("constructions", c -> l(c, "cityId") == l(q, "cityId") && s(c, "name").contains(s(q, "keyword"))),
+                c -> pick(c, "id", "name")), "bsWebApp/houseEvaluate/searchConstruction");
         r((q, u) -> map(rows(a(construction(l(q, "id")), "builds")), b -> pick(b, "id", "name")), "bsWebApp/houseEvaluate/getBuild");
         r((q, u) -> {
             for (JsonObject c : all("constructions"))

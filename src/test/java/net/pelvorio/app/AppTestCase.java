@@ -13,9 +13,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,10 +32,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.request.BaseRequestBean;
 import net.pelvorio.app.ui.activity.BSCityActivity;
@@ -49,14 +60,13 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestCase {
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws ReflectiveOperationException {
         BackendServer.start();
-    }
-
-    /** Runs what the test's last touch posted (ButterKnife re-arms its app-wide click debounce so), before the looper is reset. */
-    @After
-    public void settle() {
-        ShadowLooper.idleMainLooper();
+        // ButterKnife drops clicks until the main looper re-enables them; a test that ended right after a click
+        // must not take the next test's first click with it.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper while the app's network calls come back, until the condition holds (at most 15 s). */
@@ -134,6 +144,52 @@ public abstract class AppTestCase {
         return (MainActivity) next(login);
     }
 
+    /** Lays the window out at 1080x1920 (Robolectric draws no frames), so lists create their rows; returns the decor view. */
+    public static View layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** The dialog shown last. */
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The visible view under root that shows this text, or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the screen shows the text and taps it where a user would: the first view from the text up to its list row that reacts. */
+    public static void tap(Activity activity, String text) {
+        waitFor(() -> find(layout(activity), text) != null);
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Hands the result the finished picker set back to the screen that started it for a result. */
+    public static void back(Activity caller, Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
     /** Waits for the intent of the app's activity that the given one starts, without starting it. */
     public static Intent nextIntent(Activity from) {
         Intent[] intent = new Intent[1];
@@ -195,15 +251,17 @@ public abstract class AppTestCase {
     }
 
     /** Logs in through the login screen and waits until the session is stored, without starting the main screen. */
-    public static void signIn(String mobile) {
+    public static LoginActivity signIn(String mobile) {
         LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         type(login, R.id.input_userPhone_text, mobile);
         click(login, R.id.get_verificationCode_text);
-        waitFor(() -> BackendServer.smsCode(mobile) != null);
+        waitFor(() -> !login.findViewById(R.id.get_verificationCode_text).isEnabled());
         type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
         click(login, R.id.login_but);
-        waitFor(() -> !PrefsUtil.get("token", "").isEmpty());
+        Intent[] main = new Intent[1];
+        waitFor(() -> (main[0] = shadowOf(login).getNextStartedActivity()) != null && main[0].getComponent() != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return login;
     }
 
     /** Enters a screen through the app's own starter (for screens whose caller doesn't run yet, or that nothing starts). */
@@ -241,6 +299,20 @@ public abstract class AppTestCase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The first view under root (a screen's or a dialog's window) that shows the given text; null if none does. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Picks the city by name on the city screen the given one opened for a result, and hands that result back. */
     public static void pickCity(Activity from, String name) {
         ShadowActivity.IntentForResult[] sent = new ShadowActivity.IntentForResult[1];
@@ -258,6 +330,83 @@ public abstract class AppTestCase {
         if (shadowOf(from).peekNextStartedActivity() == sent[0].intent) {
             shadowOf(from).getNextStartedActivity();
         }
-        shadowOf(from).receiveResult(sent[0].intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        back(from, city);
+    }
+    /** Selects a tab of the main screen and returns the view of the fragment it shows. */
+    public static View tab(MainActivity main, int position) {
+        main.mTabLayout.getTabAt(position).select();
+        return ((Fragment) main.getViewPager().getAdapter().instantiateItem(main.getViewPager(), position)).getView();
+    }
+
+    /** The rows of data a list's adapter holds (headers, footers and the load-more row aside). */
+    public static int size(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** Whether the activity started no screen of the app (system requests such as permissions aside). */
+    public static boolean startedNothing(Activity from) {
+        ShadowLooper.idleMainLooper();
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (i.getComponent() != null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Waits, letting 10 ms of Robolectric's clock pass at a time so views get laid out, until root shows this text. */
+    public static View waitForText(View root, String text) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            return (found[0] = find(root, text)) != null;
+        });
+        return found[0];
+    }
+
+    /** Waits while Robolectric's clock runs a second at a time (for polling screens) until the condition holds. */
+    public static void waitWhileClockRuns(BooleanSupplier condition) {
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** As next, letting Robolectric's clock run (for screens that poll before moving on). */
+    public static Activity nextWhileClockRuns(Activity from) {
+        waitWhileClockRuns(() -> {
+            while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+            }
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
+        return next(from);
+    }
+
+    /** Clicks the visible view under root that shows this text (a picker's or dialog's button, a list row). */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no view shows " + text, view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+
+    /** Picks item i of the list dialog shown last (an action sheet). */
+    public static void chooseItem(int i) {
+        waitFor(() -> dialog() instanceof AlertDialog && dialog().isShowing());
+        ListView items = ((AlertDialog) dialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
+    }
+
+    /** Answers the picture picker the activity opened with the picture at this path. */
+    public static void pickImage(Activity activity, String path) {
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (request[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        LocalMedia media = new LocalMedia();
+        media.setPath(path);
+        shadowOf(activity).receiveResult(request[0].intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 }

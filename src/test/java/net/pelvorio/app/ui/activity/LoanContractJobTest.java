@@ -1,0 +1,66 @@
+package net.pelvorio.app.ui.activity;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.pelvorio.app.AppTestCase;
+import net.pelvorio.app.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J19: a loan intermediary contract, from its form to my contracts once the borrower signed. */
+public class LoanContractJobTest extends AppTestCase {
+
+    static Activity form(String name, String address) {
+        signIn("13800000001");
+        Activity form = enter(c -> LoanContractSigningActivity.start(c, "5"));
+        type(form, R.id.et_loan_real_name, name);
+        type(form, R.id.et_loan_id_card, "110101199003071233");
+        type(form, R.id.et_loan_mobile, "13900000066");
+        type(form, R.id.et_loan_address, address);
+        type(form, R.id.tv_loan_amount, "20");
+        return form;
+    }
+
+    @Test
+    public void theSignedContractReachesMyContracts() {
+        Activity form = form("赵丽", "北京市东城区一号");
+        click(form, R.id.tv_payment_method);
+        pick(1);
+        type(form, R.id.tv_collection_amount, "500");
+        click(form, R.id.tv_contract_signing_next);
+        Activity preview = next(form);
+        click(preview, R.id.btn_commit);
+        Activity transfer = next(preview);
+        assertTrue(text(transfer, R.id.tv_contract_agreement).contains("139****0066"));
+        // the borrower signs on the phone; the screen's poll finds it 30 s on
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        Activity mine = next(transfer);
+        assertEquals(MineContractActivity.class, mine.getClass());
+        assertTrue(shows(row((RecyclerView) mine.findViewById(R.id.recyclerView), 0), "借款人姓名：赵丽"));
+    }
+
+    @Test
+    public void theFormShowsItsFirstProblemAndSendsNothing() throws InterruptedException {
+        Activity form = form("Zhao", "北京市东城区一号");
+        click(form, R.id.tv_contract_signing_next);
+        assertEquals("请输入正确的借款人姓名", toast());
+        Thread.sleep(1100); // the app's CallThrottle lets a second tap through after 1 s of real time
+        type(form, R.id.et_loan_real_name, "赵丽");
+        type(form, R.id.et_loan_address, "北京市东城区一号北京市东城区一号北京市东城区一号北京市东城区一号北京市东城区一号北京市东城区一号");
+        click(form, R.id.tv_contract_signing_next);
+        assertEquals("借款人地址不可大于40字", toast());
+        Thread.sleep(1100);
+        type(form, R.id.et_loan_address, "北京市东城区一号");
+        click(form, R.id.tv_contract_signing_next);
+        assertEquals("请选择收款方式", toast());
+        assertTrue(startedNothing(form));
+    }
+}
