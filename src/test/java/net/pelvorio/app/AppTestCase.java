@@ -77,7 +77,7 @@ public abstract class AppTestCase {
             if (condition.getAsBoolean()) {
                 return;
             }
-            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            assertTrue("timed out waiting (last toast: " + toast() + ")", System.currentTimeMillis() < end);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -326,7 +326,11 @@ public abstract class AppTestCase {
                 row(list, i).performClick();
             }
         }
-        shadowOf(from).receiveResult(sent[0].intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        // the started-activities list may hold the request too; it is answered here
+        if (shadowOf(from).peekNextStartedActivity() == sent[0].intent) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        back(from, city);
     }
     /** Selects a tab of the main screen and returns the view of the fragment it shows. */
     public static View tab(MainActivity main, int position) {
