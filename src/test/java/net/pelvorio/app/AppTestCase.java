@@ -7,11 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.content.Context;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import backend.BackendServer;
 import net.pelvorio.app.api2.ApiService;
@@ -30,6 +38,7 @@ import net.pelvorio.app.ui.activity.LoginActivity;
 import net.pelvorio.app.ui.activity.MainActivity;
 import net.pelvorio.app.util.TokenHelper;
 import net.pelvorio.app.util.ValidationUtils;
+import net.pelvorio.app.util.PrefsUtil;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +52,12 @@ public abstract class AppTestCase {
     @Before
     public void startBackend() {
         BackendServer.start();
+    }
+
+    /** Runs what the test's last clicks posted: ButterKnife re-arms its click debounce, shared by all tests, that way. */
+    @After
+    public void runPostedWork() {
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper while the app's network calls come back, until the condition holds (at most 15 s). */
@@ -92,6 +107,8 @@ public abstract class AppTestCase {
         View view = activity.findViewById(id);
         assertTrue(view.isEnabled());
         view.performClick();
+        // lets the click's posted work run, as the next touch would (ButterKnife's click debounce is re-armed this way)
+        ShadowLooper.idleMainLooper();
     }
 
     public static String text(Activity activity, int id) {
@@ -111,7 +128,8 @@ public abstract class AppTestCase {
         LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         type(login, R.id.input_userPhone_text, mobile);
         click(login, R.id.get_verificationCode_text);
-        waitFor(() -> BackendServer.smsCode(mobile) != null);
+        // the countdown starts once the stand-in has sent the code (a code left from an earlier test is replaced)
+        waitFor(() -> !login.findViewById(R.id.get_verificationCode_text).isEnabled());
         type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
         click(login, R.id.login_but);
         return (MainActivity) next(login);
@@ -131,10 +149,7 @@ public abstract class AppTestCase {
 
     /** Waits until the list holds more than the given number of rows, lays it out, and clicks that row as a user would. */
     public static void clickRow(RecyclerView list, int position) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(list, position).performClick();
     }
 
     /** Whether the view, or a visible view inside it, shows the text. */
@@ -191,9 +206,50 @@ public abstract class AppTestCase {
         return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    /** Waits until the list has laid out the row at the position, and returns its view. */
+    /** Logs in through the login screen and waits until the session is stored, without starting the main screen. */
+    public static void signIn(String mobile) {
+        LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        type(login, R.id.input_userPhone_text, mobile);
+        click(login, R.id.get_verificationCode_text);
+        waitFor(() -> BackendServer.smsCode(mobile) != null);
+        type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
+        click(login, R.id.login_but);
+        waitFor(() -> !PrefsUtil.get("token", "").isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** Enters a screen through the app's own starter (for screens whose caller doesn't run yet, or that nothing starts). */
+    public static Activity enter(Consumer<Context> starter) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        starter.accept(host);
+        return next(host);
+    }
+
+    /** Types what the card shows into the OCR stand-in's screen that the given screen opened, and confirms it. */
+    public static void scan(Activity from, String... values) {
+        ViewGroup form = (ViewGroup) ((ViewGroup) next(from).findViewById(android.R.id.content)).getChildAt(0);
+        form = (ViewGroup) form.getChildAt(0);
+        for (int i = 0, n = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i) instanceof EditText) {
+                ((EditText) form.getChildAt(i)).setText(values[n++]);
+            } else if (form.getChildAt(i) instanceof Button) {
+                form.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    /** Picks a row of the action sheet (list dialog) shown last. */
+    public static void pick(int index) {
+        ShadowLooper.idleMainLooper();
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getChildAt(index), index, index);
+    }
+
+    /** Lays the list out once it holds the row, and gives the row's view. */
     public static View row(RecyclerView list, int position) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
