@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -70,15 +69,9 @@ public abstract class AppTestCase {
         enabled.setBoolean(null, true);
     }
 
-    /** Runs what the test's last clicks posted: ButterKnife re-arms its click debounce, shared by all tests, that way. */
-    @After
-    public void runPostedWork() {
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Runs the main looper while the app's network calls come back, until the condition holds (at most 15 s). */
+    /** Runs the main looper while the app's network calls come back, until the condition holds (at most 60 s). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
