@@ -15,6 +15,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,12 @@ public abstract class AppTestCase {
     @Before
     public void startBackend() {
         BackendServer.start();
+    }
+
+    /** Runs what the test's last taps posted before the looper is reset (ButterKnife re-arms its one static click debounce this way). */
+    @After
+    public void settle() {
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper while the app's network calls come back, until the condition holds (at most 15 s). */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 public class LoanContractJobTest extends AppTestCase {
 
     static Activity form(String name, String address) {
-        signIn("13800000001");
+        signIn("13800000005");
         Activity form = enter(c -> LoanContractSigningActivity.start(c, "5"));
         type(form, R.id.et_loan_real_name, name);
         type(form, R.id.et_loan_id_card, "110101199003071233");

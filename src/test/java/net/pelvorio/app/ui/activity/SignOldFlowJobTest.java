@@ -35,7 +35,7 @@ public class SignOldFlowJobTest extends AppTestCase {
     @Test
     public void signsTheCustomerFromTheirIdCard() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, ACCESS_FINE_LOCATION);
-        signIn("13800000001");
+        signIn("13800000005");
         Activity upload = enter(c -> UploadIdCardActivity.start(c, 5004L, "孙女士"));
         click(upload, R.id.iv_card_front);
         scan(upload, "孙丽", "女", "汉", "1985-05-12", "上海市黄浦区", "31010119850512123X");
@@ -74,7 +74,7 @@ public class SignOldFlowJobTest extends AppTestCase {
 
     @Test
     public void theSigningFormAsksForTheSmsCodeFirstAndSendsNothing() {
-        signIn("13800000001");
+        signIn("13800000005");
         Activity fill = enter(c -> FillInSignInfoActivity.start(c, 0, "孙丽", "31010119850512123X", "5004"));
         fillForm(fill, "13900000087");
         type(fill, R.id.et_mobile_code, "1234");

@@ -33,7 +33,7 @@ public class SignOrderJobTest extends AppTestCase {
 
     @Test
     public void opensAnOrderAndItsDeductionSetting() {
-        signIn("13800000001");
+        signIn("13800000005");
         Activity list = enter(c -> SignOrderListActivity.start(c, 1));
         Dialog guide = ShadowDialog.getLatestDialog();
         guide.findViewById(R.id.tv_next).performClick();
@@ -49,7 +49,7 @@ public class SignOrderJobTest extends AppTestCase {
 
     @Test
     public void extendingAnOrderAsksForTheFeeAndMovesItsMaturityOn30Days() {
-        signIn("13800000001");
+        signIn("13800000005");
         Activity list = enter(c -> SignOrderListActivity.start(c, 1));
         assertTrue(shows(orderRow(list), "到期时间  2027-06-01"));
         orderRow(list).findViewById(R.id.tv_order_next).performClick();

@@ -42,7 +42,7 @@ public class SignJobTest extends AppTestCase {
 
     static Activity firstScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, ACCESS_FINE_LOCATION);
-        signIn("13800000001");
+        signIn("13800000005");
         return enter(c -> SignFillInInfoActivity.start(c, 0L, null));
     }
 
@@ -140,7 +140,7 @@ public class SignJobTest extends AppTestCase {
 
     @Test
     public void theLoanInfoFormShowsItsFirstProblemAndSendsNothing() throws InterruptedException {
-        signIn("13800000001");
+        signIn("13800000005");
         Activity loan = loanInfo(new Gson().fromJson("{signId: 1, isUpdateSignProtocol: '0', channelInfos: []}", BSSignVerifyBean.class));
         type(loan, R.id.et_buckle_amount, "50");
         click(loan, R.id.tv_sign_info_next);
@@ -158,7 +158,7 @@ public class SignJobTest extends AppTestCase {
 
     @Test
     public void nextBeforeTheSpareChannelIsAuthenticatedAsksForIt() {
-        signIn("13800000001");
+        signIn("13800000005");
         ChannelInfoBean[] channels = new Gson().fromJson("[{channelCode: 'YSEPAY', limitMsg: '单笔2万'}]", ChannelInfoBean[].class);
         Activity spare = enter(c -> SpareChannelSignActivity.start(c, new ArrayList<>(Arrays.asList(channels)), 1L, "13900000099", "0.10", 1));
         click(spare, R.id.tv_spare_channel_next);
