@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -33,6 +34,7 @@ import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.request.BaseRequestBean;
 import net.pelvorio.app.ui.activity.LoginActivity;
 import net.pelvorio.app.ui.activity.MainActivity;
+import net.pelvorio.app.ui.fragment.HomeNewFragment;
 import net.pelvorio.app.util.TokenHelper;
 import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.util.PrefsUtil;
@@ -248,5 +250,27 @@ public abstract class AppTestCase {
             }
         }
         return true;
+    }
+
+    /** Taps an entry of the main screen's home tab until the app opens its screen (the entries wait for the home data), and starts that screen. */
+    public static Activity fromHome(MainActivity main, int entry) {
+        View[] tap = new View[1];
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeNewFragment) {
+                tap[0] = fragment.getView().findViewById(entry);
+            }
+        }
+        long[] tapped = {0};
+        waitFor(() -> {
+            if (System.currentTimeMillis() - tapped[0] > 2000) { // one tap at a time, its answer first
+                tap[0].performClick();
+                tapped[0] = System.currentTimeMillis();
+            }
+            while (shadowOf(main).peekNextStartedActivity() != null && shadowOf(main).peekNextStartedActivity().getComponent() == null) {
+                shadowOf(main).getNextStartedActivity();
+            }
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        return next(main);
     }
 }

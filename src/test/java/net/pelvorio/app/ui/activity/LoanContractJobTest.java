@@ -18,20 +18,18 @@ import static org.junit.Assert.assertTrue;
 /** J19: a loan intermediary contract, from its form to my contracts once the borrower signed. */
 public class LoanContractJobTest extends AppTestCase {
 
-    static Activity form(String name, String address) {
-        signIn("13800000005");
-        Activity form = enter(c -> LoanContractSigningActivity.start(c, "5"));
+    static void fill(Activity form, String name, String address) {
         type(form, R.id.et_loan_real_name, name);
         type(form, R.id.et_loan_id_card, "110101199003071233");
         type(form, R.id.et_loan_mobile, "13900000066");
         type(form, R.id.et_loan_address, address);
         type(form, R.id.tv_loan_amount, "20");
-        return form;
     }
 
     @Test
     public void theSignedContractReachesMyContracts() {
-        Activity form = form("赵丽", "北京市东城区一号");
+        Activity form = fromHome(login("13800000005"), R.id.tv_contract_signing);
+        fill(form, "赵丽", "北京市东城区一号");
         click(form, R.id.tv_payment_method);
         pick(1);
         type(form, R.id.tv_collection_amount, "500");
@@ -49,7 +47,9 @@ public class LoanContractJobTest extends AppTestCase {
 
     @Test
     public void theFormShowsItsFirstProblemAndSendsNothing() throws InterruptedException {
-        Activity form = form("Zhao", "北京市东城区一号");
+        signIn("13800000005");
+        Activity form = enter(c -> LoanContractSigningActivity.start(c, "5"));
+        fill(form, "Zhao", "北京市东城区一号");
         click(form, R.id.tv_contract_signing_next);
         assertEquals("请输入正确的借款人姓名", toast());
         Thread.sleep(1100); // the app's CallThrottle lets a second tap through after 1 s of real time

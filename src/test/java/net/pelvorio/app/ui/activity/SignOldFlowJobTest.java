@@ -46,7 +46,7 @@ public class SignOldFlowJobTest extends AppTestCase {
         Activity fill = next(upload);
         fillForm(fill, "13900000088");
         click(fill, R.id.tv_send_code);
-        waitFor(() -> BackendServer.smsCode("13900000088") != null);
+        waitFor(() -> !fill.findViewById(R.id.tv_send_code).isEnabled()); // the code is sent, its trade noted
         type(fill, R.id.et_mobile_code, BackendServer.smsCode("13900000088"));
         click(fill, R.id.tv_sign_info_next);
         // the card's bank asks for the customer's real-name mobile

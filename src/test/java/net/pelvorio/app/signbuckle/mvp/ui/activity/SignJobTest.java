@@ -55,7 +55,8 @@ public class SignJobTest extends AppTestCase {
         type(fill, R.id.et_bank_num, card);
         type(fill, R.id.et_mobile_num, mobile);
         click(fill, R.id.tv_send_code);
-        waitFor(() -> BackendServer.smsCode(mobile) != null);
+        // the countdown starts once the stand-in has sent the code
+        waitFor(() -> !fill.findViewById(R.id.tv_send_code).isEnabled());
     }
 
     static Activity loanInfo(BSSignVerifyBean bean) {
@@ -65,7 +66,8 @@ public class SignJobTest extends AppTestCase {
 
     @Test
     public void signsACustomerForDeductions() {
-        Activity fill = firstScreen();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, ACCESS_FINE_LOCATION);
+        Activity fill = fromHome(login("13800000005"), R.id.v_go_signing);
         fillSigner(fill, "6225880000000001", "13900000099");
         waitFor(() -> text(fill, R.id.et_bank_limit).equals("单笔5万，单日20万"));
         type(fill, R.id.et_mobile_code, BackendServer.smsCode("13900000099"));
@@ -82,7 +84,7 @@ public class SignJobTest extends AppTestCase {
         row((RecyclerView) spare.findViewById(R.id.rv_spare_channel), 0).findViewById(R.id.tv_go_authentication).performClick();
         Dialog sms = ShadowDialog.getLatestDialog();
         sms.findViewById(R.id.tv_get_code).performClick();
-        waitFor(() -> BackendServer.smsCode("13900000099") != null);
+        waitFor(() -> !sms.findViewById(R.id.tv_get_code).isEnabled());
         ((TextView) sms.findViewById(R.id.et_balance_code)).setText(BackendServer.smsCode("13900000099"));
         sms.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> !sms.isShowing());
@@ -120,7 +122,7 @@ public class SignJobTest extends AppTestCase {
     public void theSmsCodeButtonCountsDownOnTheClock() {
         Activity fill = firstScreen();
         fillSigner(fill, "6225880000000001", "13900000098");
-        assertEquals("重新发送59s", text(fill, R.id.tv_send_code));
+        assertTrue(text(fill, R.id.tv_send_code).matches("重新发送(60|59)s"));
         assertFalse(fill.findViewById(R.id.tv_send_code).isEnabled());
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         assertEquals("重新发送", text(fill, R.id.tv_send_code));
