@@ -24,12 +24,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 import net.pelvorio.app.ui.activity.LoginActivity;
 import net.pelvorio.app.ui.activity.MainActivity;
 
@@ -45,6 +47,14 @@ public abstract class AppTestCase {
     @Before
     public void startBackend() {
         BackendServer.start();
+    }
+
+    /** ButterKnife takes no click until the main looper re-enables clicks; one left disabled by the last test is let go. */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper while the app's network calls come back, until the condition holds (at most 15 s). */
@@ -93,6 +103,7 @@ public abstract class AppTestCase {
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertTrue(view.isEnabled());
+        ShadowLooper.idleMainLooper(); // lets ButterKnife's debouncing take the next click
         view.performClick();
     }
 
@@ -209,6 +220,9 @@ public abstract class AppTestCase {
     public static void pickImage(Activity activity, String path) {
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         waitFor(() -> (request[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        if (request[0].intent == shadowOf(activity).peekNextStartedActivity()) {
+            shadowOf(activity).getNextStartedActivity();
+        }
         LocalMedia media = new LocalMedia();
         media.setPath(path);
         shadowOf(activity).receiveResult(request[0].intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
