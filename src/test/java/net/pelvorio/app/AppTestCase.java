@@ -406,8 +406,12 @@ public abstract class AppTestCase {
     public static void pickImage(Activity activity, String path) {
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         waitFor(() -> (request[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        if (request[0].intent == shadowOf(activity).peekNextStartedActivity()) {
+            shadowOf(activity).getNextStartedActivity();
+        }
         LocalMedia media = new LocalMedia();
         media.setPath(path);
+        shadowOf(activity).receiveResult(request[0].intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
     /** Taps an entry of the main screen's home tab until the app opens its screen (the entries wait for the home data), and starts that screen. */
