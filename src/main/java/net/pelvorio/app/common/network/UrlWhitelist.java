@@ -29,6 +29,8 @@ public class UrlWhitelist {
                 "\t\"logout\",\n" +
                 "\t\"listMerchantFee\",\n" +
                 "\t\"verify-code-login-account\",\n" +
+                "\t\"register\",\n" +
+                "\t\"apply-use\",\n" +
                 "\t\"openBusinessAcount\",\n" +
                 "\t\"list-area\",\n" +
                 "\t\"savePersonalInfo\",\n" +

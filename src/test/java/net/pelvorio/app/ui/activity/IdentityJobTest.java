@@ -1,0 +1,44 @@
+package net.pelvorio.app.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import net.pelvorio.app.AppTestCase;
+import net.pelvorio.app.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+
+/** J28 identity certification: ID card through the OCR screen, photos through the picture picker, upload, review page. */
+public class IdentityJobTest extends AppTestCase {
+
+    @Test
+    public void certifyIdentitySubmitsThePhotosForReview() {
+        signIn("13800000002");
+        Activity form = start(IdentityCertificationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IdentityCertificationActivity.class).putExtra("attestState", 0));
+        click(form, R.id.iv_idcard_front);
+        scanCard(next(form), "陈静", "女", "汉", "1990-01-01", "北京市东城区", "110101199001011228");
+        click(form, R.id.iv_idcard_back);
+        scanCard(next(form), "北京市公安局东城分局", "2020.01.01-2040.01.01");
+        click(form, R.id.iv_identity_hand_id_card);
+        dialogClick(R.id.tv_next);
+        pickItem(0);
+        pickPicture(form, new File(form.getCacheDir(), "hand.png"));
+        clickRow(form, R.id.rv_read_career_img, 0);
+        dialogClick(R.id.tv_next);
+        pickItem(0);
+        pickPicture(form, new File(form.getCacheDir(), "career.png"));
+        click(form, R.id.tv_identity_submit);
+        dialogClick(R.id.tv_dialog_confirm);
+        assertEquals("您的审核申请已提交", text(next(form), R.id.tv_result_state));
+
+        Activity read = start(ReadIdentityCertificationActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReadIdentityCertificationActivity.class));
+        waitFor(() -> text(read, R.id.tv_identity_user_real_name).equals("陈静"));
+        assertEquals("110101199001011228", text(read, R.id.tv_identity_user_id_card));
+    }
+}
