@@ -1,14 +1,17 @@
 package net.pelvorio.app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.content.Context;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,12 +34,17 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import backend.BackendServer;
+import net.pelvorio.app.api2.ApiService;
+import net.pelvorio.app.bean.request.BaseRequestBean;
 import net.pelvorio.app.ui.activity.LoginActivity;
 import net.pelvorio.app.ui.activity.MainActivity;
+import net.pelvorio.app.util.TokenHelper;
+import net.pelvorio.app.util.ValidationUtils;
+import net.pelvorio.app.util.PrefsUtil;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,6 +99,42 @@ public abstract class AppTestCase {
         }
     }
 
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue(view.isEnabled());
+        view.performClick();
+        // lets the click's posted work run, as the next touch would (ButterKnife's click debounce is re-armed this way)
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in through the login screen with the SMS code the stand-in sent; returns the main screen. */
+    public static MainActivity login(String mobile) {
+        LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        type(login, R.id.input_userPhone_text, mobile);
+        click(login, R.id.get_verificationCode_text);
+        // the countdown starts once the stand-in has sent the code (a code left from an earlier test is replaced)
+        waitFor(() -> !login.findViewById(R.id.get_verificationCode_text).isEnabled());
+        type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
+        click(login, R.id.login_but);
+        return (MainActivity) next(login);
+    }
+
     /** Waits for the intent of the app's activity that the given one starts, without starting it. */
     public static Intent nextIntent(Activity from) {
         Intent[] intent = new Intent[1];
@@ -103,42 +147,105 @@ public abstract class AppTestCase {
         return intent[0];
     }
 
-    public static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
+    /** Waits until the list holds more than the given number of rows, lays it out, and clicks that row as a user would. */
+    public static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
     }
 
-    public static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertTrue(view.isEnabled());
-        view.performClick();
+    /** Whether the view, or a visible view inside it, shows the text. */
+    public static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /** Waits for a showing dialog that shows the text. */
+    public static Dialog dialog(String text) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && shows(d.getWindow().getDecorView(), text)) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
-    public static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+    /** The app's own API client, for reading what the stand-in's state then answers. */
+    public static ApiService api() {
+        return ((BSApplication) RuntimeEnvironment.getApplication()).getAppComponent().provideApiService();
     }
 
-    /** Clicks a row of a list (RecyclerView). */
-    public static void clickRow(Activity activity, int listId, int position) {
+    /** A request with the stored session, as the app's models build it. */
+    public static BaseRequestBean session() {
+        BaseRequestBean bean = new BaseRequestBean();
+        bean.setToken(TokenHelper.getToken());
+        bean.setDeviceSn(ValidationUtils.getDeviceInfo(RuntimeEnvironment.getApplication()));
+        return bean;
+    }
+
+    /** Logs in through the login screen and waits until the session is stored, without starting the main screen. */
+    public static void signIn(String mobile) {
+        LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        type(login, R.id.input_userPhone_text, mobile);
+        click(login, R.id.get_verificationCode_text);
+        waitFor(() -> BackendServer.smsCode(mobile) != null);
+        type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
+        click(login, R.id.login_but);
+        waitFor(() -> !PrefsUtil.get("token", "").isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** Enters a screen through the app's own starter (for screens whose caller doesn't run yet, or that nothing starts). */
+    public static Activity enter(Consumer<Context> starter) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        starter.accept(host);
+        return next(host);
+    }
+
+    /** Types what the card shows into the OCR stand-in's screen that the given screen opened, and confirms it. */
+    public static void scan(Activity from, String... values) {
+        ViewGroup form = (ViewGroup) ((ViewGroup) next(from).findViewById(android.R.id.content)).getChildAt(0);
+        form = (ViewGroup) form.getChildAt(0);
+        for (int i = 0, n = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i) instanceof EditText) {
+                ((EditText) form.getChildAt(i)).setText(values[n++]);
+            } else if (form.getChildAt(i) instanceof Button) {
+                form.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    /** Picks a row of the action sheet (list dialog) shown last. */
+    public static void pick(int index) {
         ShadowLooper.idleMainLooper();
-        ((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getChildAt(index), index, index);
+    }
+
+    /** Lays the list out once it holds the row, and gives the row's view. */
+    public static View row(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Clicks a view of the dialog shown last. */
     public static void dialogClick(int id) {
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Picks a row of the action sheet (list dialog) shown last. */
-    public static void pickItem(int index) {
-        ShadowLooper.idleMainLooper();
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
         ShadowLooper.idleMainLooper();
     }
 
@@ -157,52 +264,5 @@ public abstract class AppTestCase {
             request = shadowOf(activity).getNextStartedActivityForResult();
         } while (request.intent.getComponent() == null);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-    }
-
-    /** Fills the card-entry screen (the OCR stand-in's camera screen) field by field and confirms it. */
-    public static void scanCard(Activity entry, String... fields) {
-        List<View> views = new ArrayList<>();
-        collect(entry.getWindow().getDecorView(), views);
-        int n = 0;
-        for (View view : views) {
-            if (view instanceof EditText) {
-                ((EditText) view).setText(fields[n++]);
-            } else if (view instanceof Button) {
-                view.performClick();
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void collect(View view, List<View> views) {
-        views.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), views);
-            }
-        }
-    }
-
-    /** The login screen's steps with the SMS code the stand-in sent, up to its result (the session prefs stored). */
-    public static LoginActivity signIn(String mobile) {
-        LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        type(login, R.id.input_userPhone_text, mobile);
-        click(login, R.id.get_verificationCode_text);
-        waitFor(() -> BackendServer.smsCode(mobile) != null);
-        type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
-        click(login, R.id.login_but);
-        nextIntent(login);
-        return login;
-    }
-
-    /** Logs in through the login screen with the SMS code the stand-in sent; returns the main screen. */
-    public static MainActivity login(String mobile) {
-        LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        type(login, R.id.input_userPhone_text, mobile);
-        click(login, R.id.get_verificationCode_text);
-        waitFor(() -> BackendServer.smsCode(mobile) != null);
-        type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
-        click(login, R.id.login_but);
-        return (MainActivity) next(login);
     }
 }

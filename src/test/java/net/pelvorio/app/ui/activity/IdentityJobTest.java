@@ -22,16 +22,16 @@ public class IdentityJobTest extends AppTestCase {
         Activity form = start(IdentityCertificationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IdentityCertificationActivity.class).putExtra("attestState", 0));
         click(form, R.id.iv_idcard_front);
-        scanCard(next(form), "陈静", "女", "汉", "1990-01-01", "北京市东城区", "110101199001011228");
+        scan(form, "陈静", "女", "汉", "1990-01-01", "北京市东城区", "110101199001011228");
         click(form, R.id.iv_idcard_back);
-        scanCard(next(form), "北京市公安局东城分局", "2020.01.01-2040.01.01");
+        scan(form, "北京市公安局东城分局", "2020.01.01-2040.01.01");
         click(form, R.id.iv_identity_hand_id_card);
         dialogClick(R.id.tv_next);
-        pickItem(0);
+        pick(0);
         pickPicture(form, new File(form.getCacheDir(), "hand.png"));
-        clickRow(form, R.id.rv_read_career_img, 0);
+        clickRow(form.findViewById(R.id.rv_read_career_img), 0);
         dialogClick(R.id.tv_next);
-        pickItem(0);
+        pick(0);
         pickPicture(form, new File(form.getCacheDir(), "career.png"));
         click(form, R.id.tv_identity_submit);
         dialogClick(R.id.tv_dialog_confirm);
