@@ -2,9 +2,11 @@ package net.pelvorio.app.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import net.pelvorio.app.AppTestCase;
 import net.pelvorio.app.R;
+import net.pelvorio.app.ui.fragment.MineNewFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -18,9 +20,12 @@ public class IdentityJobTest extends AppTestCase {
 
     @Test
     public void certifyIdentitySubmitsThePhotosForReview() {
-        signIn("13800000002");
-        Activity form = start(IdentityCertificationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), IdentityCertificationActivity.class).putExtra("attestState", 0));
+        MainActivity main = login("13800000002");
+        main.mTabLayout.getTabAt(2).select();
+        View mine = MainTabsJobTest.page(main, MineNewFragment.class);
+        waitFor(() -> "未认证".equals(text(mine, R.id.tv_real_name_state)));
+        mine.findViewById(R.id.v_mine_header).performClick();
+        Activity form = next(main);
         click(form, R.id.iv_idcard_front);
         scan(form, "陈静", "女", "汉", "1990-01-01", "北京市东城区", "110101199001011228");
         click(form, R.id.iv_idcard_back);

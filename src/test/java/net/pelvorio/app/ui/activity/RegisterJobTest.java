@@ -43,7 +43,7 @@ public class RegisterJobTest extends AppTestCase {
         waitFor(() -> BackendServer.smsCode("13900000002") != null);
         type(register, R.id.et_register_code, BackendServer.smsCode("13900000002"));
         click(register, R.id.tv_register_now);
-        assertEquals(MainActivity.class.getName(), nextIntent(register).getComponent().getClassName());
+        assertTrue(next(register) instanceof MainActivity);
         assertEquals("13900000002", PrefsUtil.get("mobile", ""));
         assertFalse(PrefsUtil.get("token", "").isEmpty());
     }
