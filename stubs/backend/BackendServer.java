@@ -58,6 +58,9 @@ public final class BackendServer extends Store {
         if (System.getProperties().get("backend.server") != null) return;
         try (InputStream data = new FileInputStream(DIR + "data.json"); InputStream p12 = new FileInputStream(DIR + "server.p12")) {
             db = new JsonParser().parse(new InputStreamReader(data, StandardCharsets.UTF_8)).getAsJsonObject();
+            // the new version's installation package, where the version record's url points
+            FILES.put(s(o(db, "version"), "url").replaceFirst("^https://[^/]+/", ""),
+                    ("installation package " + s(o(db, "version"), "version")).getBytes(StandardCharsets.UTF_8));
             KeyStore keys = KeyStore.getInstance("PKCS12");
             keys.load(p12, PASSWORD);
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());

@@ -1,0 +1,118 @@
+package net.pelvorio.app.ui.activity;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import net.pelvorio.app.AppTestCase;
+import net.pelvorio.app.R;
+import net.pelvorio.app.bean.VersionBean;
+import net.pelvorio.app.bean.request.BaseRequestBean;
+import net.pelvorio.app.ui.fragment.MineNewFragment;
+import net.pelvorio.app.util.PrefsUtil;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J29 profile, avatar, phone change, logout; J33 update the app. */
+public class ProfileJobTest extends AppTestCase {
+
+    private static Intent started(android.app.Activity from, String action) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (action.equals(i.getAction())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The profile screen as the user opens it: the main screen's "mine" tab, its settings icon. */
+    static PersonalInfoActivity profile(String mobile) {
+        MainActivity main = login(mobile);
+        main.mTabLayout.getTabAt(2).select();
+        View mine = MainTabsJobTest.page(main, MineNewFragment.class);
+        waitFor(() -> "已认证".equals(text(mine, R.id.tv_real_name_state)));
+        mine.findViewById(R.id.iv_mine_setting).performClick();
+        return (PersonalInfoActivity) next(main);
+    }
+
+    @Test
+    public void aNewAvatarIsUploadedAndKept() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PersonalInfoActivity profile = profile("13800000001");
+        click(profile, R.id.v_personal_head_portrait);
+        pick(0);
+        pickPicture(profile, new File(profile.getCacheDir(), "avatar.png"));
+        waitFor(() -> api().getUserInfo(session()).blockingFirst().getData().getPhotoUrl().endsWith("/avatar.png"));
+    }
+
+    @Test
+    public void changingThePhoneNumberMovesTheAccountToTheNewNumber() {
+        PersonalInfoActivity profile = profile("13800000003");
+        click(profile, R.id.tv_modify_phone);
+        Activity check = next(profile);
+        assertEquals("13800000003", text(check, R.id.old_phone_num));
+        click(check, R.id.get_verificationCode_text);
+        waitFor(() -> BackendServer.smsCode("13800000003") != null);
+        type(check, R.id.input_vCode_text, BackendServer.smsCode("13800000003"));
+        click(check, R.id.to_set_newPhone);
+        Activity change = next(check);
+        type(change, R.id.input_new_phoneNum_text, "13900000004");
+        click(change, R.id.get_verificationCode_text);
+        waitFor(() -> BackendServer.smsCode("13900000004") != null);
+        type(change, R.id.input_vCode_text, BackendServer.smsCode("13900000004"));
+        click(change, R.id.to_next_text);
+        Activity result = next(change);
+        assertEquals("手机号码更换成功", text(result, R.id.tv_result_state));
+        click(result, R.id.tv_result_back);
+        assertTrue(next(result) instanceof LoginActivity);
+        signIn("13900000004");
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndReturnsToTheLoginScreen() {
+        PersonalInfoActivity profile = profile("13800000001");
+        BaseRequestBean session = session();
+        click(profile, R.id.tv_logout);
+        dialogClick(R.id.tv_dialog_confirm);
+        assertTrue(next(profile) instanceof LoginActivity);
+        assertEquals("", PrefsUtil.get("token", ""));
+        assertEquals(31004, api().getIndexInfoTwo(session).blockingFirst().getStatus());
+    }
+
+    /**
+     * The download goes through a plain client, which trusts what the device trusts: under Robolectric the JDK's
+     * trust store, here given the stand-in's certificate as a public server's would be.
+     */
+    @Test
+    public void updateDownloadsTheNewVersionAndOpensTheInstaller() {
+        System.setProperty("javax.net.ssl.trustStore", "stubs/backend/server.p12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "backend");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = login("13800000001");
+        VersionBean version = api().getAppVersion().blockingFirst().getData();
+        dialog("v" + version.getVersion()).findViewById(R.id.tv_update).performClick();
+        Intent install = started(main, Intent.ACTION_VIEW);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(install.getData().getPath());
+        assertTrue(version.getUrl().endsWith("/" + apk.getName()));
+        assertTrue(apk.length() > 0);
+    }
+}
