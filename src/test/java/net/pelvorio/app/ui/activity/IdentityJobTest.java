@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** J28 identity certification: ID card through the OCR screen, photos through the picture picker, upload, review page. */
 public class IdentityJobTest extends AppTestCase {
@@ -27,7 +29,7 @@ public class IdentityJobTest extends AppTestCase {
         mine.findViewById(R.id.v_mine_header).performClick();
         Activity form = next(main);
         click(form, R.id.iv_idcard_front);
-        scan(form, "陈静", "女", "汉", "1990-01-01", "北京市东城区", "110101199001011228");
+        scan(form, "陈静", "女", "汉", "1990-01-01", "北京市东城区", "110101199001011229");
         click(form, R.id.iv_idcard_back);
         scan(form, "北京市公安局东城分局", "2020.01.01-2040.01.01");
         click(form, R.id.iv_identity_hand_id_card);
@@ -44,6 +46,28 @@ public class IdentityJobTest extends AppTestCase {
 
         Activity read = start(ReadIdentityCertificationActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReadIdentityCertificationActivity.class));
         waitFor(() -> text(read, R.id.tv_identity_user_real_name).equals("陈静"));
-        assertEquals("110101199001011228", text(read, R.id.tv_identity_user_id_card));
+        assertEquals("110101199001011229", text(read, R.id.tv_identity_user_id_card));
+    }
+
+    @Test
+    public void submitWaitsForEveryPhotoAndAValidIdNumber() {
+        Activity form = enter(c -> IdentityCertificationActivity.start(c, 0));
+        View submit = form.findViewById(R.id.tv_identity_submit);
+        click(form, R.id.iv_idcard_front);
+        scan(form, "陈静", "女", "汉", "1990-01-01", "北京市东城区", "110101199001011229");
+        click(form, R.id.iv_idcard_back);
+        scan(form, "北京市公安局东城分局", "2020.01.01-2040.01.01");
+        click(form, R.id.iv_identity_hand_id_card);
+        dialogClick(R.id.tv_next);
+        pick(0);
+        pickPicture(form, new File(form.getCacheDir(), "hand.png"));
+        assertFalse(submit.isEnabled());
+        clickRow(form.findViewById(R.id.rv_read_career_img), 0);
+        dialogClick(R.id.tv_next);
+        pick(0);
+        pickPicture(form, new File(form.getCacheDir(), "career.png"));
+        assertTrue(submit.isEnabled());
+        type(form, R.id.et_idcard_num, "110101199001011228");
+        assertFalse(submit.isEnabled());
     }
 }

@@ -21,6 +21,7 @@ import java.io.File;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,5 +115,30 @@ public class ProfileJobTest extends AppTestCase {
         File apk = new File(install.getData().getPath());
         assertTrue(version.getUrl().endsWith("/" + apk.getName()));
         assertTrue(apk.length() > 0);
+    }
+
+    @Test
+    public void aWrongCodeForTheCurrentNumberShowsTheServersMessageAndGoesNoFurther() {
+        signIn("13800000001");
+        Activity check = enter(ModifyPhoneNumSMSAcitvity::start);
+        click(check, R.id.get_verificationCode_text);
+        waitFor(() -> BackendServer.smsCode("13800000001") != null);
+        type(check, R.id.input_vCode_text, BackendServer.smsCode("13800000001").equals("000000") ? "111111" : "000000");
+        click(check, R.id.to_set_newPhone);
+        waitFor(() -> "验证码错误".equals(toast()));
+        assertNull(shadowOf(check).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNewNumberMustBeWellFormedAndFree() {
+        Activity change = start(ModifySetNewPhoneNumAcitvity.class, new Intent(RuntimeEnvironment.getApplication(), ModifySetNewPhoneNumAcitvity.class));
+        type(change, R.id.input_new_phoneNum_text, "2390000000");
+        click(change, R.id.get_verificationCode_text);
+        assertEquals("请输入正确的手机号", toast());
+        type(change, R.id.input_new_phoneNum_text, "13800000002");
+        click(change, R.id.get_verificationCode_text);
+        waitFor(() -> "该手机号已被使用".equals(toast()));
+        assertNull(BackendServer.smsCode("2390000000"));
+        assertTrue(change.findViewById(R.id.get_verificationCode_text).isEnabled());
     }
 }

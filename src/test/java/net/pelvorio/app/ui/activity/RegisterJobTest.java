@@ -18,6 +18,7 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,5 +64,34 @@ public class RegisterJobTest extends AppTestCase {
         String url = next(apply).getIntent().getStringExtra("AGENT_WEB_URL");
         assertTrue(url, url.matches("https://appv3.example/A\\d+"));
         assertNull(BackendServer.smsCode("13900000003"));
+    }
+
+    @Test
+    public void aMissingOrMalformedPhoneGetsItsMessageAndNoCodeIsSent() {
+        Activity register = enter(LoginRegisterActivity::startRegisterActivity);
+        click(register, R.id.tv_register_get_code);
+        assertEquals("请输入手机号", toast());
+        type(register, R.id.et_register_mobile, "1390000005");
+        click(register, R.id.tv_register_get_code);
+        assertEquals("请输入正确的手机号", toast());
+        type(register, R.id.et_register_code, "123456");
+        assertFalse(register.findViewById(R.id.tv_register_now).isEnabled());
+        assertNull(BackendServer.smsCode("1390000005"));
+    }
+
+    @Test
+    public void theTrialFormSendsNothingUntilACodeWasAskedForAndTheNameIsChinese() {
+        Activity apply = start(ApplyToUseActivity.class, new Intent(RuntimeEnvironment.getApplication(), ApplyToUseActivity.class));
+        type(apply, R.id.input_userName_text, "Zhao");
+        type(apply, R.id.input_phoneNum_text, "13900000006");
+        type(apply, R.id.input_vCode_text, "123456");
+        assertFalse(apply.findViewById(R.id.apply_use_login).isEnabled());
+        click(apply, R.id.get_verificationCode_text);
+        waitFor(() -> BackendServer.smsCode("13900000006") != null);
+        type(apply, R.id.input_vCode_text, BackendServer.smsCode("13900000006"));
+        click(apply, R.id.apply_use_login);
+        assertEquals("请输入正确的姓名", toast());
+        assertNull(shadowOf(apply).getNextStartedActivity());
+        assertNotNull(BackendServer.smsCode("13900000006"));
     }
 }
