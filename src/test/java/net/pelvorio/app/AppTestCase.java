@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -32,8 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -58,6 +63,21 @@ public abstract class AppTestCase {
     @Before
     public void startBackend() {
         BackendServer.start();
+    }
+
+    /**
+     * ButterKnife's click debounce (a static flag) is re-armed by a runnable on the main looper; a test that ends before
+     * that ran would leave every bound click of the next test ignored. Statics outlive a test in Robolectric's sandbox.
+     */
+    @Before
+    public void armClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // the same for the picture picker's guard against double taps (ask again within 800 ms: ignored)
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
     }
 
     /** Runs the main looper while the app's network calls come back, until the condition holds (at most 15 s). */
@@ -242,11 +262,18 @@ public abstract class AppTestCase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Clicks a view of the dialog shown last. */
+    /** Clicks a view of the showing dialog that has it and was shown last. */
     public static void dialogClick(int id) {
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                shown.get(i).findViewById(id).performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows " + id);
     }
 
     /** Answers the picture picker the activity opened last with one picture: a small PNG written to the given file. */
@@ -264,5 +291,11 @@ public abstract class AppTestCase {
             request = shadowOf(activity).getNextStartedActivityForResult();
         } while (request.intent.getComponent() == null);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        // the picker ignores being asked again within 800 ms of wall time (its double-tap guard); a user takes longer
+        try {
+            Thread.sleep(800);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -104,17 +104,24 @@ public class ProfileJobTest extends AppTestCase {
         System.setProperty("javax.net.ssl.trustStore", "stubs/backend/server.p12");
         System.setProperty("javax.net.ssl.trustStorePassword", "backend");
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        MainActivity main = login("13800000001");
-        VersionBean version = api().getAppVersion().blockingFirst().getData();
-        dialog("v" + version.getVersion()).findViewById(R.id.tv_update).performClick();
-        Intent install = started(main, Intent.ACTION_VIEW);
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        File apk = new File(install.getData().getPath());
-        assertTrue(version.getUrl().endsWith("/" + apk.getName()));
-        assertTrue(apk.length() > 0);
+        try {
+            shadowOf((Application) RuntimeEnvironment.getApplication())
+                    .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            MainActivity main = login("13800000001");
+            dialog("安装应用需要打开未知来源权限，请去设置中开启权限").findViewById(R.id.tv_third).performClick();
+            shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, MainActivity.RESULT_OK, null);
+            VersionBean version = api().getAppVersion().blockingFirst().getData();
+            dialog("v" + version.getVersion()).findViewById(R.id.tv_update).performClick();
+            Intent install = started(main, Intent.ACTION_VIEW);
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            File apk = new File(install.getData().getPath());
+            assertTrue(version.getUrl().endsWith("/" + apk.getName()));
+            assertTrue(apk.length() > 0);
+        } finally {
+            System.clearProperty("javax.net.ssl.trustStore");
+            System.clearProperty("javax.net.ssl.trustStorePassword");
+            System.clearProperty("javax.net.ssl.trustStoreType");
+        }
     }
 
     @Test
