@@ -22,7 +22,7 @@ public class IdentityJobTest extends AppTestCase {
 
     @Test
     public void certifyIdentitySubmitsThePhotosForReview() {
-        MainActivity main = login("13800000002");
+        MainActivity main = login("13800000021");
         main.mTabLayout.getTabAt(2).select();
         View mine = MainTabsJobTest.page(main, MineNewFragment.class);
         waitFor(() -> "未认证".equals(text(mine, R.id.tv_real_name_state)));

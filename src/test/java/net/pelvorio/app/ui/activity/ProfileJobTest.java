@@ -63,13 +63,13 @@ public class ProfileJobTest extends AppTestCase {
 
     @Test
     public void changingThePhoneNumberMovesTheAccountToTheNewNumber() {
-        PersonalInfoActivity profile = profile("13800000003");
+        PersonalInfoActivity profile = profile("13800000022");
         click(profile, R.id.tv_modify_phone);
         Activity check = next(profile);
-        assertEquals("13800000003", text(check, R.id.old_phone_num));
+        assertEquals("13800000022", text(check, R.id.old_phone_num));
         click(check, R.id.get_verificationCode_text);
-        waitFor(() -> BackendServer.smsCode("13800000003") != null);
-        type(check, R.id.input_vCode_text, BackendServer.smsCode("13800000003"));
+        waitFor(() -> BackendServer.smsCode("13800000022") != null);
+        type(check, R.id.input_vCode_text, BackendServer.smsCode("13800000022"));
         click(check, R.id.to_set_newPhone);
         Activity change = next(check);
         type(change, R.id.input_new_phoneNum_text, "13900000004");
