@@ -6,7 +6,6 @@ import android.view.View;
 
 import net.pelvorio.app.AppTestCase;
 import net.pelvorio.app.R;
-import net.pelvorio.app.ui.fragment.MineNewFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -23,8 +22,7 @@ public class IdentityJobTest extends AppTestCase {
     @Test
     public void certifyIdentitySubmitsThePhotosForReview() {
         MainActivity main = login("13800000021");
-        main.mTabLayout.getTabAt(2).select();
-        View mine = MainTabsJobTest.page(main, MineNewFragment.class);
+        View mine = tab(main, 2);
         waitFor(() -> "未认证".equals(text(mine, R.id.tv_real_name_state)));
         mine.findViewById(R.id.v_mine_header).performClick();
         Activity form = next(main);

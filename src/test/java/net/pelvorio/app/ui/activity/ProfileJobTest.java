@@ -10,7 +10,6 @@ import net.pelvorio.app.AppTestCase;
 import net.pelvorio.app.R;
 import net.pelvorio.app.bean.VersionBean;
 import net.pelvorio.app.bean.request.BaseRequestBean;
-import net.pelvorio.app.ui.fragment.MineNewFragment;
 import net.pelvorio.app.util.PrefsUtil;
 
 import org.junit.Test;
@@ -44,8 +43,7 @@ public class ProfileJobTest extends AppTestCase {
     /** The profile screen as the user opens it: the main screen's "mine" tab, its settings icon. */
     static PersonalInfoActivity profile(String mobile) {
         MainActivity main = login(mobile);
-        main.mTabLayout.getTabAt(2).select();
-        View mine = MainTabsJobTest.page(main, MineNewFragment.class);
+        View mine = tab(main, 2);
         waitFor(() -> "已认证".equals(text(mine, R.id.tv_real_name_state)));
         mine.findViewById(R.id.iv_mine_setting).performClick();
         return (PersonalInfoActivity) next(main);
