@@ -67,5 +67,12 @@ public class IdentityJobTest extends AppTestCase {
         assertTrue(submit.isEnabled());
         type(form, R.id.et_idcard_num, "110101199001011228");
         assertFalse(submit.isEnabled());
+        type(form, R.id.et_idcard_num, "110101199001011229");
+        assertTrue(submit.isEnabled());
+        // the career photo removed through its preview: none is left
+        clickRow(form.findViewById(R.id.rv_read_career_img), 0);
+        dialogClick(R.id.iv_del);
+        dialogClick(R.id.tv_dialog_confirm);
+        assertFalse(submit.isEnabled());
     }
 }
