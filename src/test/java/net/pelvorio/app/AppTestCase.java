@@ -3,6 +3,7 @@ package net.pelvorio.app;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -32,9 +34,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -68,6 +74,10 @@ public abstract class AppTestCase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // the same for the picture picker's guard against double taps (asked again within 800 ms: ignored)
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
     }
 
     /** Runs the main looper while the app's network calls come back, until the condition holds (at most 60 s). */
@@ -434,5 +444,42 @@ public abstract class AppTestCase {
             return shadowOf(main).peekNextStartedActivity() != null;
         });
         return next(main);
+    }
+
+    /** Clicks a view of the showing dialog that has it and was shown last. */
+    public static void dialogClick(int id) {
+        ShadowLooper.idleMainLooper();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                shown.get(i).findViewById(id).performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows " + id);
+    }
+
+    /** Answers the picture picker the activity opened last with one picture: a small PNG written to the given file. */
+    public static void pickPicture(Activity activity, File file) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        nextIntent(activity);
+        ShadowActivity.IntentForResult request;
+        do {
+            request = shadowOf(activity).getNextStartedActivityForResult();
+        } while (request.intent.getComponent() == null);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        // the picker ignores being asked again within 800 ms of wall time (its double-tap guard); a user takes longer
+        try {
+            Thread.sleep(800);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }
