@@ -491,14 +491,23 @@ final class Routes extends Store {
         return o;
     }
 
+    /** What a customer sells for: the activity price while there is one (as the app shows it), else the discount. */
+    static double sale(JsonObject c) {
+        return c.has("activityPrice") ? d(c, "activityPrice") : d(c, "discount");
+    }
+
     static List<JsonObject> pickable(JsonObject q) {
         return where("customers", c -> {
             if (!forSale(c)) return false;
-            for (String k : new String[]{"channelId", "house", "car", "visa", "vocation", "loanLimit"})
-                if (!s(q, k).isEmpty() && !s(q, k).equals(s(c, k))) return false;
+            // The app's filter codes: "0" any, house/car "2" none (stored "0"), loanLimit 1-4 = 6/12/24/36 months.
+            for (String k : new String[]{"channelId", "house", "car", "visa", "vocation", "loanLimit"}) {
+                String v = k.equals("loanLimit") && s(q, k).matches("[1-4]") ? new String[]{"6个月", "12个月", "24个月", "36个月"}[(int) l(q, k) - 1]
+                        : (k.equals("house") || k.equals("car")) && s(q, k).equals("2") ? "none" : s(q, k);
+                if (!v.isEmpty() && !v.equals("0") && !v.equals(s(c, k).equals("0") ? "none" : s(c, k))) return false;
+            }
             String[] price = (s(q, "price") + "-").split("-", -1);
-            if (!price[0].isEmpty() && d(c, "discount") < Double.parseDouble(price[0])) return false;
-            if (!price[1].isEmpty() && d(c, "discount") >= Double.parseDouble(price[1])) return false;
+            if (!price[0].isEmpty() && sale(c) < Double.parseDouble(price[0])) return false;
+            if (!price[1].isEmpty() && sale(c) >= Double.parseDouble(price[1])) return false;
             return s(q, "cityCode").isEmpty() || s(q, "cityCode").equals(s(c, "city"));
         });
     }
@@ -508,10 +517,10 @@ final class Routes extends Store {
         double amount = 0;
         for (JsonElement id : a(u, "cart")) {
             JsonObject c = find("customers", "customerId", id.getAsLong());
-            JsonObject item = obj("customerId", l(c, "customerId"), "name", s(c, "customerName"), "discount", d(c, "discount"), "loanAmt", s(c, "loanAmt"));
+            JsonObject item = obj("customerId", l(c, "customerId"), "name", s(c, "customerName"), "discount", sale(c), "loanAmt", s(c, "loanAmt"));
             item.addProperty("shoppingHeader", forSale(c) ? "可抢购" : "已失效");
             (forSale(c) ? ok : gone).add(item);
-            if (forSale(c)) amount += d(c, "discount");
+            if (forSale(c)) amount += sale(c);
         }
         return obj("chosenNum", ok.size(), "amount", amount, "avaliable", ok, "unAvaliable", gone);
     }
@@ -524,7 +533,7 @@ final class Routes extends Store {
             JsonObject c = find("customers", "customerId", id);
             if (forSale(c)) {
                 ok.add(c);
-                total += d(c, "discount");
+                total += sale(c);
             } else failed.add(s(c, "customerName"));
         }
         if (ok.isEmpty()) return obj("state", 0, "msg", "客户已被抢购", "batchNo", "");
@@ -537,7 +546,7 @@ final class Routes extends Store {
             for (Object[] kv : new Object[][]{{"buyTime", now()}, {"isSelf", 1}, {"followState", 0}, {"callTimes", 0}, {"lastCallTime", ""}, {"read", 0}})
                 c.add((String) kv[0], GSON.toJsonTree(kv[1]));
             a(u, "cart").remove(c.get("customerId"));
-            bought.add(obj("customerId", l(c, "customerId"), "loanAmt", s(c, "loanAmt"), "discount", d(c, "discount"), "customerName", s(c, "customerName")));
+            bought.add(obj("customerId", l(c, "customerId"), "loanAmt", s(c, "loanAmt"), "discount", sale(c), "customerName", s(c, "customerName")));
         }
         add("orders", obj("batchNo", batchNo, "userId", l(u, "userId"), "userRealName", s(u, "name"), "createTime", now(), "amount", total,
                 "customers", bought, "failInfo", failed.isEmpty() ? "" : String.join("、", failed) + "已被抢购"));
@@ -563,7 +572,7 @@ final class Routes extends Store {
         Map<String, List<JsonObject>> days = new java.util.TreeMap<>(Comparator.reverseOrder());
         for (JsonObject c : list)
             days.computeIfAbsent(s(c, timeKey).substring(0, 10), k -> new ArrayList<>()).add(obj("customerId", l(c, "customerId"),
-                    "customerName", s(c, "customerName"), "loanAmount", s(c, "loanAmt"), "buyTime", s(c, "buyTime"), "applyTime", s(c, "time"), "price", d(c, "discount")));
+                    "customerName", s(c, "customerName"), "loanAmount", s(c, "loanAmt"), "buyTime", s(c, "buyTime"), "applyTime", s(c, "time"), "price", sale(c)));
         return new ArrayList<>(days.values());
     }
 
@@ -572,8 +581,8 @@ final class Routes extends Store {
         List<JsonObject> list = where("customers", c -> mine(c, u) && (s(c, "customerName") + s(c, "mobile")).contains(key)
                 && (l(q, "scope") != 1 || l(c, "isSelf") == 1) && (l(q, "scope") != 2 || l(c, "isSelf") == 0)
                 && (l(q, "userId") == 0 || l(c, "userId") == l(q, "userId"))
-                && (!follow || l(q, "followStatus") == 0 || l(c, "followState") == l(q, "followStatus"))
-                && (!follow || l(q, "state") == 0 || l(c, "followState") == l(q, "state")));
+                // contact result: 1 called at least once, 2 never called
+                && (l(q, follow ? "followStatus" : "state") == 0 || (l(q, follow ? "followStatus" : "state") == 1) == (l(c, "callTimes") > 0)));
         list.sort(Comparator.comparing((JsonObject c) -> s(c, "buyTime")).reversed());
         return page(map(list, c -> {
             JsonObject o = withChannel(c, "customerId", "customerName", "loanLimit", "loanAmt", "callTimes", "lastCallTime", "isSelf", "info", "time", "userRealName", "buyTime");
@@ -586,7 +595,7 @@ final class Routes extends Store {
         r((q, u) -> all("screenConditions"), "bsWebapp/findCustomer/adminCustomer/getScreenCondition");
         r((q, u) -> page(map(pickable(q), c -> withChannel(c, "price", "activityPrice", "discount", "time", "customerId", "customerName", "info", "loanAmt", "loanLimit")),
                 l(q, "page"), 10), "bsWebapp/findCustomer/adminCustomer/chooseCustomer");
-        r((q, u) -> obj("customerCount", pickable(q).size(), "count", a(u, "cart").size()), "bsWebapp/findCustomer/adminCustomer/chooseCustomerCount");
+        r((q, u) -> obj("customerCount", pickable(q).size(), "count", pickable(q).size()), "bsWebapp/findCustomer/adminCustomer/chooseCustomerCount");
         r((q, u) -> {
             JsonObject ch = find("channels", "channelCode", s(q, "channelCode"));
             return obj("banner", s(ch, "banner"), "logo", s(ch, "channelLogo"), "name", s(ch, "channelName"), "info", s(ch, "info"));
@@ -632,7 +641,9 @@ final class Routes extends Store {
             if (mine) c.addProperty("read", 1);
             String hidden = "****";
             JsonObject general = withChannel(c, "loanAmt", "house", "car", "price", "discount", "monthIncome", "loanLimit", "socialSecurity", "isSelf", "userRealName", "userId");
-            general.addProperty("followState", s(c, "followState"));
+            // 0 for sale, 2 bought and not yet assigned, 1 assigned to a member
+            general.addProperty("followState", forSale(c) ? "0" : c.has("userId") ? "1" : "2");
+            general.addProperty("discount", sale(c));
             general.addProperty("city", s(find("cities", "code", s(c, "city")), "name"));
             general.addProperty("province", s(find("cities", "code", s(c, "city")), "provinceName"));
             general.addProperty("mobile", mine ? s(c, "mobile") : s(c, "mobile").substring(0, 3) + hidden + s(c, "mobile").substring(7));
@@ -645,7 +656,11 @@ final class Routes extends Store {
                     "generalInfo", general, "identityInfo", pick(c, "monthIncome", "workType", "job", "grantType"), "followLogList", a(c, "followLogList"),
                     "prodList", map(where("products", p -> a(p, "areaCodes").contains(c.get("city"))), p -> library(p, u)));
         }, "bsWebapp/findCustomer/adminCustomer/customerDetail");
-        r((q, u) -> all("members"), "bsWebapp/findCustomer/adminCustomer/distributingMembers");
+        r((q, u) -> {
+            List<JsonObject> members = all("members");
+            members.add(0, obj("userId", l(u, "userId"), "userRealName", s(u, "name")));
+            return members;
+        }, "bsWebapp/findCustomer/adminCustomer/distributingMembers");
         r((q, u) -> byDay(where("customers", c -> mine(c, u) && l(c, "isSelf") == 1), "buyTime"), "bsWebapp/findCustomer/adminCustomer/batchAssignCustomer");
         r((q, u) -> byDay(pickable(q), "time"), "bsWebapp/findCustomer/adminCustomer/batchBuyCustomer");
         r((q, u) -> {
@@ -668,7 +683,7 @@ final class Routes extends Store {
             return obj("id", l(c, "customerId"), "name", s(c, "customerName"), "mobile", s(c, "mobile"), "signTime", s(sg, "startTime"),
                     "loanDays", s(c, "loanLimit"), "preCollectAmount", money(d(sg, "collectAmount")));
         }, "bsWebapp/intentionCustomer/info/getCustomerMobile");
-        r((q, u) -> page(map(where("customers", c -> mine(c, u) && l(signOf(c), "signState") >= 1 && s(c, "customerName").contains(s(q, "keyword"))), c -> {
+        r((q, u) -> page(map(where("customers", c -> mine(c, u) && signOf(c).has("signState") && s(c, "customerName").contains(s(q, "keyword"))), c -> {
             JsonObject sg = signOf(c);
             return obj("id", l(c, "customerId"), "name", s(c, "customerName"), "mobile", s(c, "mobile"), "signTime", s(sg, "startTime"),
                     "loanDays", s(c, "loanLimit"), "preCollectAmount", money(d(sg, "collectAmount")));
@@ -682,7 +697,6 @@ final class Routes extends Store {
             if (s(q, "content").trim().isEmpty() && l(q, "communicationLength") == 0) throw fail("请填写跟进内容");
             a(c, "followLogList").add(obj("userRealName", s(u, "name"), "time", now(), "type", s(q, "type"), "content", s(q, "content"),
                     "communicationLength", s(q, "communicationLength"), "phoneCommTime", s(q, "phoneCommTime")));
-            if (q.has("type") && !q.get("type").isJsonNull()) c.addProperty("followState", l(q, "type"));
             return null;
         }, "bsWebapp/intentionCustomer/info/addFollowUpHistory");
         r((q, u) -> page(map(where("customers", c -> mine(c, u) && s(c, "customerName").contains(s(q, "keyword"))),
@@ -729,7 +743,8 @@ final class Routes extends Store {
     }
 
     static JsonObject signOf(JsonObject customer) {
-        for (JsonObject sg : all("signs")) if (l(sg, "customerId") == l(customer, "customerId") && l(sg, "signState") >= 1) return sg;
+        // signed (1) or fully collected (4); an abandoned signing (3) leaves the customer untraded
+        for (JsonObject sg : all("signs")) if (l(sg, "customerId") == l(customer, "customerId") && (l(sg, "signState") == 1 || l(sg, "signState") == 4)) return sg;
         return new JsonObject();
     }
 

@@ -3,8 +3,12 @@ package net.pelvorio.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +35,12 @@ public abstract class AppTestCase {
     @Before
     public void startBackend() {
         BackendServer.start();
+    }
+
+    /** Runs what the last steps posted (ButterKnife re-enables clicks that way), also after a failure, so the next test can click. */
+    @After
+    public void settle() {
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper while the app's network calls come back, until the condition holds (at most 15 s). */
@@ -77,6 +87,7 @@ public abstract class AppTestCase {
     }
 
     public static void click(Activity activity, int id) {
+        ShadowLooper.idleMainLooper();
         View view = activity.findViewById(id);
         assertTrue(view.isEnabled());
         view.performClick();
@@ -99,5 +110,82 @@ public abstract class AppTestCase {
         type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
         click(login, R.id.login_but);
         return (MainActivity) next(login);
+    }
+
+    /** Logs in through the login screen without starting the main screen (for jobs entered at their own first screen). */
+    public static void signIn(String mobile) {
+        LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        type(login, R.id.input_userPhone_text, mobile);
+        click(login, R.id.get_verificationCode_text);
+        waitFor(() -> BackendServer.smsCode(mobile) != null);
+        type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
+        click(login, R.id.login_but);
+        waitFor(() -> {
+            Intent main = shadowOf(login).getNextStartedActivity();
+            return main != null && main.getComponent() != null;
+        });
+    }
+
+    /** The texts a view shows (visible views only), joined by " | ". */
+    public static String shown(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder texts = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + " | " : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    /** Taps the view showing exactly this text once it shows (or its nearest clickable ancestor, such as a list row). */
+    public static void clickText(View root, String text) {
+        View view = shownAs(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The list row (the child of a RecyclerView) that shows this text, once it shows. */
+    public static View rowOf(View root, String text) {
+        View view = shownAs(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View shownAs(View root, String text) {
+        View[] view = new View[1];
+        waitFor(() -> (view[0] = find(root, text)) != null || scrollLists(root));
+        return view[0];
+    }
+
+    /** Scrolls each list under the view on by half its height, as one looking for a row does; always false. */
+    private static boolean scrollLists(View view) {
+        if (view instanceof RecyclerView) {
+            view.scrollBy(0, view.getHeight() / 2);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scrollLists(((ViewGroup) view).getChildAt(i));
+        }
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

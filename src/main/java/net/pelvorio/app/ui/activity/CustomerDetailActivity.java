@@ -755,7 +755,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
         // task queries. Any other state stops polling, closes the loading dialog and shows the
         // returned message.
         if (1 == commonInfo.getState()) {
-            showLoadingDialog();
+            showLoading2();
             // 开始异步轮询
             batchNo = commonInfo.getBatchNo();
             // handler.post runs the first poll at once; every later poll comes from the task
@@ -772,7 +772,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
     /**
      * 显示加载提示框
      */
-    public void showLoadingDialog() {
+    public void showLoading2() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(CustomerDetailActivity.this, R.style.CustomDialog);
         }

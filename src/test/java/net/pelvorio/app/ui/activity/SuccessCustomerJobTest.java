@@ -1,0 +1,45 @@
+package net.pelvorio.app.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import net.pelvorio.app.AppTestCase;
+import net.pelvorio.app.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J25: traded and intention customers, entered at their lists (no joined screen starts them). */
+public class SuccessCustomerJobTest extends AppTestCase {
+
+    @Before
+    public void signedIn() {
+        signIn("13800000001");
+    }
+
+    static String all(Activity activity) {
+        return shown(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void aTradedCustomerIsListedWithItsSigningAndGoesToSign() {
+        SuccessCustomerActivity traded = start(SuccessCustomerActivity.class, new Intent(RuntimeEnvironment.getApplication(), SuccessCustomerActivity.class));
+        assertTrue(shown(rowOf(traded.getWindow().getDecorView(), "孙女士")).contains("13900000014 | 2024-05-20 10:00:00 | 30000.00"));
+        rowOf(traded.getWindow().getDecorView(), "孙女士").findViewById(R.id.tv_go_signing).performClick();
+        Activity upload = next(traded);
+        assertEquals("孙女士", text(upload, R.id.et_sign_names));
+    }
+
+    @Test
+    public void anIntentionCustomerOpensItsInfo() {
+        IntentionCustomersActivity intention = start(IntentionCustomersActivity.class, new Intent(RuntimeEnvironment.getApplication(), IntentionCustomersActivity.class));
+        rowOf(intention.getWindow().getDecorView(), "孙女士").performClick();
+        Activity info = next(intention);
+        assertTrue(all(info), all(info).contains("孙女士 | 30,000.00元"));
+        assertEquals("设计师", text(info, R.id.tv_unit));
+    }
+}
