@@ -594,7 +594,7 @@ final class Routes extends Store {
     static {
         r((q, u) -> all("screenConditions"), "bsWebapp/findCustomer/adminCustomer/getScreenCondition");
         r((q, u) -> page(map(pickable(q), c -> withChannel(c, "price", "activityPrice", "discount", "time", "customerId", "customerName", "info", "loanAmt", "loanLimit")),
-                l(q, "page"), 10), "bsWebapp/findCustomer/adminCustomer/chooseCustomer");
+                l(q, "page"), 20), "bsWebapp/findCustomer/adminCustomer/chooseCustomer");
         r((q, u) -> obj("customerCount", pickable(q).size(), "count", pickable(q).size()), "bsWebapp/findCustomer/adminCustomer/chooseCustomerCount");
         r((q, u) -> {
             JsonObject ch = find("channels", "channelCode", s(q, "channelCode"));
@@ -652,13 +652,16 @@ final class Routes extends Store {
             JsonObject base = pick(c, "education", "marriage", "sex", "age");
             base.addProperty("idCard", mine ? s(c, "idCard") : s(c, "idCard").substring(0, 6) + hidden);
             base.add("mobile", general.get("mobile"));
-            return obj("customerId", l(c, "customerId"), "assetInfo", pick(c, "microLoan", "car", "visa", "socialSecurity", "house"), "baseInfo", base,
+            JsonObject asset = pick(c, "microLoan", "socialSecurity");
+            for (String k : new String[]{"visa", "house", "car"}) asset.addProperty(k, s(c, k).equals("1") ? "有" : "无");
+            return obj("customerId", l(c, "customerId"), "assetInfo", asset, "baseInfo", base,
                     "generalInfo", general, "identityInfo", pick(c, "monthIncome", "workType", "job", "grantType"), "followLogList", a(c, "followLogList"),
                     "prodList", map(where("products", p -> a(p, "areaCodes").contains(c.get("city"))), p -> library(p, u)));
         }, "bsWebapp/findCustomer/adminCustomer/customerDetail");
         r((q, u) -> {
             List<JsonObject> members = all("members");
             members.add(0, obj("userId", l(u, "userId"), "userRealName", s(u, "name")));
+            members.removeIf(m -> !s(m, "userRealName").contains(s(q, "keyword")));
             return members;
         }, "bsWebapp/findCustomer/adminCustomer/distributingMembers");
         r((q, u) -> byDay(where("customers", c -> mine(c, u) && l(c, "isSelf") == 1), "buyTime"), "bsWebapp/findCustomer/adminCustomer/batchAssignCustomer");

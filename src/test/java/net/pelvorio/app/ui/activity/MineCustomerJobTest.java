@@ -71,7 +71,6 @@ public class MineCustomerJobTest extends AppTestCase {
         clickText(members.getWindow().getDecorView(), "王芳");
         click(members, R.id.tv_select_member);
         Activity list = next(members);
-        waitFor(() -> all(list).contains("周先生"));
         assertTrue(shown(rowOf(list.getWindow().getDecorView(), "周先生")).contains("业务员：王芳"));
         assertTrue(toast().equals("分配成功"));
     }
