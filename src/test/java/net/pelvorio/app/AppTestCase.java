@@ -1,27 +1,54 @@
 package net.pelvorio.app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.content.Context;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
+import net.pelvorio.app.api2.ApiService;
+import net.pelvorio.app.bean.request.BaseRequestBean;
+import net.pelvorio.app.ui.activity.BSCityActivity;
 import net.pelvorio.app.ui.activity.LoginActivity;
 import net.pelvorio.app.ui.activity.MainActivity;
+import net.pelvorio.app.util.TokenHelper;
+import net.pelvorio.app.util.ValidationUtils;
+import net.pelvorio.app.util.PrefsUtil;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,14 +60,13 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestCase {
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws ReflectiveOperationException {
         BackendServer.start();
-    }
-
-    /** Runs what the last steps posted (ButterKnife re-enables clicks that way), also after a failure, so the next test can click. */
-    @After
-    public void settle() {
-        ShadowLooper.idleMainLooper();
+        // ButterKnife drops clicks until the main looper re-enables them; a test that ended right after a click
+        // must not take the next test's first click with it.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper while the app's network calls come back, until the condition holds (at most 15 s). */
@@ -87,14 +113,19 @@ public abstract class AppTestCase {
     }
 
     public static void click(Activity activity, int id) {
-        ShadowLooper.idleMainLooper();
         View view = activity.findViewById(id);
         assertTrue(view.isEnabled());
         view.performClick();
+        // lets the click's posted work run, as the next touch would (ButterKnife's click debounce is re-armed this way)
+        ShadowLooper.idleMainLooper();
     }
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     public static String toast() {
@@ -106,24 +137,273 @@ public abstract class AppTestCase {
         LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         type(login, R.id.input_userPhone_text, mobile);
         click(login, R.id.get_verificationCode_text);
-        waitFor(() -> BackendServer.smsCode(mobile) != null);
+        // the countdown starts once the stand-in has sent the code (a code left from an earlier test is replaced)
+        waitFor(() -> !login.findViewById(R.id.get_verificationCode_text).isEnabled());
         type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
         click(login, R.id.login_but);
         return (MainActivity) next(login);
     }
 
-    /** Logs in through the login screen without starting the main screen (for jobs entered at their own first screen). */
-    public static void signIn(String mobile) {
+    /** Lays the window out at 1080x1920 (Robolectric draws no frames), so lists create their rows; returns the decor view. */
+    public static View layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** The dialog shown last. */
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The visible view under root that shows this text, or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the screen shows the text and taps it where a user would: the first view from the text up to its list row that reacts. */
+    public static void tap(Activity activity, String text) {
+        waitFor(() -> find(layout(activity), text) != null);
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Hands the result the finished picker set back to the screen that started it for a result. */
+    public static void back(Activity caller, Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Waits for the intent of the app's activity that the given one starts, without starting it. */
+    public static Intent nextIntent(Activity from) {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> {
+            do {
+                intent[0] = shadowOf(from).getNextStartedActivity();
+            } while (intent[0] != null && intent[0].getComponent() == null);
+            return intent[0] != null;
+        });
+        return intent[0];
+    }
+
+    /** Waits until the list holds more than the given number of rows, lays it out, and clicks that row as a user would. */
+    public static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+    }
+
+    /** Whether the view, or a visible view inside it, shows the text. */
+    public static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Waits for a showing dialog that shows the text. */
+    public static Dialog dialog(String text) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && shows(d.getWindow().getDecorView(), text)) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The app's own API client, for reading what the stand-in's state then answers. */
+    public static ApiService api() {
+        return ((BSApplication) RuntimeEnvironment.getApplication()).getAppComponent().provideApiService();
+    }
+
+    /** A request with the stored session, as the app's models build it. */
+    public static BaseRequestBean session() {
+        BaseRequestBean bean = new BaseRequestBean();
+        bean.setToken(TokenHelper.getToken());
+        bean.setDeviceSn(ValidationUtils.getDeviceInfo(RuntimeEnvironment.getApplication()));
+        return bean;
+    }
+
+    /** Logs in through the login screen and waits until the session is stored, without starting the main screen. */
+    public static LoginActivity signIn(String mobile) {
         LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         type(login, R.id.input_userPhone_text, mobile);
         click(login, R.id.get_verificationCode_text);
-        waitFor(() -> BackendServer.smsCode(mobile) != null);
+        waitFor(() -> !login.findViewById(R.id.get_verificationCode_text).isEnabled());
         type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
         click(login, R.id.login_but);
+        Intent[] main = new Intent[1];
+        waitFor(() -> (main[0] = shadowOf(login).getNextStartedActivity()) != null && main[0].getComponent() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return login;
+    }
+
+    /** Enters a screen through the app's own starter (for screens whose caller doesn't run yet, or that nothing starts). */
+    public static Activity enter(Consumer<Context> starter) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        starter.accept(host);
+        return next(host);
+    }
+
+    /** Types what the card shows into the OCR stand-in's screen that the given screen opened, and confirms it. */
+    public static void scan(Activity from, String... values) {
+        ViewGroup form = (ViewGroup) ((ViewGroup) next(from).findViewById(android.R.id.content)).getChildAt(0);
+        form = (ViewGroup) form.getChildAt(0);
+        for (int i = 0, n = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i) instanceof EditText) {
+                ((EditText) form.getChildAt(i)).setText(values[n++]);
+            } else if (form.getChildAt(i) instanceof Button) {
+                form.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    /** Picks a row of the action sheet (list dialog) shown last. */
+    public static void pick(int index) {
+        ShadowLooper.idleMainLooper();
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getChildAt(index), index, index);
+    }
+
+    /** Lays the list out once it holds the row, and gives the row's view. */
+    public static View row(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first view under root (a screen's or a dialog's window) that shows the given text; null if none does. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the city by name on the city screen the given one opened for a result, and hands that result back. */
+    public static void pickCity(Activity from, String name) {
+        ShadowActivity.IntentForResult[] sent = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (sent[0] = shadowOf(from).getNextStartedActivityForResult()) != null);
+        BSCityActivity city = start(BSCityActivity.class, sent[0].intent);
+        RecyclerView list = (RecyclerView) ((ViewGroup) city.findViewById(R.id.il_house_city)).getChildAt(0);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        // the city rows follow the hot cities' header, so the last row showing the name is the city's own
+        for (int i = list.getAdapter().getItemCount() - 1; !city.isFinishing(); i--) {
+            if (shows(row(list, i), name)) {
+                row(list, i).performClick();
+            }
+        }
+        shadowOf(from).receiveResult(sent[0].intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+    }
+    /** Selects a tab of the main screen and returns the view of the fragment it shows. */
+    public static View tab(MainActivity main, int position) {
+        main.mTabLayout.getTabAt(position).select();
+        return ((Fragment) main.getViewPager().getAdapter().instantiateItem(main.getViewPager(), position)).getView();
+    }
+
+    /** The rows of data a list's adapter holds (headers, footers and the load-more row aside). */
+    public static int size(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** Whether the activity started no screen of the app (system requests such as permissions aside). */
+    public static boolean startedNothing(Activity from) {
+        ShadowLooper.idleMainLooper();
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (i.getComponent() != null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Waits, letting 10 ms of Robolectric's clock pass at a time so views get laid out, until root shows this text. */
+    public static View waitForText(View root, String text) {
+        View[] found = new View[1];
         waitFor(() -> {
-            Intent main = shadowOf(login).getNextStartedActivity();
-            return main != null && main.getComponent() != null;
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            return (found[0] = find(root, text)) != null;
         });
+        return found[0];
+    }
+
+    /** Waits while Robolectric's clock runs a second at a time (for polling screens) until the condition holds. */
+    public static void waitWhileClockRuns(BooleanSupplier condition) {
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** As next, letting Robolectric's clock run (for screens that poll before moving on). */
+    public static Activity nextWhileClockRuns(Activity from) {
+        waitWhileClockRuns(() -> {
+            while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+            }
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
+        return next(from);
+    }
+
+    /** Clicks the visible view under root that shows this text (a picker's or dialog's button, a list row). */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no view shows " + text, view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+
+    /** Picks item i of the list dialog shown last (an action sheet). */
+    public static void chooseItem(int i) {
+        waitFor(() -> dialog() instanceof AlertDialog && dialog().isShowing());
+        ListView items = ((AlertDialog) dialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
+    }
+
+    /** Answers the picture picker the activity opened with the picture at this path. */
+    public static void pickImage(Activity activity, String path) {
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (request[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        LocalMedia media = new LocalMedia();
+        media.setPath(path);
+        shadowOf(activity).receiveResult(request[0].intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
     /** The texts a view shows (visible views only), joined by " | ". */
@@ -138,31 +418,16 @@ public abstract class AppTestCase {
         return texts.toString();
     }
 
-    /** Taps the view showing exactly this text once it shows (or its nearest clickable ancestor, such as a list row). */
-    public static void clickText(View root, String text) {
-        View view = shownAs(root, text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    /** The list row (the child of a RecyclerView) that shows this text, once it shows. */
+    /** Waits until a list under root shows the text, scrolling the lists on as one looking for a row does, and gives that row. */
     public static View rowOf(View root, String text) {
-        View view = shownAs(root, text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static View shownAs(View root, String text) {
         View[] view = new View[1];
         waitFor(() -> (view[0] = find(root, text)) != null || scrollLists(root));
+        while (!(view[0].getParent() instanceof RecyclerView)) {
+            view[0] = (View) view[0].getParent();
+        }
         return view[0];
     }
 
-    /** Scrolls each list under the view on by half its height, as one looking for a row does; always false. */
     private static boolean scrollLists(View view) {
         if (view instanceof RecyclerView) {
             view.scrollBy(0, view.getHeight() / 2);
@@ -171,21 +436,5 @@ public abstract class AppTestCase {
             scrollLists(((ViewGroup) view).getChildAt(i));
         }
         return false;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -11,12 +11,10 @@ import net.pelvorio.app.util.PrefsUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J23: buying customer leads, entered at the pick screen (its hosts are not joined yet). */
 public class PickCustomersJobTest extends AppTestCase {
@@ -40,18 +38,15 @@ public class PickCustomersJobTest extends AppTestCase {
     }
 
     static void confirmDialog() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        dialog("确认").findViewById(R.id.tv_dialog_confirm).performClick();
     }
 
     @Test
     public void aLeadPutInTheCartInAChosenCityIsBoughtAndListedInTheBuyHistory() {
         PickCustomersActivity pick = pick("北京", "010", "北京");
         click(pick, R.id.tv_pick_customer_city);
-        Intent cityRequest = shadowOf(pick).getNextStartedActivity();
-        Activity city = start(BSCityActivity.class, cityRequest);
-        waitFor(() -> all(city).contains("广州"));
-        clickText(city.getWindow().getDecorView(), "广州");
-        shadowOf(pick).receiveResult(cityRequest, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        assertEquals(BSCityActivity.class.getName(), nextIntent(pick).getComponent().getClassName());
+        pickCity(pick, "广州");
         waitFor(() -> all(pick).contains("王先生"));
         rowOf(pick.getWindow().getDecorView(), "王先生").findViewById(R.id.iv_customer_shopping).performClick();
         waitFor(() -> text(pick, R.id.tv_customer_total).equals("￥70"));
@@ -89,7 +84,7 @@ public class PickCustomersJobTest extends AppTestCase {
         Activity batch = next(pick);
         waitFor(() -> all(batch).contains("陈先生"));
         click(batch, R.id.tv_select100);
-        assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("已为您选中1个客户"));
+        dialog("已为您选中1个客户");
         assertEquals("去结算(1)", text(batch, R.id.btn_commit));
         click(batch, R.id.btn_commit);
         confirmDialog();
@@ -102,12 +97,12 @@ public class PickCustomersJobTest extends AppTestCase {
         PickCustomersActivity pick = pick("深圳", "0755", "钱女士");
         click(pick, R.id.tv_pick_customer_filter);
         View panel = pick.findViewById(R.id.cl_filter);
-        clickText(panel, "公务员");
+        rowOf(panel, "公务员").performClick();
         waitFor(() -> text(pick, R.id.tv_filter_confirm).equals("确定(找到0个客户)"));
         click(pick, R.id.tv_filter_confirm);
         assertEquals(View.VISIBLE, panel.getVisibility());
-        clickText(panel, "公务员");
-        clickText(panel, "私营业主");
+        rowOf(panel, "公务员").performClick();
+        rowOf(panel, "私营业主").performClick();
         waitFor(() -> text(pick, R.id.tv_filter_confirm).equals("确定(找到1个客户)"));
         click(pick, R.id.tv_filter_confirm);
         waitFor(() -> !all(pick).contains("赵先生"));
@@ -136,7 +131,7 @@ public class PickCustomersJobTest extends AppTestCase {
         PrefsUtil.put("ACCOUNT_STATE", "1");
         PickCustomersActivity pick = pick("深圳", "0755", "赵先生");
         rowOf(pick.getWindow().getDecorView(), "赵先生").findViewById(R.id.iv_customer_shopping).performClick();
-        assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的开户资料正在审核中"));
+        dialog("您的开户资料正在审核中，请前往个人中心查看详细信息");
         PrefsUtil.put("ACCOUNT_STATE", "5");
         PickCustomersActivity again = pick("深圳", "0755", "赵先生");
         waitFor(() -> text(again, R.id.tv_customer_total).equals("￥0"));

@@ -1,0 +1,85 @@
+package net.pelvorio.app.ui.activity;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+
+import net.pelvorio.app.AppTestCase;
+import net.pelvorio.app.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import backend.BackendServer;
+
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static android.Manifest.permission.CAMERA;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J8: signing a customer the old way, from the customer: ID card, signing form, mobile check, contract. */
+public class SignOldFlowJobTest extends AppTestCase {
+
+    static void fillForm(Activity fill, String mobile) {
+        type(fill, R.id.et_bank_num, "6222020000000007");
+        type(fill, R.id.et_mobile_num, mobile);
+        click(fill, R.id.tv_buckle_type);
+        pick(0);
+        type(fill, R.id.et_buckle_amount, "3000");
+        ((CheckBox) fill.findViewById(R.id.cb_authorized)).setChecked(true);
+    }
+
+    @Test
+    public void signsTheCustomerFromTheirIdCard() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, ACCESS_FINE_LOCATION);
+        signIn("13800000001");
+        Activity upload = enter(c -> UploadIdCardActivity.start(c, 5004L, "孙女士"));
+        click(upload, R.id.iv_card_front);
+        scan(upload, "孙丽", "女", "汉", "1985-05-12", "上海市黄浦区", "31010119850512123X");
+        click(upload, R.id.iv_card_back);
+        scan(upload, "上海市公安局", "2016.01.01-2036.01.01");
+        click(upload, R.id.tv_sign_upload_next);
+        dialog("身份证号：31010119850512123X").findViewById(R.id.tv_sign_check_confirm).performClick();
+        Activity fill = next(upload);
+        fillForm(fill, "13900000088");
+        click(fill, R.id.tv_send_code);
+        waitFor(() -> BackendServer.smsCode("13900000088") != null);
+        type(fill, R.id.et_mobile_code, BackendServer.smsCode("13900000088"));
+        click(fill, R.id.tv_sign_info_next);
+        // the card's bank asks for the customer's real-name mobile
+        Activity check = next(fill);
+        type(check, R.id.et_mobile_check_num, "13900000077");
+        click(check, R.id.tv_send_code);
+        waitFor(() -> BackendServer.smsCode("13900000077") != null);
+        type(check, R.id.et_mobile_code, BackendServer.smsCode("13900000077"));
+        click(check, R.id.tv_mobile_check_next);
+        Activity loan = next(check);
+        type(loan, R.id.et_buckle_amount, "3000");
+        type(loan, R.id.et_loan_amount, "50000");
+        click(loan, R.id.tv_payment_method);
+        pick(0);
+        type(loan, R.id.et_payment_amount, "3");
+        ((CheckBox) loan.findViewById(R.id.cb_authorized)).setChecked(true);
+        click(loan, R.id.tv_sign_info_next);
+        // a bank without spare channels: the risk notice leads to the contract
+        dialog("风险提示").findViewById(R.id.tv_third).performClick();
+        Activity issue = next(loan);
+        assertTrue(text(issue, R.id.tv_contract_agreement).contains("139****0088"));
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals(SignResultActivity.class, next(issue).getClass());
+    }
+
+    @Test
+    public void theSigningFormAsksForTheSmsCodeFirstAndSendsNothing() {
+        signIn("13800000001");
+        Activity fill = enter(c -> FillInSignInfoActivity.start(c, 0, "孙丽", "31010119850512123X", "5004"));
+        fillForm(fill, "13900000087");
+        type(fill, R.id.et_mobile_code, "1234");
+        click(fill, R.id.tv_sign_info_next);
+        assertEquals("请先获取验证码", toast());
+        assertTrue(startedNothing(fill));
+    }
+}
