@@ -482,4 +482,36 @@ public abstract class AppTestCase {
             throw new AssertionError(e);
         }
     }
+
+    /** The texts a view shows (visible views only), joined by " | ". */
+    public static String shown(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder texts = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + " | " : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    /** Waits until a list under root shows the text, scrolling the lists on as one looking for a row does, and gives that row. */
+    public static View rowOf(View root, String text) {
+        View[] view = new View[1];
+        waitFor(() -> (view[0] = find(root, text)) != null || scrollLists(root));
+        while (!(view[0].getParent() instanceof RecyclerView)) {
+            view[0] = (View) view[0].getParent();
+        }
+        return view[0];
+    }
+
+    private static boolean scrollLists(View view) {
+        if (view instanceof RecyclerView) {
+            view.scrollBy(0, view.getHeight() / 2);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scrollLists(((ViewGroup) view).getChildAt(i));
+        }
+        return false;
+    }
 }
