@@ -755,7 +755,7 @@ final class Routes extends Store {
     }
 
     static JsonArray periods(JsonObject sg) {
-        return a(o(sg, "plan"), "listHuakouAndDetail");
+        return sg.has("plan") ? a(o(sg, "plan"), "listHuakouAndDetail") : new JsonArray(); // reading makes no plan
     }
 
     static JsonObject pending(JsonObject sg, long periodNo) {

@@ -24,6 +24,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,10 +43,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
 import butterknife.internal.DebouncingOnClickListener;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.bean.request.BaseRequestBean;
@@ -74,10 +77,36 @@ public abstract class AppTestCase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        // the same for the picture picker's guard against double taps (asked again within 800 ms: ignored)
-        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, Long.MIN_VALUE / 2);
+        rearmPicker();
+        RxJavaPlugins.setScheduleHandler(work -> () -> {
+            RUNNING.incrementAndGet();
+            try {
+                work.run();
+            } finally {
+                RUNNING.decrementAndGet();
+            }
+        });
+    }
+
+    /** The picture picker ignores being asked again within 800 ms of its clock (a double-tap guard); a user takes longer. */
+    static void rearmPicker() {
+        try {
+            Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The app's background work running now (network calls on RxJava's schedulers). */
+    private static final AtomicInteger RUNNING = new AtomicInteger();
+
+    /** Lets the calls the test left running answer within it: an answer posted after Robolectric's reset would run unhosted in the next test. */
+    @After
+    public void settleCalls() {
+        waitFor(() -> RUNNING.get() == 0);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper while the app's network calls come back, until the condition holds (at most 60 s). */
@@ -422,6 +451,7 @@ public abstract class AppTestCase {
         LocalMedia media = new LocalMedia();
         media.setPath(path);
         shadowOf(activity).receiveResult(request[0].intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        rearmPicker();
     }
 
     /** Taps an entry of the main screen's home tab until the app opens its screen (the entries wait for the home data), and starts that screen. */
@@ -446,18 +476,20 @@ public abstract class AppTestCase {
         return next(main);
     }
 
-    /** Clicks a view of the showing dialog that has it and was shown last. */
+    /** Waits for a showing dialog that has the view, and clicks it in the one shown last. */
     public static void dialogClick(int id) {
-        ShadowLooper.idleMainLooper();
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
-                shown.get(i).findViewById(id).performClick();
-                ShadowLooper.idleMainLooper();
-                return;
+        View[] view = new View[1];
+        waitFor(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && view[0] == null; i--) {
+                if (shown.get(i).isShowing()) {
+                    view[0] = shown.get(i).findViewById(id);
+                }
             }
-        }
-        throw new AssertionError("no dialog shows " + id);
+            return view[0] != null;
+        });
+        view[0].performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Answers the picture picker the activity opened last with one picture: a small PNG written to the given file. */
@@ -475,12 +507,7 @@ public abstract class AppTestCase {
             request = shadowOf(activity).getNextStartedActivityForResult();
         } while (request.intent.getComponent() == null);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        // the picker ignores being asked again within 800 ms of wall time (its double-tap guard); a user takes longer
-        try {
-            Thread.sleep(800);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        rearmPicker();
     }
 
     /** The texts a view shows (visible views only), joined by " | ". */

@@ -59,7 +59,7 @@ public class BuckleOrderJobTest extends AppTestCase {
     public void settlingEarlyCollectsEveryPeriodLeft() {
         Activity info = order(signIn(AGENT), "吴六");
         waitForText(info.findViewById(R.id.tv_order_bottom), "提前结清").performClick();
-        dialog().findViewById(R.id.tv_confirm_settle).performClick();
+        dialogClick(R.id.tv_confirm_settle);
         Activity again = order(next(info), "吴六");
         assertEquals("2,000.00元", text(again, R.id.tv_order_already_amount));
     }
@@ -80,7 +80,7 @@ public class BuckleOrderJobTest extends AppTestCase {
         click(info, R.id.tv_upload_agreement_prove);
         Activity prove = next(info);
         clickRow(prove.findViewById(R.id.rv_service_agreement_img1), 0);
-        dialog().findViewById(R.id.tv_confirm_dialog).performClick();
+        dialogClick(R.id.tv_confirm_dialog);
         chooseItem(0);
         File picture = File.createTempFile("agreement", ".png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});

@@ -57,7 +57,7 @@ public class BucklePlanJobTest extends AppTestCase {
         amountAndConfirm(setting, "1000");
         Activity stages = next(setting);
         click(stages, R.id.tv_confirm_stage);
-        dialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        dialogClick(R.id.tv_dialog_confirm);
         waitFor(() -> dialog() instanceof BuckleResultDialog);
         assertEquals("划扣金额：3000.0元", ((TextView) dialog().findViewById(R.id.tv_buckle_result_amount)).getText().toString());
         Activity info = BuckleOrderJobTest.order(stages, "赵一");
@@ -95,7 +95,7 @@ public class BucklePlanJobTest extends AppTestCase {
         assertEquals("请上传下款证明", toast());
         addPicture(setting, 1);
         click(setting, R.id.tv_buckle_confirm);
-        dialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        dialogClick(R.id.tv_dialog_confirm);
         assertEquals("上传身份证照片", text(next(setting), R.id.tv_title));
     }
 

@@ -34,7 +34,7 @@ public class QueryBalanceJobTest extends AppTestCase {
 
     static void enterCode(String code) {
         ((TextView) dialog().findViewById(R.id.et_balance_code)).setText(code);
-        dialog().findViewById(R.id.tv_confirm).performClick();
+        dialogClick(R.id.tv_confirm);
     }
 
     @Test

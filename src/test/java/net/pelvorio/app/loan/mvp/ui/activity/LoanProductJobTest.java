@@ -31,7 +31,6 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,8 +122,8 @@ public class LoanProductJobTest extends AppTestCase {
         waitFor(() -> names(list).equals(Arrays.asList("车主贷")));
 
         Activity again = enter(c -> ProductSearchActivity.start(c, city("010", "北京")));
-        waitFor(() -> again.findViewById(R.id.tv_search_history).getVisibility() == View.VISIBLE);
-        assertNotNull(find(again.findViewById(R.id.ftl_search_history), "车主"));
+        waitFor(() -> again.findViewById(R.id.tv_search_history).getVisibility() == View.VISIBLE
+                && find(again.findViewById(R.id.ftl_search_history), "车主") != null);
         click(again, R.id.iv_clear_history);
         waitFor(() -> again.findViewById(R.id.tv_search_history).getVisibility() != View.VISIBLE);
     }
