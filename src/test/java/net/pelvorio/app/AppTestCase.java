@@ -16,6 +16,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -421,6 +422,11 @@ public abstract class AppTestCase {
             return shadowOf(from).peekNextStartedActivity() != null;
         });
         return next(from);
+    }
+
+    /** Hands the screen that `from` starts to the running target, a singleTask screen that gets it through onNewIntent. */
+    public static void newIntent(Activity target, Activity from) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(target, nextIntent(from));
     }
 
     /** Clicks the visible view under root that shows this text (a picker's or dialog's button, a list row). */

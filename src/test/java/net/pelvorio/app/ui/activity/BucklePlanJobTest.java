@@ -85,10 +85,10 @@ public class BucklePlanJobTest extends AppTestCase {
     }
 
     @Test
-    public void documentsAndTheAgentsIdentityAreAskedForBeforeALargePlan() throws Exception {
+    public void aLargePlanAsksForDocumentsThenTheAgentsIdentityAndFace() throws Exception {
         Activity setting = BuckleOrderJobTest.order(signIn(BuckleOrderJobTest.AGENT), "郑七");
         productAndType(setting, 0);
-        amountAndConfirm(setting, "1000");
+        amountAndConfirm(setting, "50000");
         assertEquals("请上传居间服务协议", toast());
         addPicture(setting, 0);
         click(setting, R.id.tv_buckle_confirm);
@@ -96,7 +96,24 @@ public class BucklePlanJobTest extends AppTestCase {
         addPicture(setting, 1);
         click(setting, R.id.tv_buckle_confirm);
         dialogClick(R.id.tv_dialog_confirm);
-        assertEquals("上传身份证照片", text(next(setting), R.id.tv_title));
+        Activity ocr = next(setting);
+        click(ocr, R.id.iv_card_front);
+        scan(ocr, "王明", "男", "汉", "1980-01-01", "北京市", "110101198001011232");
+        click(ocr, R.id.iv_card_back);
+        scan(ocr, "北京市公安局", "2020.01.01-2040.01.01");
+        click(ocr, R.id.tv_sign_upload_next);
+        dialogClick(R.id.tv_sign_check_confirm);
+        dialog("立即校验").findViewById(R.id.tv_dialog_confirm).performClick();
+        newIntent(setting, ocr);
+        File face = File.createTempFile("face", ".png");
+        Files.write(face.toPath(), new byte[]{4, 5, 6});
+        pickImage(setting, face.getPath());
+        Activity result = next(setting);
+        assertEquals("可能失败原因：\n人脸信息与签约人不一致", text(result, R.id.tv_face_error_reason));
+        click(result, R.id.tv_recertification);
+        newIntent(setting, result);
+        pickImage(setting, face.getPath());
+        assertEquals("可能失败原因：\n人脸信息与签约人不一致", text(next(setting), R.id.tv_face_error_reason));
     }
 
     @Test
