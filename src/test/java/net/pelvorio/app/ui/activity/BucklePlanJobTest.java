@@ -66,7 +66,7 @@ public class BucklePlanJobTest extends AppTestCase {
 
     @Test
     public void amountsOutsideTheRulesAreRefused() {
-        Activity setting = BuckleOrderJobTest.order(signIn(BuckleOrderJobTest.AGENT), "郑七");
+        Activity setting = BuckleOrderJobTest.order(signIn(BuckleOrderJobTest.AGENT), "冯八");
         productAndType(setting, 0);
         amountAndConfirm(setting, "50");
         assertEquals("金额需不小于100元", toast());
@@ -85,7 +85,7 @@ public class BucklePlanJobTest extends AppTestCase {
     }
 
     @Test
-    public void aLargePlanAsksForDocumentsThenTheAgentsIdentityAndFace() throws Exception {
+    public void aLargePlanIsSetOnceTheDocumentsIdentityAndFaceAreGiven() throws Exception {
         Activity setting = BuckleOrderJobTest.order(signIn(BuckleOrderJobTest.AGENT), "郑七");
         productAndType(setting, 0);
         amountAndConfirm(setting, "50000");
@@ -98,7 +98,7 @@ public class BucklePlanJobTest extends AppTestCase {
         dialogClick(R.id.tv_dialog_confirm);
         Activity ocr = next(setting);
         click(ocr, R.id.iv_card_front);
-        scan(ocr, "王明", "男", "汉", "1980-01-01", "北京市", "110101198001011232");
+        scan(ocr, "郑七", "女", "汉", "1990-01-01", "北京市", "110101199001015000");
         click(ocr, R.id.iv_card_back);
         scan(ocr, "北京市公安局", "2020.01.01-2040.01.01");
         click(ocr, R.id.tv_sign_upload_next);
@@ -108,12 +108,12 @@ public class BucklePlanJobTest extends AppTestCase {
         File face = File.createTempFile("face", ".png");
         Files.write(face.toPath(), new byte[]{4, 5, 6});
         pickImage(setting, face.getPath());
-        Activity result = next(setting);
-        assertEquals("可能失败原因：\n人脸信息与签约人不一致", text(result, R.id.tv_face_error_reason));
-        click(result, R.id.tv_recertification);
-        newIntent(setting, result);
-        pickImage(setting, face.getPath());
-        assertEquals("可能失败原因：\n人脸信息与签约人不一致", text(next(setting), R.id.tv_face_error_reason));
+        dialog("确认划扣？").findViewById(R.id.tv_dialog_confirm).performClick();
+        dialog("划扣提醒").findViewById(R.id.tv_dialog_confirm).performClick();
+        waitFor(() -> dialog() instanceof BuckleResultDialog);
+        assertEquals("划扣金额：50,000.00元", ((TextView) dialog().findViewById(R.id.tv_buckle_result_amount)).getText().toString());
+        Activity info = BuckleOrderJobTest.order(setting, "郑七");
+        assertEquals("50,000.00元", text(info, R.id.tv_order_total_amount));
     }
 
     @Test
