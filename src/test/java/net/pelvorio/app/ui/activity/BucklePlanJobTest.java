@@ -98,7 +98,7 @@ public class BucklePlanJobTest extends AppTestCase {
         dialogClick(R.id.tv_dialog_confirm);
         Activity ocr = next(setting);
         click(ocr, R.id.iv_card_front);
-        scan(ocr, "郑七", "女", "汉", "1990-01-01", "北京市", "110101199001015000");
+        scan(ocr, "张明", "男", "汉", "1980-01-01", "北京市", "110101198001011232"); // the agent's own card
         click(ocr, R.id.iv_card_back);
         scan(ocr, "北京市公安局", "2020.01.01-2040.01.01");
         click(ocr, R.id.tv_sign_upload_next);
