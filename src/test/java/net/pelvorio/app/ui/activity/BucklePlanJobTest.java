@@ -66,7 +66,7 @@ public class BucklePlanJobTest extends AppTestCase {
 
     @Test
     public void amountsOutsideTheRulesAreRefused() {
-        Activity setting = BuckleOrderJobTest.order(signIn(BuckleOrderJobTest.AGENT), "郑七");
+        Activity setting = BuckleOrderJobTest.order(signIn(BuckleOrderJobTest.AGENT), "冯八");
         productAndType(setting, 0);
         amountAndConfirm(setting, "50");
         assertEquals("金额需不小于100元", toast());
@@ -85,10 +85,10 @@ public class BucklePlanJobTest extends AppTestCase {
     }
 
     @Test
-    public void documentsAndTheAgentsIdentityAreAskedForBeforeALargePlan() throws Exception {
+    public void aLargePlanIsSetOnceTheDocumentsIdentityAndFaceAreGiven() throws Exception {
         Activity setting = BuckleOrderJobTest.order(signIn(BuckleOrderJobTest.AGENT), "郑七");
         productAndType(setting, 0);
-        amountAndConfirm(setting, "1000");
+        amountAndConfirm(setting, "50000");
         assertEquals("请上传居间服务协议", toast());
         addPicture(setting, 0);
         click(setting, R.id.tv_buckle_confirm);
@@ -96,7 +96,24 @@ public class BucklePlanJobTest extends AppTestCase {
         addPicture(setting, 1);
         click(setting, R.id.tv_buckle_confirm);
         dialogClick(R.id.tv_dialog_confirm);
-        assertEquals("上传身份证照片", text(next(setting), R.id.tv_title));
+        Activity ocr = next(setting);
+        click(ocr, R.id.iv_card_front);
+        scan(ocr, "张明", "男", "汉", "1980-01-01", "北京市", "110101198001011232"); // the agent's own card
+        click(ocr, R.id.iv_card_back);
+        scan(ocr, "北京市公安局", "2020.01.01-2040.01.01");
+        click(ocr, R.id.tv_sign_upload_next);
+        dialogClick(R.id.tv_sign_check_confirm);
+        dialog("立即校验").findViewById(R.id.tv_dialog_confirm).performClick();
+        newIntent(setting, ocr);
+        File face = File.createTempFile("face", ".png");
+        Files.write(face.toPath(), new byte[]{4, 5, 6});
+        pickImage(setting, face.getPath());
+        dialog("确认划扣？").findViewById(R.id.tv_dialog_confirm).performClick();
+        dialog("划扣提醒").findViewById(R.id.tv_dialog_confirm).performClick();
+        waitFor(() -> dialog() instanceof BuckleResultDialog);
+        assertEquals("划扣金额：50,000.00元", ((TextView) dialog().findViewById(R.id.tv_buckle_result_amount)).getText().toString());
+        Activity info = BuckleOrderJobTest.order(setting, "郑七");
+        assertEquals("50,000.00元", text(info, R.id.tv_order_total_amount));
     }
 
     @Test
