@@ -1111,7 +1111,8 @@ final class Routes extends Store {
             long tries = l(sg, "faceTries");
             if (tries >= 3) return obj("state", "0", "errorMsg", "验证次数已用完", "count", 0);
             // the face is the agent's: the ID card scanned for it must be the account's own, where the account is certified
-            boolean ok = !s(q, "faceImage").isEmpty() && (!u.has("attest") || s(o(u, "attest"), "idCard").equalsIgnoreCase(s(o(u, "ocr"), "idCard")));
+            String own = u.has("attest") ? s(o(u, "attest"), "idCard") : "";
+            boolean ok = !s(q, "faceImage").isEmpty() && (own.isEmpty() || own.equalsIgnoreCase(s(o(u, "ocr"), "idCard")));
             if (!ok) sg.addProperty("faceTries", ++tries);
             if (ok) sg.addProperty("faceAuth", 1);
             return obj("state", ok ? "1" : "0", "errorMsg", ok ? "" : "人脸信息与本账号业务员不一致", "count", 3 - tries);
