@@ -250,18 +250,7 @@ public abstract class AppTestCase {
 
     /** Whether the view, or a visible view inside it, shows the text. */
     public static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        return find(view, text) != null;
     }
 
     /** Waits for a showing dialog that shows the text. */
@@ -338,20 +327,6 @@ public abstract class AppTestCase {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The first view under root (a screen's or a dialog's window) that shows the given text; null if none does. */
-    public static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Picks the city by name on the city screen the given one opened for a result, and hands that result back. */
@@ -450,7 +425,7 @@ public abstract class AppTestCase {
     /** Answers the picture picker the activity opened with the picture at this path. */
     public static void pickImage(Activity activity, String path) {
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (request[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        waitFor(() -> (request[0] = shadowOf(activity).getNextStartedActivityForResult()) != null && request[0].intent.getComponent() != null);
         if (request[0].intent == shadowOf(activity).peekNextStartedActivity()) {
             shadowOf(activity).getNextStartedActivity();
         }
@@ -505,15 +480,7 @@ public abstract class AppTestCase {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        nextIntent(activity);
-        ShadowActivity.IntentForResult request;
-        do {
-            request = shadowOf(activity).getNextStartedActivityForResult();
-        } while (request.intent.getComponent() == null);
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        rearmPicker();
+        pickImage(activity, file.getPath());
     }
 
     /** The texts a view shows (visible views only), joined by " | ". */
