@@ -175,6 +175,11 @@ public abstract class AppTestCase {
 
     /** Logs in through the login screen with the SMS code the stand-in sent; returns the main screen. */
     public static MainActivity login(String mobile) {
+        return (MainActivity) next(submitLogin(mobile));
+    }
+
+    /** Fills the login screen with the number and the SMS code the stand-in sent, and taps login. */
+    private static LoginActivity submitLogin(String mobile) {
         LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         type(login, R.id.input_userPhone_text, mobile);
         click(login, R.id.get_verificationCode_text);
@@ -182,15 +187,18 @@ public abstract class AppTestCase {
         waitFor(() -> !login.findViewById(R.id.get_verificationCode_text).isEnabled());
         type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
         click(login, R.id.login_but);
-        return (MainActivity) next(login);
+        return login;
     }
 
     /** Lays the window out at 1080x1920 (Robolectric draws no frames), so lists create their rows; returns the decor view. */
     public static View layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
+        return layOut(activity.getWindow().getDecorView());
+    }
+
+    private static View layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
     }
 
     /** The dialog shown last. */
@@ -282,14 +290,8 @@ public abstract class AppTestCase {
 
     /** Logs in through the login screen and waits until the session is stored, without starting the main screen. */
     public static LoginActivity signIn(String mobile) {
-        LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        type(login, R.id.input_userPhone_text, mobile);
-        click(login, R.id.get_verificationCode_text);
-        waitFor(() -> !login.findViewById(R.id.get_verificationCode_text).isEnabled());
-        type(login, R.id.input_vCode_text, BackendServer.smsCode(mobile));
-        click(login, R.id.login_but);
-        Intent[] main = new Intent[1];
-        waitFor(() -> (main[0] = shadowOf(login).getNextStartedActivity()) != null && main[0].getComponent() != null);
+        LoginActivity login = submitLogin(mobile);
+        nextIntent(login);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return login;
     }
@@ -314,18 +316,10 @@ public abstract class AppTestCase {
         }
     }
 
-    /** Picks a row of the action sheet (list dialog) shown last. */
-    public static void pick(int index) {
-        ShadowLooper.idleMainLooper();
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getChildAt(index), index, index);
-    }
-
     /** Lays the list out once it holds the row, and gives the row's view. */
     public static View row(RecyclerView list, int position) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -390,13 +384,16 @@ public abstract class AppTestCase {
 
     /** As next, letting Robolectric's clock run (for screens that poll before moving on). */
     public static Activity nextWhileClockRuns(Activity from) {
-        waitWhileClockRuns(() -> {
-            while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
-                shadowOf(from).getNextStartedActivity();
-            }
-            return shadowOf(from).peekNextStartedActivity() != null;
-        });
+        waitWhileClockRuns(() -> startedScreen(from));
         return next(from);
+    }
+
+    /** Whether the activity has started a screen of the app not yet taken (system requests before it are dropped). */
+    private static boolean startedScreen(Activity from) {
+        while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        return shadowOf(from).peekNextStartedActivity() != null;
     }
 
     /** Hands the screen that `from` starts to the running target, a singleTask screen that gets it through onNewIntent. */
@@ -449,10 +446,7 @@ public abstract class AppTestCase {
                 tap[0].performClick();
                 tapped[0] = System.currentTimeMillis();
             }
-            while (shadowOf(main).peekNextStartedActivity() != null && shadowOf(main).peekNextStartedActivity().getComponent() == null) {
-                shadowOf(main).getNextStartedActivity();
-            }
-            return shadowOf(main).peekNextStartedActivity() != null;
+            return startedScreen(main);
         });
         return next(main);
     }

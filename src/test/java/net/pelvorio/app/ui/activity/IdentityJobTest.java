@@ -32,11 +32,11 @@ public class IdentityJobTest extends AppTestCase {
         scan(form, "北京市公安局东城分局", "2020.01.01-2040.01.01");
         click(form, R.id.iv_identity_hand_id_card);
         dialogClick(R.id.tv_next);
-        pick(0);
+        chooseItem(0);
         pickPicture(form, new File(form.getCacheDir(), "hand.png"));
         clickRow(form.findViewById(R.id.rv_read_career_img), 0);
         dialogClick(R.id.tv_next);
-        pick(0);
+        chooseItem(0);
         pickPicture(form, new File(form.getCacheDir(), "career.png"));
         click(form, R.id.tv_identity_submit);
         dialogClick(R.id.tv_dialog_confirm);
@@ -57,12 +57,12 @@ public class IdentityJobTest extends AppTestCase {
         scan(form, "北京市公安局东城分局", "2020.01.01-2040.01.01");
         click(form, R.id.iv_identity_hand_id_card);
         dialogClick(R.id.tv_next);
-        pick(0);
+        chooseItem(0);
         pickPicture(form, new File(form.getCacheDir(), "hand.png"));
         assertFalse(submit.isEnabled());
         clickRow(form.findViewById(R.id.rv_read_career_img), 0);
         dialogClick(R.id.tv_next);
-        pick(0);
+        chooseItem(0);
         pickPicture(form, new File(form.getCacheDir(), "career.png"));
         assertTrue(submit.isEnabled());
         type(form, R.id.et_idcard_num, "110101199001011228");

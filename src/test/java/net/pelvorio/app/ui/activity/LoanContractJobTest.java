@@ -31,7 +31,7 @@ public class LoanContractJobTest extends AppTestCase {
         Activity form = fromHome(login("13800000031"), R.id.tv_contract_signing);
         fill(form, "赵丽", "北京市东城区一号");
         click(form, R.id.tv_payment_method);
-        pick(1);
+        chooseItem(1);
         type(form, R.id.tv_collection_amount, "500");
         click(form, R.id.tv_contract_signing_next);
         Activity preview = next(form);

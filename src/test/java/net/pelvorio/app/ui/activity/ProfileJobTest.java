@@ -54,7 +54,7 @@ public class ProfileJobTest extends AppTestCase {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         PersonalInfoActivity profile = profile("13800000001");
         click(profile, R.id.v_personal_head_portrait);
-        pick(0);
+        chooseItem(0);
         pickPicture(profile, new File(profile.getCacheDir(), "avatar.png"));
         waitFor(() -> api().getUserInfo(session()).blockingFirst().getData().getPhotoUrl().endsWith("/avatar.png"));
     }

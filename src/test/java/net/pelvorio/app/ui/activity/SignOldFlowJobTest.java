@@ -27,7 +27,7 @@ public class SignOldFlowJobTest extends AppTestCase {
         type(fill, R.id.et_bank_num, "6222020000000007");
         type(fill, R.id.et_mobile_num, mobile);
         click(fill, R.id.tv_buckle_type);
-        pick(0);
+        chooseItem(0);
         type(fill, R.id.et_buckle_amount, "3000");
         ((CheckBox) fill.findViewById(R.id.cb_authorized)).setChecked(true);
     }
@@ -60,7 +60,7 @@ public class SignOldFlowJobTest extends AppTestCase {
         type(loan, R.id.et_buckle_amount, "3000");
         type(loan, R.id.et_loan_amount, "50000");
         click(loan, R.id.tv_payment_method);
-        pick(0);
+        chooseItem(0);
         type(loan, R.id.et_payment_amount, "3");
         ((CheckBox) loan.findViewById(R.id.cb_authorized)).setChecked(true);
         click(loan, R.id.tv_sign_info_next);

@@ -76,7 +76,7 @@ public class SignJobTest extends AppTestCase {
         type(loan, R.id.et_buckle_amount, "5000");
         type(loan, R.id.et_loan_amount, "100000");
         click(loan, R.id.tv_payment_method);
-        pick(1);
+        chooseItem(1);
         type(loan, R.id.et_payment_amount, "2000");
         ((CheckBox) loan.findViewById(R.id.cb_authorized)).setChecked(true);
         click(loan, R.id.tv_sign_info_next);
@@ -150,7 +150,7 @@ public class SignJobTest extends AppTestCase {
         type(loan, R.id.et_buckle_amount, "500");
         type(loan, R.id.et_loan_amount, "10000");
         click(loan, R.id.tv_payment_method);
-        pick(0);
+        chooseItem(0);
         type(loan, R.id.et_payment_amount, "3");
         Thread.sleep(1100); // the app's CallThrottle lets a second tap through after 1 s of real time
         click(loan, R.id.tv_sign_info_next);
