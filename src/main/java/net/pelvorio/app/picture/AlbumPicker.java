@@ -58,31 +58,6 @@ public class AlbumPicker {
                 .isDragFrame(false);
     }
 
-    // The names below are the same picker and path under the other names callers use.
-    public static PictureSelectionModel openGallery(Activity activity, int num, int minSelectNum, int selectionMode, boolean enableCrop, List<LocalMedia> selectionMedia) {
-        return openGallery2(activity, num, minSelectNum, selectionMode, enableCrop, selectionMedia);
-    }
-
-    public static PictureSelectionModel openAlbum(Activity activity, int num, int minSelectNum, int selectionMode, boolean enableCrop, List<LocalMedia> selectionMedia) {
-        return openGallery2(activity, num, minSelectNum, selectionMode, enableCrop, selectionMedia);
-    }
-
-    public static PictureSelectionModel create(Activity activity, int num, int minSelectNum, int selectionMode, boolean enableCrop, List<LocalMedia> selectionMedia) {
-        return openGallery2(activity, num, minSelectNum, selectionMode, enableCrop, selectionMedia);
-    }
-
-    public static PictureSelectionModel pick(Activity activity, int num, int minSelectNum, int selectionMode, boolean enableCrop, List<LocalMedia> selectionMedia) {
-        return openGallery2(activity, num, minSelectNum, selectionMode, enableCrop, selectionMedia);
-    }
-
-    public static String getCompressSavePath() {
-        return getCachePath();
-    }
-
-    public static String getCompressPath() {
-        return getCachePath();
-    }
-
     /**
      * Returns null when the external directory cannot be created, and both picker paths then
      * receive null.

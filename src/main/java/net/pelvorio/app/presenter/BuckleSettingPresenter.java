@@ -318,7 +318,7 @@ public class BuckleSettingPresenter extends BasePresenter<ProductApplyContract.A
         PictureSelector.create((Activity) context)
                 .openCamera(PictureMimeType.ofImage())
                 .compress(true)
-                .compressSavePath(AlbumPicker.getCompressPath())
+                .compressSavePath(AlbumPicker.getCachePath())
                 .cropCompressQuality(50)
                 .forResult(3005);
     }

@@ -1405,7 +1405,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
             // The album limit is six minus the images already present, leaving out the "" add
             // slot. For example, ["a", "b", ""] allows 6 - 2 = 4 more, and three real paths with
             // no slot allow 3.
-            AlbumPicker.openAlbum(this, 6 - (!serviceAgreementPaths.get(serviceAgreementPaths.size() - 1).equals("") ? serviceAgreementPaths.size() : serviceAgreementPaths.size() - 1), 1, 2, false, null).forResult(3001);
+            AlbumPicker.openGallery2(this, 6 - (!serviceAgreementPaths.get(serviceAgreementPaths.size() - 1).equals("") ? serviceAgreementPaths.size() : serviceAgreementPaths.size() - 1), 1, 2, false, null).forResult(3001);
         } else if (1 == source) {
             // Camera agreement photos are compressed, while camera proof photos are not.
             PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).compress(true).forResult(3002);
@@ -1450,7 +1450,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
             if (loanProveMedia == null) {
                 loanProveMedia = new ArrayList<>();
             }
-            AlbumPicker.openAlbum(this, 6 - (!loanProvePaths.get(loanProvePaths.size() - 1).equals("") ? loanProvePaths.size() : loanProvePaths.size() - 1), 1, 2, false, null).forResult(3003);
+            AlbumPicker.openGallery2(this, 6 - (!loanProvePaths.get(loanProvePaths.size() - 1).equals("") ? loanProvePaths.size() : loanProvePaths.size() - 1), 1, 2, false, null).forResult(3003);
         } else if (1 == source) {
             PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).forResult(3004);
         }
@@ -1675,7 +1675,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                     // All three return routes mark OCR as done on the loaded info. This needs
                     // showAgreementProve to have run first.
                     agreementProveInfo.setHasOcr(1);
-                    PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).compress(true).compressSavePath(AlbumPicker.getCompressSavePath()).cropCompressQuality(50).forResult(3005);
+                    PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).compress(true).compressSavePath(AlbumPicker.getCachePath()).cropCompressQuality(50).forResult(3005);
                     break;
                 case "faceSuccess":
                     agreementProveInfo.setHasOcr(1);

@@ -379,7 +379,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
             }
             // The current selection is passed to the picker, which returns the whole list.
             // onActivityResult therefore replaces selectedMedia instead of appending to it.
-            AlbumPicker.create(this, 8, 1, 2, false, selectedMedia).forResult(albumRequestCode);
+            AlbumPicker.openGallery2(this, 8, 1, 2, false, selectedMedia).forResult(albumRequestCode);
         } else if (1 == index)
         {
             PictureSelector.create(this)

@@ -646,7 +646,7 @@ public class IdentityCertificationActivity extends BaseActivity<IdentityPresente
             if (handPictureList == null) {
                 handPictureList = new ArrayList<>();
             }
-            AlbumPicker.openGallery(this, 1, 1, 2, false, handPictureList).forResult(requestCodeAlbum);
+            AlbumPicker.openGallery2(this, 1, 1, 2, false, handPictureList).forResult(requestCodeAlbum);
         } else if (1 == value) {
             PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).forResult(requestCodeAlbum);
         }
@@ -661,7 +661,7 @@ public class IdentityCertificationActivity extends BaseActivity<IdentityPresente
             if (otherPictureList == null) {
                 otherPictureList = new ArrayList<>();
             }
-            AlbumPicker.openGallery(this, 1, 1, 2, false, otherPictureList).forResult(requestCodeOther);
+            AlbumPicker.openGallery2(this, 1, 1, 2, false, otherPictureList).forResult(requestCodeOther);
         } else if (1 == value) {
             PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).forResult(requestCodeOther);
         }
