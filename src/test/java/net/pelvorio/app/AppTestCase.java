@@ -103,11 +103,25 @@ public abstract class AppTestCase {
     /** The app's background work running now (network calls on RxJava's schedulers). */
     private static final AtomicInteger RUNNING = new AtomicInteger();
 
-    /** Lets the calls the test left running answer within it: an answer posted after Robolectric's reset would run unhosted in the next test. */
+    /**
+     * Lets the calls the test left running answer within it: an answer posted after Robolectric's reset would run
+     * unhosted in the next test. Waits until no RxJava work runs and no answer (RxJava's or an upload's or image load's) has come for 200 ms.
+     */
     @After
     public void settleCalls() {
-        waitFor(() -> RUNNING.get() == 0);
-        ShadowLooper.idleMainLooper();
+        long end = System.currentTimeMillis() + 60000;
+        for (long quietSince = System.currentTimeMillis(); System.currentTimeMillis() - quietSince < 200; ) {
+            if (!ShadowLooper.shadowMainLooper().isIdle() || RUNNING.get() > 0) {
+                ShadowLooper.idleMainLooper();
+                quietSince = System.currentTimeMillis();
+            }
+            assertTrue("the app's background work never settled", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Runs the main looper while the app's network calls come back, until the condition holds (at most 60 s). */
@@ -453,6 +467,12 @@ public abstract class AppTestCase {
 
     /** Waits for a showing dialog that has the view, and clicks it in the one shown last. */
     public static void dialogClick(int id) {
+        dialogView(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits for a showing dialog that has the view, and gives it from the one shown last. */
+    public static View dialogView(int id) {
         View[] view = new View[1];
         waitFor(() -> {
             List<Dialog> shown = ShadowDialog.getShownDialogs();
@@ -463,8 +483,7 @@ public abstract class AppTestCase {
             }
             return view[0] != null;
         });
-        view[0].performClick();
-        ShadowLooper.idleMainLooper();
+        return view[0];
     }
 
     /** Answers the picture picker the activity opened last with one picture: a small PNG written to the given file. */

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import net.pelvorio.app.AppTestCase;
 import net.pelvorio.app.R;
 
@@ -68,6 +70,9 @@ public class MineCustomerJobTest extends AppTestCase {
         rowOf(members.getWindow().getDecorView(), "王芳").performClick();
         click(members, R.id.tv_select_member);
         Activity list = next(members);
+        // the system destroys the finished screen, whose onDestroy clears the shared selection
+        waitFor(members::isFinishing);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(members);
         assertTrue(shown(rowOf(list.getWindow().getDecorView(), "周先生")).contains("业务员：王芳"));
         assertTrue(toast().equals("分配成功"));
     }

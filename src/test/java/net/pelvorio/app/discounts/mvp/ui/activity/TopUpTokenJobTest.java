@@ -1,6 +1,5 @@
 package net.pelvorio.app.discounts.mvp.ui.activity;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import net.pelvorio.app.ui.activity.QueryBalanceWaitActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -36,9 +34,8 @@ public class TopUpTokenJobTest extends AppTestCase {
     static String pay(TopUpTheTokenActivity topUp, int amount) {
         ((RecyclerView) topUp.findViewById(R.id.rv_select_money)).getChildAt(amount).performClick();
         click(topUp, R.id.btn_pay);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        String message = ((TextView) confirm.findViewById(R.id.tv_dialog_content)).getText().toString();
-        confirm.findViewById(R.id.tv_dialog_confirm).performClick();
+        String message = ((TextView) dialogView(R.id.tv_dialog_content)).getText().toString();
+        dialogClick(R.id.tv_dialog_confirm);
         return message;
     }
 

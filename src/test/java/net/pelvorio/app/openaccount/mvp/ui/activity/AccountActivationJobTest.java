@@ -1,6 +1,5 @@
 package net.pelvorio.app.openaccount.mvp.ui.activity;
 
-import android.app.Dialog;
 
 import backend.BackendServer;
 import net.pelvorio.app.AppTestCase;
@@ -12,7 +11,6 @@ import net.pelvorio.app.util.PrefsUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -39,8 +37,7 @@ public class AccountActivationJobTest extends AppTestCase {
         waitFor(() -> text(activation, R.id.tv_account_activition_send_code).matches("重新发送\\d+s"));
         type(activation, R.id.et_account_activition_code, BackendServer.smsCode("13800000003"));
         click(activation, R.id.tv_activate_now);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tv_dialog_confirm).performClick();
+        dialogClick(R.id.tv_dialog_confirm);
         QueryBalanceWaitActivity wait = (QueryBalanceWaitActivity) next(activation);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         SubmitResultActivity done = (SubmitResultActivity) next(wait);
