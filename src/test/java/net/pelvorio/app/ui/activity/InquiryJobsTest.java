@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /** The inquiry tools (J13-J17), each from the tools screen to its result, against the backend stand-in. */
@@ -76,6 +77,7 @@ public class InquiryJobsTest extends AppTestCase {
         click(law, R.id.tv_query_history);
         Activity history = next(law);
         tap(history, "赵六");
+        assertFalse(shows(rowOf(history.getWindow().getDecorView(), "赵六"), "查询中")); // a finished query
         Activity reopened = next(history);
         layout(reopened);
         assertEquals(ID_CARD, text(reopened, R.id.tv_idCard));

@@ -1,6 +1,7 @@
 package net.pelvorio.app.ui.activity;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -51,7 +52,8 @@ public class QueryBalanceJobTest extends AppTestCase {
         Activity again = queryScreen(info);
         assertEquals("1万元-5万元", text(again, R.id.tv_balance));
         click(again, R.id.tv_query_history);
-        waitForText(next(again).getWindow().getDecorView(), "1万元-5万元");
+        View history = waitForText(next(again).getWindow().getDecorView(), "1万元-5万元");
+        assertFalse(shows(rowOf(history.getRootView(), "1万元-5万元"), "查询中")); // a finished query
     }
 
     @Test
