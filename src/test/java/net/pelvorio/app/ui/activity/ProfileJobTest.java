@@ -20,6 +20,7 @@ import java.io.File;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,7 +110,9 @@ public class ProfileJobTest extends AppTestCase {
             dialog("安装应用需要打开未知来源权限，请去设置中开启权限").findViewById(R.id.tv_third).performClick();
             shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, MainActivity.RESULT_OK, null);
             VersionBean version = api().getAppVersion().blockingFirst().getData();
-            dialog("v" + version.getVersion()).findViewById(R.id.tv_update).performClick();
+            View update = dialog("v" + version.getVersion()).getWindow().getDecorView();
+            assertFalse(shows(update, "必须更新后才能使用")); // the seeded update is optional
+            update.findViewById(R.id.tv_update).performClick();
             Intent install = started(main, Intent.ACTION_VIEW);
             assertEquals("application/vnd.android.package-archive", install.getType());
             File apk = new File(install.getData().getPath());
