@@ -40,7 +40,9 @@ public class IdentityJobTest extends AppTestCase {
         pickPicture(form, new File(form.getCacheDir(), "career.png"));
         click(form, R.id.tv_identity_submit);
         dialogClick(R.id.tv_dialog_confirm);
-        assertEquals("您的审核申请已提交", text(next(form), R.id.tv_result_state));
+        Activity submitted = next(form);
+        assertEquals("您的审核申请已提交", text(submitted, R.id.tv_result_state));
+        assertEquals("提交审核 | 您的审核申请已提交 | 我们将在3个工作日内为您反馈审核结果 | 返回 | ", shown(layout(submitted))); // no 修改 nor failure rows
 
         Activity read = start(ReadIdentityCertificationActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReadIdentityCertificationActivity.class));
         waitFor(() -> text(read, R.id.tv_identity_user_real_name).equals("陈静"));
