@@ -17,9 +17,10 @@ import static org.junit.Assert.assertTrue;
 public class LicenceJobTest extends AppTestCase {
 
     @Test
-    public void theLicenceScreenShowsItsTitleAndItsBackArrowClosesIt() {
+    public void theLicenceScreenShowsItsTitleAndTextAndItsBackArrowClosesIt() {
         Activity licence = enter(c -> c.startActivity(new Intent(c, LicenseAgreementActivity.class)));
         assertEquals("授权协议", text(licence, R.id.tv_title));
+        assertTrue(shown(layout(licence)).contains("客户授权：")); // the agreement's text under the title
         ViewGroup bar = licence.findViewById(R.id.tool_bar);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i) instanceof ImageButton) {
