@@ -1036,7 +1036,7 @@ final class Routes extends Store {
                     "totalSucAmount", 0.0, "finishTime", "", "planState", 1, "productName", s(q, "productName"), "productId", l(q, "productId"), "listHuakouAndDetail", list));
             sg.addProperty("isSet", 1);
             sg.addProperty("productName", s(q, "productName"));
-            JsonObject first = list.get(0).getAsJsonObject();
+            JsonObject first = periods(sg).get(0).getAsJsonObject();
             if (once && l(q, "huakouExecuteType") == 1) first.addProperty("huakouType", 1);
             else if (once) deduct(sg, first, d(first, "expectAmount"));
             settle(sg);

@@ -114,6 +114,7 @@ public class BucklePlanJobTest extends AppTestCase {
         assertEquals("划扣金额：50,000.00元", ((TextView) dialog().findViewById(R.id.tv_buckle_result_amount)).getText().toString());
         Activity info = BuckleOrderJobTest.order(setting, "郑七");
         assertEquals("50,000.00元", text(info, R.id.tv_order_total_amount));
+        assertEquals("50,000.00元", text(info, R.id.tv_order_already_amount));
     }
 
     @Test
