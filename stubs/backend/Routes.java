@@ -1097,12 +1097,16 @@ final class Routes extends Store {
         }, "order/huakou/repay-advance");
         r((q, u) -> {
             List<JsonObject> list = new ArrayList<>();
+            Map<String, Double> months = new HashMap<>(); // each month's sum of successful deductions
             for (JsonObject sg : mySigns(u))
                 for (JsonObject p : rows(periods(sg)))
-                    for (JsonObject x : rows(a(p, "listBsHuakouOrderDetail")))
+                    for (JsonObject x : rows(a(p, "listBsHuakouOrderDetail"))) {
+                        months.merge(s(x, "time").substring(0, 7), l(x, "payState") == 1 ? d(x, "amount") : 0, Double::sum);
                         if (s(x, "time").startsWith(s(q, "huakouTime")) && (l(q, "huakouState") == 0 || l(q, "huakouState") == (l(x, "payState") == 1 ? 1 : 2)))
                             list.add(obj("finishTime", s(x, "time"), "periodNo", l(p, "periodNo"), "periodNum", l(o(sg, "plan"), "periodNum"), "name", s(sg, "realName"),
-                                    "mobile", s(sg, "mobile"), "payState", l(x, "payState"), "amount", d(x, "amount"), "finalMonthAmount", 0.0));
+                                    "mobile", s(sg, "mobile"), "payState", l(x, "payState"), "amount", d(x, "amount")));
+                    }
+            for (JsonObject x : list) x.addProperty("finalMonthAmount", months.get(s(x, "finishTime").substring(0, 7)));
             list.sort(Comparator.comparing((JsonObject x) -> s(x, "finishTime")).reversed());
             return page(list, l(q, "page"), 10);
         }, "order/huakou/get-huakou-info");

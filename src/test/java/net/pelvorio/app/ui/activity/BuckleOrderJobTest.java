@@ -4,15 +4,21 @@ import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 
 import net.pelvorio.app.AppTestCase;
 import net.pelvorio.app.R;
+import net.pelvorio.app.bean.BuckleDetailsBean;
+import net.pelvorio.app.ui.adapter.BuckleDetailAdapter;
+import net.pelvorio.app.util.ValidationUtils;
 
 import org.junit.Test;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
@@ -32,6 +38,14 @@ public class BuckleOrderJobTest extends AppTestCase {
         return next(list);
     }
 
+    /** Opens the deduction records (划扣明细) from the order list. */
+    static Activity records(Activity from) {
+        BuckleOrderListActivity.start(from, 0, 0);
+        Activity list = next(from);
+        click(list, R.id.tv_go_buckle_recording);
+        return next(list);
+    }
+
     @Test
     public void deductingAFailedPeriodAgainTakesAtMostWhatIsLeftOfIt() {
         Activity info = order(signIn(AGENT), "孙三");
@@ -44,6 +58,15 @@ public class BuckleOrderJobTest extends AppTestCase {
         click(staging, R.id.tv_buckle_staging_btn);
         Activity after = next(staging);
         assertEquals("1,000.00元", text(after, R.id.tv_order_already_amount));
+        // the records' newest month, this one, heads its rows with the sum of their successful deductions
+        RecyclerView records = records(after).findViewById(R.id.recyclerView);
+        waitFor(() -> size(records) > 0);
+        List<BuckleDetailsBean> rows = ((BuckleDetailAdapter) records.getAdapter()).getData();
+        double month = 0;
+        for (int i = 1; i < rows.size() && !rows.get(i).isHeader; i++) {
+            month += rows.get(i).getPayState() == 1 ? rows.get(i).getAmount() : 0;
+        }
+        assertEquals(ValidationUtils.formatMoney(month), text(row(records, 0), R.id.tv_history_num));
     }
 
     @Test
@@ -66,11 +89,7 @@ public class BuckleOrderJobTest extends AppTestCase {
 
     @Test
     public void theRecordsListTheDeductionsMade() {
-        Activity login = signIn(AGENT);
-        BuckleOrderListActivity.start(login, 0, 0);
-        Activity list = next(login);
-        click(list, R.id.tv_go_buckle_recording);
-        waitForText(next(list).getWindow().getDecorView(), "孙三");
+        waitForText(records(signIn(AGENT)).getWindow().getDecorView(), "孙三");
     }
 
     @Test
