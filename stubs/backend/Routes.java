@@ -1073,6 +1073,7 @@ final class Routes extends Store {
             if (l(p, "huakouType") != 1 || l(p, "huakouState") != 0) throw fail("该订单不是定时划扣");
             p.addProperty("huakouType", 0);
             p.addProperty("executeTime", "");
+            p.addProperty("huakouState", 6);
             return null;
         }, "order/huakou/cancel-time-huakou");
         r((q, u) -> {

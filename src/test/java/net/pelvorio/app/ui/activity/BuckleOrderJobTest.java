@@ -75,7 +75,8 @@ public class BuckleOrderJobTest extends AppTestCase {
         waitForText(info.findViewById(R.id.tv_order_bottom), "取消定时").performClick();
         waitFor(info::isFinishing);
         Activity again = order(info, "李四");
-        waitForText(again.findViewById(R.id.tv_order_bottom), "划扣");
+        waitForText(again.findViewById(R.id.tv_order_bottom), "划扣").performClick();
+        assertEquals(BuckleSettingActivity.class.getName(), nextIntent(again).getComponent().getClassName());
     }
 
     @Test
