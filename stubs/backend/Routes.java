@@ -1178,7 +1178,13 @@ final class Routes extends Store {
         }, "bsWebApp/bankQuery/sendSms");
         r((q, u) -> {
             JsonObject x = query(q), sg = find("signs", "id", l(x, "signId"));
-            checkCode(s(sg, "mobile"), s(q, "smsCode"));
+            try {
+                checkCode(s(sg, "mobile"), s(q, "smsCode"));
+            } catch (Fail e) { // the bank logs in (3) with the wrong code, then asks for it again (8, with the error)
+                x.addProperty("state", 3);
+                x.addProperty("stateDesc", "登录中");
+                return null;
+            }
             x.addProperty("fee", charge(u, "balanceQuery"));
             x.addProperty("state", 5);
             x.addProperty("stateDesc", "查询中");
@@ -1193,6 +1199,10 @@ final class Routes extends Store {
                 x.addProperty("balanceRange", range(cardBalance(s(sg, "bankCard"))));
                 x.addProperty("queryTime", now());
                 sg.addProperty("isQuery", 1);
+            }
+            if (l(x, "state") == 3) {
+                x.addProperty("state", 8);
+                x.addProperty("stateDesc", "验证码错误，请重新输入");
             }
             return shown;
         }, "bsWebApp/bankQuery/bankInfoDetail");

@@ -68,7 +68,8 @@ public class QueryBalanceJobTest extends AppTestCase {
         Activity query = queryScreen(BuckleOrderJobTest.order(signIn(BuckleOrderJobTest.AGENT), "孙三"));
         submit(query, "abc123");
         enterCode("000000".equals(BackendServer.smsCode(CARD_MOBILE)) ? "111111" : "000000");
-        waitFor(() -> "验证码错误".equals(toast()));
+        // the bank logs in with it and asks for the code again
+        waitWhileClockRuns(() -> dialog().isShowing() && shows(dialog().getWindow().getDecorView(), "验证码错误，请重新输入"));
     }
 
     @Test
