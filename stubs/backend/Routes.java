@@ -1036,7 +1036,7 @@ final class Routes extends Store {
                     "totalSucAmount", 0.0, "finishTime", "", "planState", 1, "productName", s(q, "productName"), "productId", l(q, "productId"), "listHuakouAndDetail", list));
             sg.addProperty("isSet", 1);
             sg.addProperty("productName", s(q, "productName"));
-            JsonObject first = list.get(0).getAsJsonObject();
+            JsonObject first = periods(sg).get(0).getAsJsonObject();
             if (once && l(q, "huakouExecuteType") == 1) first.addProperty("huakouType", 1);
             else if (once) deduct(sg, first, d(first, "expectAmount"));
             settle(sg);
@@ -1073,6 +1073,7 @@ final class Routes extends Store {
             if (l(p, "huakouType") != 1 || l(p, "huakouState") != 0) throw fail("该订单不是定时划扣");
             p.addProperty("huakouType", 0);
             p.addProperty("executeTime", "");
+            p.addProperty("huakouState", 6);
             return null;
         }, "order/huakou/cancel-time-huakou");
         r((q, u) -> {
@@ -1097,12 +1098,16 @@ final class Routes extends Store {
         }, "order/huakou/repay-advance");
         r((q, u) -> {
             List<JsonObject> list = new ArrayList<>();
+            Map<String, Double> months = new HashMap<>(); // each month's sum of successful deductions
             for (JsonObject sg : mySigns(u))
                 for (JsonObject p : rows(periods(sg)))
-                    for (JsonObject x : rows(a(p, "listBsHuakouOrderDetail")))
+                    for (JsonObject x : rows(a(p, "listBsHuakouOrderDetail"))) {
+                        months.merge(s(x, "time").substring(0, 7), l(x, "payState") == 1 ? d(x, "amount") : 0, Double::sum);
                         if (s(x, "time").startsWith(s(q, "huakouTime")) && (l(q, "huakouState") == 0 || l(q, "huakouState") == (l(x, "payState") == 1 ? 1 : 2)))
                             list.add(obj("finishTime", s(x, "time"), "periodNo", l(p, "periodNo"), "periodNum", l(o(sg, "plan"), "periodNum"), "name", s(sg, "realName"),
-                                    "mobile", s(sg, "mobile"), "payState", l(x, "payState"), "amount", d(x, "amount"), "finalMonthAmount", 0.0));
+                                    "mobile", s(sg, "mobile"), "payState", l(x, "payState"), "amount", d(x, "amount")));
+                    }
+            for (JsonObject x : list) x.addProperty("finalMonthAmount", months.get(s(x, "finishTime").substring(0, 7)));
             list.sort(Comparator.comparing((JsonObject x) -> s(x, "finishTime")).reversed());
             return page(list, l(q, "page"), 10);
         }, "order/huakou/get-huakou-info");
@@ -1173,7 +1178,13 @@ final class Routes extends Store {
         }, "bsWebApp/bankQuery/sendSms");
         r((q, u) -> {
             JsonObject x = query(q), sg = find("signs", "id", l(x, "signId"));
-            checkCode(s(sg, "mobile"), s(q, "smsCode"));
+            try {
+                checkCode(s(sg, "mobile"), s(q, "smsCode"));
+            } catch (Fail e) { // the bank logs in (3) with the wrong code, then asks for it again (8, with the error)
+                x.addProperty("state", 3);
+                x.addProperty("stateDesc", "登录中");
+                return null;
+            }
             x.addProperty("fee", charge(u, "balanceQuery"));
             x.addProperty("state", 5);
             x.addProperty("stateDesc", "查询中");
@@ -1188,6 +1199,10 @@ final class Routes extends Store {
                 x.addProperty("balanceRange", range(cardBalance(s(sg, "bankCard"))));
                 x.addProperty("queryTime", now());
                 sg.addProperty("isQuery", 1);
+            }
+            if (l(x, "state") == 3) {
+                x.addProperty("state", 8);
+                x.addProperty("stateDesc", "验证码错误，请重新输入");
             }
             return shown;
         }, "bsWebApp/bankQuery/bankInfoDetail");
