@@ -9,6 +9,7 @@ import java.util.List;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.bean.IncomingDetailBean;
+import net.pelvorio.app.util.ValidationUtils;
 
 public class IncomingDetailAdapter extends BaseQuickAdapter<IncomingDetailBean, BaseViewHolder> {
 
@@ -53,13 +54,27 @@ public class IncomingDetailAdapter extends BaseQuickAdapter<IncomingDetailBean, 
             return null;
         }
 
+        public static int colorOfCode(int code) {
+            for (ApplyStatus as : ApplyStatus.values()) {
+                if (as.getCode() == code) {
+                    return as.colorRes;
+                }
+            }
+            return 0;
+        }
+
         public int getCode() {
             return code;
         }
     }
 
     protected void bindIncomingDetail(BaseViewHolder holder, IncomingDetailBean record) {
-
+        holder.setText(R.id.tv_loan_user_name, record.getLoanUserName())
+                .setText(R.id.tv_product_name, record.getProductName())
+                .setText(R.id.tv_into_time, record.getCreateTime())
+                .setText(R.id.tv_into_state, ApplyStatus.labelOfCode(record.getAppIntoState()))
+                .setTextColor(R.id.tv_into_state, mContext.getResources().getColor(ApplyStatus.colorOfCode(record.getAppIntoState())))
+                .setText(R.id.tv_retate_amount, ValidationUtils.formatSmart(record.getRebateAmount()));
     }
 
 }

@@ -2,7 +2,9 @@ package net.pelvorio.app.loan.mvp.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,7 +71,7 @@ public class IncomingJobTest extends AppTestCase {
         waitFor(() -> customers(list).size() == 1 && customers(list).contains("吴女士"));
     }
 
-    /** J22: the monthly commission opens the month's applications with their totals. */
+    /** J22: the monthly commission opens the month's applications with their totals and rows. */
     @Test
     public void monthlyCommissionOpensTheMonth() {
         signIn("13800000001");
@@ -83,6 +85,9 @@ public class IncomingJobTest extends AppTestCase {
         assertEquals("2024-04", text(month, R.id.tv_incoming_month));
         assertEquals("1", text(month, R.id.tv_incoming_num));
         assertEquals("1", text(month, R.id.tv_loan_num));
+        View row = row(month.findViewById(R.id.rv_incoming_month_datail), 0);
+        assertEquals("周先生 | 工薪贷 | 2024-04-18 11:00:00 | 批贷未放款 | 1,200 | ", shown(row));
+        assertEquals(month.getColor(R.color.emphasize_color), ((TextView) row.findViewById(R.id.tv_into_state)).getCurrentTextColor());
     }
 
     /** J22: the customers brought in by my applications are listed. */
