@@ -764,12 +764,10 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
                 if ("确定(找到0个客户)".equals(AndroidUtils.getTextOrEmpty(mTvFilterConfirm))) {
                     return;
                 }
-                // A reload happens only when filters are active, that is when the label carries a
-                // count; plain "确定" just closes the panel.
-                if (!"确定".equals(AndroidUtils.getTextOrEmpty(mTvFilterConfirm))) {
-                    isFirstPage = true;
-                    requestCustomers();
-                }
+                // Reloads with the filters as they stand; plain "确定" (none set, e.g. after a reset)
+                // brings back the unfiltered list.
+                isFirstPage = true;
+                requestCustomers();
                 hideFilterPanel();
                 break;
             case R.id.tv_pick_customer_date:

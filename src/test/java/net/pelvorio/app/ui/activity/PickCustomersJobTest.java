@@ -93,7 +93,7 @@ public class PickCustomersJobTest extends AppTestCase {
     }
 
     @Test
-    public void filtersCountTheirLeadsAndOneFindingNoneKeepsThePanelOpen() {
+    public void filtersCountTheirLeadsOneFindingNoneKeepsThePanelOpenAndAResetListsAllAgain() {
         PickCustomersActivity pick = pick("深圳", "0755", "钱女士");
         click(pick, R.id.tv_pick_customer_filter);
         View panel = pick.findViewById(R.id.cl_filter);
@@ -108,6 +108,11 @@ public class PickCustomersJobTest extends AppTestCase {
         waitFor(() -> !all(pick).contains("赵先生"));
         assertTrue(all(pick).contains("钱女士"));
         assertEquals(View.GONE, panel.getVisibility());
+        click(pick, R.id.tv_pick_customer_filter);
+        click(pick, R.id.tv_reset);
+        waitFor(() -> text(pick, R.id.tv_filter_confirm).equals("确定"));
+        click(pick, R.id.tv_filter_confirm);
+        waitFor(() -> all(pick).contains("赵先生"));
     }
 
     @Test
