@@ -157,6 +157,7 @@ public class SuccessCustomerActivity extends BaseActivity<CustomerPresenter2> im
             case R.id.tv_contact_customer:
             case R.id.v_contract_customer:
             case R.id.iv_contact_customer:
+                contactId = bean.getId();
                 presenter.loadCustomerMobile(bean.getId());
 
                 break;
@@ -211,12 +212,13 @@ public class SuccessCustomerActivity extends BaseActivity<CustomerPresenter2> im
     }
 
     private FollowUpRecordDialog followUpDialog;
+    private long contactId;
 
     private void onCallConfirmed(CommonDialog dialog, String message, View view) {
         dialog.dismiss();
         AndroidUtils.callPhone(SuccessCustomerActivity.this, message);
         // The follow-up record dialog opens as the call starts, so the user can log the contact.
-        followUpDialog = new FollowUpRecordDialog(SuccessCustomerActivity.this, presenter, 0L);
+        followUpDialog = new FollowUpRecordDialog(SuccessCustomerActivity.this, presenter, contactId);
         followUpDialog.show();
     }
 
