@@ -379,7 +379,8 @@ final class Routes extends Store {
         r((q, u) -> {
             String key = s(q, "searchKey"), cond = s(q, "queryCondition");
             if (!key.isEmpty() && !a(u, "history").contains(new JsonPrimitive(key))) a(u, "history").add(key);
-            Predicate<JsonObject> base = p -> (l(q, "productTypeId") == 0 || l(p, "productTypeId") == l(q, "productTypeId"))
+            // type 4 is the list's 口子解析 tab: the analysed products, as getCutParsingProductList answers
+            Predicate<JsonObject> base = p -> (l(q, "productTypeId") == 0 || l(p, "productTypeId") == l(q, "productTypeId") || l(q, "productTypeId") == 4 && !s(p, "analysis").isEmpty())
                     && (key.isEmpty() || (s(p, "name") + s(p, "labels") + s(p, "company")).contains(key))
                     && (s(q, "areaCode").isEmpty() || a(p, "areaCodes").contains(q.get("areaCode")));
             List<JsonObject> list = where("products", p -> base.test(p) && meets(p, cond));

@@ -106,6 +106,8 @@ public class LoanProductJobTest extends AppTestCase {
 
         ((TabLayout) products.findViewById(R.id.tab_layout)).getTabAt(3).select();
         waitFor(() -> names(list(products)).equals(Arrays.asList("房抵贷")));
+        ((TabLayout) products.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        waitFor(() -> names(list(products)).equals(Arrays.asList("车主贷")));
     }
 
     /** A search finds by keyword and is kept in the history until the history is cleared. */
