@@ -707,7 +707,7 @@ final class Routes extends Store {
             return null;
         }, "bsWebapp/intentionCustomer/info/addFollowUpHistory");
         r((q, u) -> page(map(where("customers", c -> mine(c, u) && s(c, "customerName").contains(s(q, "keyword"))),
-                c -> obj("id", s(c, "customerId"), "name", s(c, "customerName"), "time", s(c, "buyTime"), "state", l(c, "read") == 0 ? 1 : 0, "amount", s(c, "loanAmt").replaceAll("[^0-9.]", ""))),
+                c -> obj("id", s(c, "customerId"), "name", s(c, "customerName"), "time", s(c, "buyTime"), "state", l(c, "read") == 0 ? 1 : 0, "amount", d(c, "loanAmt") * 10000)),
                 l(q, "page"), l(q, "pageSize")), "bsWebApp/creditBole/getCustomerList");
         r((q, u) -> {
             JsonObject c = owned(obj("customerId", l(q, "id")), u);

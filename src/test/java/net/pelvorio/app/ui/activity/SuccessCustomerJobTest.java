@@ -37,6 +37,7 @@ public class SuccessCustomerJobTest extends AppTestCase {
     @Test
     public void anIntentionCustomerOpensItsInfo() {
         IntentionCustomersActivity intention = start(IntentionCustomersActivity.class, new Intent(RuntimeEnvironment.getApplication(), IntentionCustomersActivity.class));
+        assertTrue(shown(rowOf(intention.getWindow().getDecorView(), "孙女士")).contains("30,000.00元"));
         rowOf(intention.getWindow().getDecorView(), "孙女士").performClick();
         Activity info = next(intention);
         assertTrue(all(info), all(info).contains("孙女士 | 30,000.00元"));
