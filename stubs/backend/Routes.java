@@ -924,7 +924,7 @@ final class Routes extends Store {
         }, "user/sign/sendViceChannelCode");
         r((q, u) -> {
             JsonObject sg = sign(q, "signId", u);
-            if (!s(q, "smsCode").equals(CODES.get(s(sg, "mobile")))) return obj("state", 0, "errorMsg", "验证码错误", "signId", l(sg, "id"));
+            if (!s(q, "smsCode").equals(CODES.get(s(sg, "mobile")))) return obj("state", 2, "errorMsg", "验证码错误", "signId", l(sg, "id"));
             CODES.remove(s(sg, "mobile"));
             a(sg, "viceChannels").add(s(q, "channelCode"));
             return verifyResult(sg, 2);

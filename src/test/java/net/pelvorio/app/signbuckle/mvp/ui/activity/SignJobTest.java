@@ -85,6 +85,10 @@ public class SignJobTest extends AppTestCase {
         Dialog sms = ShadowDialog.getLatestDialog();
         sms.findViewById(R.id.tv_get_code).performClick();
         waitFor(() -> !sms.findViewById(R.id.tv_get_code).isEnabled());
+        ((TextView) sms.findViewById(R.id.et_balance_code)).setText("12345");
+        sms.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "验证码错误".equals(toast()));
+        assertTrue(sms.isShowing());
         ((TextView) sms.findViewById(R.id.et_balance_code)).setText(BackendServer.smsCode("13900000099"));
         sms.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> !sms.isShowing());
