@@ -379,7 +379,8 @@ final class Routes extends Store {
         r((q, u) -> {
             String key = s(q, "searchKey"), cond = s(q, "queryCondition");
             if (!key.isEmpty() && !a(u, "history").contains(new JsonPrimitive(key))) a(u, "history").add(key);
-            Predicate<JsonObject> base = p -> (l(q, "productTypeId") == 0 || l(p, "productTypeId") == l(q, "productTypeId"))
+            // type 4 is the list's 口子解析 tab: the analysed products, as getCutParsingProductList answers
+            Predicate<JsonObject> base = p -> (l(q, "productTypeId") == 0 || l(p, "productTypeId") == l(q, "productTypeId") || l(q, "productTypeId") == 4 && !s(p, "analysis").isEmpty())
                     && (key.isEmpty() || (s(p, "name") + s(p, "labels") + s(p, "company")).contains(key))
                     && (s(q, "areaCode").isEmpty() || a(p, "areaCodes").contains(q.get("areaCode")));
             List<JsonObject> list = where("products", p -> base.test(p) && meets(p, cond));
@@ -706,7 +707,7 @@ final class Routes extends Store {
             return null;
         }, "bsWebapp/intentionCustomer/info/addFollowUpHistory");
         r((q, u) -> page(map(where("customers", c -> mine(c, u) && s(c, "customerName").contains(s(q, "keyword"))),
-                c -> obj("id", s(c, "customerId"), "name", s(c, "customerName"), "time", s(c, "buyTime"), "state", l(c, "read") == 0 ? 1 : 0, "amount", s(c, "loanAmt").replaceAll("[^0-9.]", ""))),
+                c -> obj("id", s(c, "customerId"), "name", s(c, "customerName"), "time", s(c, "buyTime"), "state", l(c, "read") == 0 ? 1 : 0, "amount", d(c, "loanAmt") * 10000)),
                 l(q, "page"), l(q, "pageSize")), "bsWebApp/creditBole/getCustomerList");
         r((q, u) -> {
             JsonObject c = owned(obj("customerId", l(q, "id")), u);
@@ -923,7 +924,7 @@ final class Routes extends Store {
         }, "user/sign/sendViceChannelCode");
         r((q, u) -> {
             JsonObject sg = sign(q, "signId", u);
-            if (!s(q, "smsCode").equals(CODES.get(s(sg, "mobile")))) return obj("state", 0, "errorMsg", "验证码错误", "signId", l(sg, "id"));
+            if (!s(q, "smsCode").equals(CODES.get(s(sg, "mobile")))) return obj("state", 2, "errorMsg", "验证码错误", "signId", l(sg, "id"));
             CODES.remove(s(sg, "mobile"));
             a(sg, "viceChannels").add(s(q, "channelCode"));
             return verifyResult(sg, 2);
