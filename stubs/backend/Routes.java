@@ -894,10 +894,7 @@ final class Routes extends Store {
         }, "user/sign/send-sign-sms");
         r((q, u) -> {
             JsonObject t = o(u, "trade");
-            // the old flow (FillInSignInfoActivity) sends no tradeNo: its card and mobile name the trade
-            boolean same = q.has("tradeNo") ? s(t, "tradeNo").equals(s(q, "tradeNo"))
-                    : s(t, "bankCard").equals(s(q, "bankCard")) && s(t, "bankMobile").equals(s(q, "bankMobile"));
-            if (s(t, "tradeNo").isEmpty() || !same) return obj("state", 0, "errorMsg", "请先获取验证码", "signId", 0);
+            if (s(t, "tradeNo").isEmpty() || !s(t, "tradeNo").equals(s(q, "tradeNo"))) return obj("state", 0, "errorMsg", "请先获取验证码", "signId", 0);
             String m = s(t, "bankMobile");
             if (!s(q, "verifyCode").equals(CODES.get(m))) return obj("state", 0, "errorMsg", "验证码错误", "signId", 0);
             CODES.remove(m);

@@ -12,6 +12,7 @@ import net.pelvorio.app.bean.VerifyBankCardBean;
 import net.pelvorio.app.bean.request.CheckBankCardMobileRequestBean;
 import net.pelvorio.app.bean.request.SignIdRequestBean;
 import net.pelvorio.app.bean.request.VerifyBankCardRequestBean;
+import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.TokenHelper;
 import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.contract.BankSignContract;
@@ -34,8 +35,9 @@ public class BankSignService implements BankSignContract.Api {
 
 
     /**
-     * Only the card, phone, verification code, city number and extra1 are copied into the request,
-     * with extra1 sent as the sign address.
+     * The card, phone, verification code, city number, extra1 (sent as the sign address), extra7
+     * (the customer's id, none without a customer) and extra8 (the trade number) are copied into
+     * the request.
      */
     @Override
     public io.reactivex.Observable<BaseBean<BSSignVerifyBean>> verifySign(String code, String bankPhone, String verifyCode,String cityNo, String extra1,String extra2,String extra3,String extra4,int extra5,String extra6,String extra7,String extra8,String extra9) {
@@ -47,6 +49,8 @@ public class BankSignService implements BankSignContract.Api {
         checkBankCardMobileReq.setVerifyCode(verifyCode);
         checkBankCardMobileReq.setCityNo(cityNo);
         checkBankCardMobileReq.setSignAddress(extra1);
+        checkBankCardMobileReq.setInCustomerId(TextUtil.isEmpty(extra7) ? 0 : Long.parseLong(extra7));
+        checkBankCardMobileReq.setTradeNo(extra8);
         return api.signVerify(checkBankCardMobileReq);
     }
 

@@ -55,6 +55,7 @@ import net.pelvorio.app.di.module.BookModule;
 import net.pelvorio.app.presenter.SignPresenter3;
 import net.pelvorio.app.contract.BankSignContract;
 import net.pelvorio.app.signbuckle.SignTypeNames;
+import net.pelvorio.app.signbuckle.mvp.ui.activity.SignFillInLoanInfoActivity;
 import net.pelvorio.app.bean.BSSignSendSmsBean;
 import net.pelvorio.app.bean.BSSignVerifyBean;
 import net.pelvorio.app.bean.UploadFileResultBean;
@@ -763,7 +764,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
                     //发放合同
                     case 2:
                         // An empty channel list shows a single-channel risk warning before moving
-                        // on to the contract page. Otherwise the page just closes.
+                        // on to the contract page. Otherwise the loan info page follows.
                         if (bsSignVerifyBean.getChannelInfos().isEmpty())
                         {
                             CommonDialog commonDialog = new CommonDialog(FillInSignInfoActivity.this, "风险提示", "鉴权仅成功通过单一渠道，请划扣时确保余额充足。", "我知道了");
@@ -771,7 +772,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
                             commonDialog.findViewById(R.id.tv_third).setOnClickListener(v -> onContractConfirmed(commonDialog, v));
                         } else
                         {
-                            AppManager.getInstance().finishTopActivity();
+                            SignFillInLoanInfoActivity.start(FillInSignInfoActivity.this, bsSignVerifyBean);
                         }
                         break;
                 }

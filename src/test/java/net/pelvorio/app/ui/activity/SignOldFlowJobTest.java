@@ -1,10 +1,12 @@
 package net.pelvorio.app.ui.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 
 import net.pelvorio.app.AppTestCase;
 import net.pelvorio.app.R;
+import net.pelvorio.app.signbuckle.mvp.ui.activity.SignFillInLoanInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -23,8 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J8: signing a customer the old way, from the customer: ID card, signing form, mobile check, contract. */
 public class SignOldFlowJobTest extends AppTestCase {
 
-    static void fillForm(Activity fill, String mobile) {
-        type(fill, R.id.et_bank_num, "6222020000000007");
+    static void fillForm(Activity fill, String card, String mobile) {
+        type(fill, R.id.et_bank_num, card);
         type(fill, R.id.et_mobile_num, mobile);
         click(fill, R.id.tv_buckle_type);
         chooseItem(0);
@@ -32,11 +34,20 @@ public class SignOldFlowJobTest extends AppTestCase {
         ((CheckBox) fill.findViewById(R.id.cb_authorized)).setChecked(true);
     }
 
+    /** Fills the signing form, has the code sent, types it and taps next. */
+    static void submitForm(Activity fill, String card, String mobile) {
+        fillForm(fill, card, mobile);
+        click(fill, R.id.tv_send_code);
+        waitFor(() -> !fill.findViewById(R.id.tv_send_code).isEnabled()); // the code is sent, its trade noted
+        type(fill, R.id.et_mobile_code, BackendServer.smsCode(mobile));
+        click(fill, R.id.tv_sign_info_next);
+    }
+
     @Test
     public void signsTheCustomerFromTheirIdCard() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, ACCESS_FINE_LOCATION);
         signIn("13800000031");
-        Activity upload = enter(c -> UploadIdCardActivity.start(c, 5004L, "孙女士"));
+        Activity upload = enter(c -> UploadIdCardActivity.start(c, 5031L, "孙丽"));
         click(upload, R.id.iv_card_front);
         scan(upload, "孙丽", "女", "汉", "1985-05-12", "上海市黄浦区", "31010119850512123X");
         click(upload, R.id.iv_card_back);
@@ -44,11 +55,7 @@ public class SignOldFlowJobTest extends AppTestCase {
         click(upload, R.id.tv_sign_upload_next);
         dialog("身份证号：31010119850512123X").findViewById(R.id.tv_sign_check_confirm).performClick();
         Activity fill = next(upload);
-        fillForm(fill, "13900000088");
-        click(fill, R.id.tv_send_code);
-        waitFor(() -> !fill.findViewById(R.id.tv_send_code).isEnabled()); // the code is sent, its trade noted
-        type(fill, R.id.et_mobile_code, BackendServer.smsCode("13900000088"));
-        click(fill, R.id.tv_sign_info_next);
+        submitForm(fill, "6222020000000007", "13900000088");
         // the card's bank asks for the customer's real-name mobile
         Activity check = next(fill);
         type(check, R.id.et_mobile_check_num, "13900000077");
@@ -70,13 +77,25 @@ public class SignOldFlowJobTest extends AppTestCase {
         assertTrue(text(issue, R.id.tv_contract_agreement).contains("139****0088"));
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         assertEquals(SignResultActivity.class, next(issue).getClass());
+        // the customer it was started from is now a traded one, with the amount to collect
+        SuccessCustomerActivity traded = start(SuccessCustomerActivity.class, new Intent(RuntimeEnvironment.getApplication(), SuccessCustomerActivity.class));
+        assertTrue(shown(rowOf(traded.getWindow().getDecorView(), "孙丽")).contains("3000.00"));
+    }
+
+    @Test
+    public void aCardWithSpareChannelsGoesOnToTheLoanInfo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, ACCESS_FINE_LOCATION);
+        signIn("13800000031");
+        Activity fill = enter(c -> FillInSignInfoActivity.start(c, 0, "孙丽", "31010119850512123X", "5031"));
+        submitForm(fill, "6225885555666676", "13900000086");
+        assertEquals(SignFillInLoanInfoActivity.class, next(fill).getClass());
     }
 
     @Test
     public void theSigningFormAsksForTheSmsCodeFirstAndSendsNothing() {
         signIn("13800000031");
         Activity fill = enter(c -> FillInSignInfoActivity.start(c, 0, "孙丽", "31010119850512123X", "5004"));
-        fillForm(fill, "13900000087");
+        fillForm(fill, "6222020000000007", "13900000087");
         type(fill, R.id.et_mobile_code, "1234");
         click(fill, R.id.tv_sign_info_next);
         assertEquals("请先获取验证码", toast());
