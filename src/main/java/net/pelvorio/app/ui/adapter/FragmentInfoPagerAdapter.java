@@ -1,6 +1,7 @@
 package net.pelvorio.app.ui.adapter;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -36,6 +37,10 @@ public class FragmentInfoPagerAdapter extends FragmentStatePagerAdapter {
             // The fragment class needs an accessible no-argument constructor; otherwise the
             // exception is printed and null is returned.
             fragment = (Fragment) fragmentInfos.get(position).getFragment().newInstance();
+            // Each page gets its position, for pages that load their own tab's data.
+            Bundle arguments = new Bundle();
+            arguments.putInt("position", position);
+            fragment.setArguments(arguments);
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

@@ -35,7 +35,7 @@ import net.pelvorio.app.ui.decoration.SpaceItemDecoration;
 import net.pelvorio.app.ui.weight.CommonDialog;
 
 /**
- * Sign order list for the tab chosen in SignOrderListActivity, with pull-to-refresh and paging.
+ * Sign order list for its own tab of SignOrderListActivity, with pull-to-refresh and paging.
  */
 public class SignOrderFragment extends LazyFragment<SignOrderPresenter> implements SignOrderContract.View {
 
@@ -186,9 +186,8 @@ public class SignOrderFragment extends LazyFragment<SignOrderPresenter> implemen
     }
 
     private void loadData() {
-        // The current tab position is sent as a string, so tab 2 becomes "2". activity must
-        // already be set by onAttach.
-        presenter.getSignOrders(pageNo,null,activity.getCurrentTabPosition()+"");
+        // The page's own tab position is sent as a string, so tab 2 becomes "2".
+        presenter.getSignOrders(pageNo,null,getArguments().getInt("position")+"");
     }
 
     @Override
@@ -216,8 +215,9 @@ public class SignOrderFragment extends LazyFragment<SignOrderPresenter> implemen
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                // Redraws the list after the dialog closes; the data is not reloaded.
-                adapter.notifyDataSetChanged();
+                // Reloads the first page after the dialog closes, so the row shows its new date.
+                refreshing = true;
+                reloadFirstPage();
             }
         });
 
@@ -243,14 +243,13 @@ public class SignOrderFragment extends LazyFragment<SignOrderPresenter> implemen
 
     @Override
     public void showResult(BaseBean baseBean) {
-
+        showDelayResult(baseBean);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host must be a SignOrderListActivity, or the cast throws ClassCastException.
-        // loadData relies on this field.
         activity = (SignOrderListActivity) context;
     }
 

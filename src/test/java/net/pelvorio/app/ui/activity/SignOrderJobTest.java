@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import net.pelvorio.app.AppTestCase;
 import net.pelvorio.app.R;
@@ -21,9 +22,10 @@ import static org.junit.Assert.assertTrue;
 /** J9: browsing the sign orders (seeded: 周七, signed, not yet extended) and going on to the deduction setting. */
 public class SignOrderJobTest extends AppTestCase {
 
-    /** The seeded order's row on the list's shown tab. */
-    static View orderRow(Activity list) {
-        RecyclerView rows = ((FragmentActivity) list).getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
+    /** The seeded order's row on the list's page of this tab. */
+    static View orderRow(Activity list, int tab) {
+        ViewPager pages = list.findViewById(R.id.vp_order);
+        RecyclerView rows = ((Fragment) pages.getAdapter().instantiateItem(pages, tab)).getView().findViewById(R.id.recyclerView);
         for (int i = 0; ; i++) {
             if (shows(row(rows, i), "周七")) {
                 return row(rows, i);
@@ -38,7 +40,7 @@ public class SignOrderJobTest extends AppTestCase {
         Dialog guide = ShadowDialog.getLatestDialog();
         guide.findViewById(R.id.tv_next).performClick();
         assertEquals("0", PrefsUtil.get("is_show_sign_guide", ""));
-        orderRow(list).performClick();
+        orderRow(list, 1).performClick();
         Activity info = next(list);
         assertTrue(shows(info.getWindow().getDecorView(), "周七") && shows(info.getWindow().getDecorView(), "6225880000003001"));
         click(info, R.id.tv_order_buckle);
@@ -51,11 +53,19 @@ public class SignOrderJobTest extends AppTestCase {
     public void extendingAnOrderAsksForTheFeeAndMovesItsMaturityOn30Days() {
         signIn("13800000031");
         Activity list = enter(c -> SignOrderListActivity.start(c, 1));
-        assertTrue(shows(orderRow(list), "到期时间  2027-06-01"));
-        orderRow(list).findViewById(R.id.tv_order_next).performClick();
+        assertTrue(shows(orderRow(list, 1), "到期时间  2027-06-01"));
+        orderRow(list, 1).findViewById(R.id.tv_order_next).performClick();
         dialog("延期手续费20.00元，确认操作").findViewById(R.id.tv_dialog_confirm).performClick();
-        Activity again = enter(c -> SignOrderListActivity.start(c, 1));
-        waitFor(() -> shows(orderRow(again), "到期时间  2027-07-01"));
-        assertFalse(orderRow(again).findViewById(R.id.tv_order_next).isShown());
+        dialog("订单已延期至2027-07-01日").findViewById(R.id.tv_third).performClick();
+        waitFor(() -> shows(orderRow(list, 1), "到期时间  2027-07-01"));
+        assertFalse(orderRow(list, 1).findViewById(R.id.tv_order_next).isShown());
+    }
+
+    @Test
+    public void eachTabListsItsOwnOrders() {
+        signIn("13800000031");
+        // opened at 已完结; the 全部签约 page still lists the order in force
+        Activity list = enter(c -> SignOrderListActivity.start(c, 2));
+        assertTrue(shows(orderRow(list, 0), "周七"));
     }
 }
