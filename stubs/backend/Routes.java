@@ -316,6 +316,14 @@ final class Routes extends Store {
         return true;
     }
 
+    /** The library's products a ProductLibraryRequestBean asks for: of its type, city and area, named like its search, lending its loan amount. */
+    static List<JsonObject> libraryOf(JsonObject q) {
+        return where("products", p -> (l(q, "productTypeId") == 0 || l(p, "productTypeId") == l(q, "productTypeId"))
+                && (s(q, "cityCode").isEmpty() || a(p, "areaCodes").contains(q.get("cityCode"))) && areaNames(p).contains(s(q, "area"))
+                && s(p, "name").contains(s(q, "searchName"))
+                && (s(q, "loanAmount").isEmpty() || d(p, "minAmount") <= d(q, "loanAmount") && d(q, "loanAmount") <= d(p, "maxAmount")));
+    }
+
     static String key(JsonObject u, long productId) {
         String key = Integer.toHexString((s(u, "userId") + "-" + productId + "-" + id()).hashCode());
         add("intoKeys", obj("key", key, "userId", l(u, "userId"), "productId", productId));
@@ -406,6 +414,20 @@ final class Routes extends Store {
             String name = s(q, "searchName") + s(q, "keyword");
             return page(map(where("products", p -> fav(u, p) && s(p, "name").contains(name)), p -> library(p, u)), l(q, "page"), l(q, "pageSize"));
         }, "bsWebapp/findProduct/getMyProductListV2");
+        r((q, u) -> all("productTypes"), "bsWebapp/findProduct/getProductTypes");
+        r((q, u) -> all("productFilters"), "bsWebapp/findProduct/getProductFilterPage");
+        r((q, u) -> page(map(libraryOf(q), p -> library(p, u)), l(q, "offset"), 10), "bsWebapp/findProduct/getProductLibraries");
+        r((q, u) -> obj("count", libraryOf(q).size()), "bsWebapp/findProduct/getProductsCount");
+        r((q, u) -> {
+            JsonObject p = find("products", "id", l(q, "productId"));
+            JsonObject o = library(p, u);
+            for (String k : new String[]{"url", "serviceFee", "phoneNum", "rebate", "rebateType", "customDesc", "ruleList"}) o.add(k, p.get(k));
+            o.add("areasNameList", GSON.toJsonTree(areaNames(p).split(",")));
+            o.addProperty("baseCondition", s(p, "applyCondition"));
+            o.addProperty("productIntoStatus", true);
+            o.add("customLabels", GSON.toJsonTree(labels(u, p)));
+            return o;
+        }, "bsWebapp/findProduct/getProductInfo");
         r((q, u) -> {
             JsonObject p = find("products", "id", l(q, "productId"));
             if (q.has("lableName")) o(u, "labels").add(s(p, "id"), a(q, "lableName"));

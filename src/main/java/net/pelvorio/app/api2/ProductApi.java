@@ -9,6 +9,7 @@ import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.CitysBean;
 import net.pelvorio.app.bean.CreditCardBean;
 import net.pelvorio.app.bean.ExhibitionCustomerBean;
+import net.pelvorio.app.bean.GetProductFilterPageBean;
 import net.pelvorio.app.bean.HistoryAndLablesBean;
 import net.pelvorio.app.bean.IncomingDetailBean;
 import net.pelvorio.app.bean.LoanProductListBean;
@@ -19,7 +20,10 @@ import net.pelvorio.app.bean.ProductDetailBean;
 import net.pelvorio.app.bean.ProductFilterCounditionBean;
 import net.pelvorio.app.bean.ProductIncomingListBean;
 import net.pelvorio.app.bean.ProductIndexInfoBean;
+import net.pelvorio.app.bean.ProductInfoBean;
 import net.pelvorio.app.bean.ProductLibraryBean;
+import net.pelvorio.app.bean.ProductTypeBean;
+import net.pelvorio.app.bean.ProductsCountBean;
 import net.pelvorio.app.bean.request.BannerRequestBean;
 import net.pelvorio.app.bean.request.BaseRequestBean;
 import net.pelvorio.app.bean.request.EnshrineProductRequestBean;
@@ -31,6 +35,7 @@ import net.pelvorio.app.bean.request.ProductAddLableRequestBean;
 import net.pelvorio.app.bean.request.ProductDetailRequsetBean;
 import net.pelvorio.app.bean.request.ProductErrorCorrectionRequestBean;
 import net.pelvorio.app.bean.request.ProductIncomingListRequestBean;
+import net.pelvorio.app.bean.request.ProductLibraryRequestBean;
 import net.pelvorio.app.bean.request.ServiceFeeTypeRequestBean;
 
 import retrofit2.http.Body;
@@ -94,6 +99,26 @@ public interface ProductApi {
     //获取我的产品库
     @POST("bsWebapp/findProduct/getMyProductListV2")
     Observable<BaseBean<List<ProductLibraryBean>>> getMyProductListV2(@Body PagingRequestBean requestBean);
+
+    //获取产品库分类
+    @POST("bsWebapp/findProduct/getProductTypes")
+    Observable<BaseBean<List<ProductTypeBean>>> getProductTypes(@Body BaseRequestBean request);
+
+    //获取产品筛选页
+    @POST("bsWebapp/findProduct/getProductFilterPage")
+    Observable<BaseBean<List<GetProductFilterPageBean>>> getProductFilterPage(@Body BaseRequestBean request);
+
+    //获取产品库列表
+    @POST("bsWebapp/findProduct/getProductLibraries")
+    Observable<BaseBean<List<ProductLibraryBean>>> getProductLibraries(@Body ProductLibraryRequestBean request);
+
+    //获取筛选的产品数量
+    @POST("bsWebapp/findProduct/getProductsCount")
+    Observable<BaseBean<ProductsCountBean>> getProductsCount(@Body ProductLibraryRequestBean request);
+
+    //获取产品库产品信息
+    @POST("bsWebapp/findProduct/getProductInfo")
+    Observable<BaseBean<ProductInfoBean>> getProductInfo(@Body ProductDetailRequsetBean request);
 
     //产品添加分组
     @POST("bsWebapp/findProduct/addLables")

@@ -1,7 +1,11 @@
 package net.pelvorio.app.presenter;
 
+import java.util.List;
+
 import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.bean.GetProductFilterPageBean;
 import net.pelvorio.app.bean.HistoryAndLablesBean;
+import net.pelvorio.app.bean.ProductTypeBean;
 import net.pelvorio.app.loan.mvp.contract.HistoryLabelContract;
 import net.pelvorio.app.presenter.contract.GoToBorrowContract;
 import net.pelvorio.app.rx.RxSchedulers;
@@ -17,16 +21,26 @@ public class GoToBorrowPresenter extends BasePresenter<HistoryLabelContract.Hist
         super(model, view);
     }
 
-    /**
-     * The api of this version has no product type list, so only the fixed tabs can show.
-     */
     public void getProductTypes() {
+        model.loadProductTypes()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<List<ProductTypeBean>>(context, view) {
+                    @Override
+                    public void onNext(List<ProductTypeBean> productTypes) {
+                        view.showProductTypes(productTypes);
+                    }
+                });
     }
 
-    /**
-     * The api of this version has no filter page for the product library.
-     */
     public void getFilters() {
+        model.loadFilterPage()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<List<GetProductFilterPageBean>>(context, view) {
+                    @Override
+                    public void onNext(List<GetProductFilterPageBean> filters) {
+                        view.showFilters(filters);
+                    }
+                });
     }
 
     public void getHistoryAndLabels() {

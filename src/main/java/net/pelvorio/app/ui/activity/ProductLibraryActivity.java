@@ -37,6 +37,8 @@ import net.pelvorio.app.bean.ProductInfoBean;
 import net.pelvorio.app.bean.ProductLibraryBean;
 import net.pelvorio.app.bean.ProductTypeBean;
 import net.pelvorio.app.bean.ProductsCountBean;
+import net.pelvorio.app.bean.TabBean;
+import net.pelvorio.app.bean.ValuesBean;
 import net.pelvorio.app.icon.IconResources;
 import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.IconHelper;
@@ -198,6 +200,41 @@ public class ProductLibraryActivity extends BaseActivity<GoToBorrowPresenter> im
         });
     }
 
+    /**
+     * Product type id of the selected tab, for its page; the "all" and credit-card tabs have none.
+     */
+    public String getCurrentTypeId() {
+        int currentItem = mViewPager.getCurrentItem();
+        if (currentItem > 0 && currentItem < fragmentInfos.size() - 1) {
+            return productTypes.get(currentItem - 1).getId() + "";
+        }
+        return null;
+    }
+
+    /**
+     * The static filters take the values checked in the filter panel, by the key of their tab.
+     */
+    private void readFilters() {
+        for (GetProductFilterPageBean filter : filters) {
+            for (TabBean tab : filter.getTab()) {
+                String value = null;
+                for (ValuesBean item : tab.getValues()) {
+                    if (item.isChecked()) {
+                        value = item.getValue();
+                    }
+                }
+                switch (tab.getKey()) {
+                    case "type": filterType = value; break;
+                    case "area": filterArea = value; break;
+                    case "price": filterPrice = value; break;
+                    case "term": filterTerm = value; break;
+                    case "sort": filterSort = value; break;
+                    case "extra": filterExtra = value; break;
+                }
+            }
+        }
+    }
+
     private void readTabPosition() {
         Intent intent = getIntent();
         tabPosition = intent.getIntExtra("tabPosition", 0);
@@ -228,6 +265,7 @@ public class ProductLibraryActivity extends BaseActivity<GoToBorrowPresenter> im
                 presenter.getHistoryAndLabels();
                 break;
             case R.id.tv_filter_confirm:
+                readFilters();
 
                 // Switching to a different tab and back makes the pager refresh its pages with the
                 // new static filter values. With tab 0 selected it goes to 1, otherwise to 0, then

@@ -74,12 +74,12 @@ public class ProductLibraryFragment extends LazyFragment<FilterPresenter> implem
   }
   public void loadData() {
     // Every filter is read at call time from static fields, so a load uses whatever values are
-    // current then. GoToBorrowFragment.selectedOption must be non-null here, and so must
-    // parentFragment.
-    presenter.getProductLibraries(pageNo,parentFragment.getCurrentTypeId(), ProductLibraryActivity.filterArea,
+    // current then. The type and city come from the host: a GoToBorrowFragment, or else the
+    // ProductLibraryActivity.
+    presenter.getProductLibraries(pageNo,parentFragment != null ? parentFragment.getCurrentTypeId() : ((ProductLibraryActivity) getActivity()).getCurrentTypeId(), ProductLibraryActivity.filterArea,
         ProductLibraryActivity.filterPrice, ProductLibraryActivity.filterTerm,
         ProductLibraryActivity.filterSort, ProductLibraryActivity.filterType, ProductLibraryActivity.filterExtra,
-        GoToBorrowFragment.city.getCode(), ProductLibraryActivity.searchKeyword);
+        (parentFragment != null ? GoToBorrowFragment.city : ProductLibraryActivity.city).getCode(), ProductLibraryActivity.searchKeyword);
   }
   public void loadNextPage() {
     pageNo += 1;
@@ -97,8 +97,8 @@ public class ProductLibraryFragment extends LazyFragment<FilterPresenter> implem
 
   @Override
   public void initView() {
-    // Must be assigned before any load, because loadData dereferences parentFragment. The cast
-    // throws ClassCastException if the parent is not a GoToBorrowFragment.
+    // Must be assigned before any load, because loadData reads parentFragment; it is null when the
+    // activity hosts the page. The cast throws ClassCastException if the parent is another fragment.
     parentFragment = (GoToBorrowFragment) getParentFragment();
     initLoadMore();
     initRefresh();

@@ -1,20 +1,24 @@
 package net.pelvorio.app.ui.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import net.pelvorio.app.AppTestCase;
 import net.pelvorio.app.R;
-import net.pelvorio.app.bean.ProductInfoBean;
 import net.pelvorio.app.bean.ProductLibraryBean;
 import net.pelvorio.app.loan.mvp.ui.activity.LoanProductDetailActivity;
 
@@ -69,17 +73,29 @@ public class ProductLibraryJobTest extends AppTestCase {
         assertEquals(0, rows(collection("房抵")));
     }
 
-    static ProductInfoBean product() {
-        return new Gson().fromJson("{id: 2, name: '生意贷', abbr: '生意', company: '示例小贷', labels: '额度高', minInterest: '0.6', maxInterest: '1.5',"
-                + " minAmount: '5', maxAmount: '100', productIntoStatus: true, url: 'https://appv3.service.example/apply/2.html', rebateType: 1,"
-                + " areasNameList: ['北京'], customLabels: []}", ProductInfoBean.class);
-    }
-
-    /** J21: a library product is collected, corrected and applied for from its page. */
+    /** J21: the library shows the types as tabs, a type's page lists its products and the filters narrow them; a product opened from it is collected, corrected and applied for. */
     @Test
     public void libraryProductIsCollectedCorrectedAndAppliedFor() {
         signIn("13800000001");
-        Activity info = enter(c -> ProductInfoActivity.start(c, product()));
+        Activity library = enter(c -> c.startActivity(new Intent(c, ProductLibraryActivity.class)));
+        TabLayout tabs = library.findViewById(R.id.tb_product_library);
+        waitFor(() -> tabs.getTabCount() > 0);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        assertEquals(Arrays.asList("全部", "信贷", "车贷", "房贷", "信用卡申请"), titles);
+        tabs.getTabAt(1).select();
+        ViewPager pager = library.findViewById(R.id.view_pager);
+        RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> names(list).equals(Arrays.asList("工薪贷", "生意贷")));
+
+        click(library, R.id.tv_filter);
+        layout(library);
+        rowOf(library.findViewById(R.id.rv_filter), "50").performClick();
+        click(library, R.id.tv_filter_confirm);
+        waitFor(() -> names(list).equals(Collections.singletonList("生意贷")));
+
+        clickRow(list, 0);
+        Activity info = next(library);
         assertEquals("生意-生意贷", text(info, R.id.tv_product_name));
         click(info, R.id.tv_product_info_collection);
         waitFor(() -> "取消收藏".equals(text(info, R.id.tv_product_info_collection)));

@@ -5,10 +5,12 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.bean.GetProductFilterPageBean;
 import net.pelvorio.app.bean.HistoryAndLablesBean;
 import net.pelvorio.app.bean.LoanProductList;
 import net.pelvorio.app.bean.LoanProductListBean;
 import net.pelvorio.app.bean.ProductFilterCounditionBean;
+import net.pelvorio.app.bean.ProductTypeBean;
 import net.pelvorio.app.ui.BaseView;
 
 /**
@@ -40,6 +42,16 @@ public interface HistoryLabelContract {
          * 获取借款产品筛选列表
          */
         Observable<BaseBean<List<ProductFilterCounditionBean>>> loadFilterConditions();
+
+        /**
+         * 获取产品库分类
+         */
+        Observable<BaseBean<List<ProductTypeBean>>> loadProductTypes();
+
+        /**
+         * 获取产品库筛选页
+         */
+        Observable<BaseBean<List<GetProductFilterPageBean>>> loadFilterPage();
 
     }
 

@@ -6,9 +6,11 @@ import java.util.List;
 
 import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.bean.BaseBean;
+import net.pelvorio.app.bean.GetProductFilterPageBean;
 import net.pelvorio.app.bean.HistoryAndLablesBean;
 import net.pelvorio.app.bean.LoanProductListBean;
 import net.pelvorio.app.bean.ProductFilterCounditionBean;
+import net.pelvorio.app.bean.ProductTypeBean;
 import net.pelvorio.app.bean.request.BaseRequestBean;
 import net.pelvorio.app.bean.request.LoanProductListRequestBean;
 import net.pelvorio.app.util.TokenHelper;
@@ -17,7 +19,8 @@ import net.pelvorio.app.api2.ProductApi;
 import net.pelvorio.app.loan.mvp.contract.HistoryLabelContract;
 
 /**
- * Search-screen requests: history, clearing history, filters and keyword search.
+ * Search-screen requests: history, clearing history, filters and keyword search; and the product
+ * library's types and filter page.
  */
 public class HistoryLabelRepository implements HistoryLabelContract.HistoryLabelModel {
     private ProductApi apiService;
@@ -49,6 +52,22 @@ public class HistoryLabelRepository implements HistoryLabelContract.HistoryLabel
         baseRequestBean.setToken(TokenHelper.getToken());
         baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
         return this.apiService.getProductCondition(baseRequestBean);
+    }
+
+    @Override
+    public Observable<BaseBean<List<ProductTypeBean>>> loadProductTypes() {
+        BaseRequestBean baseRequestBean = new BaseRequestBean();
+        baseRequestBean.setToken(TokenHelper.getToken());
+        baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
+        return this.apiService.getProductTypes(baseRequestBean);
+    }
+
+    @Override
+    public Observable<BaseBean<List<GetProductFilterPageBean>>> loadFilterPage() {
+        BaseRequestBean baseRequestBean = new BaseRequestBean();
+        baseRequestBean.setToken(TokenHelper.getToken());
+        baseRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
+        return this.apiService.getProductFilterPage(baseRequestBean);
     }
 
     /**
