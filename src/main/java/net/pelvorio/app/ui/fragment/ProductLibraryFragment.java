@@ -251,8 +251,10 @@ public class ProductLibraryFragment extends LazyFragment<FilterPresenter> implem
     adapter.notifyDataSetChanged();
     // Tags are shown only with a non-empty search keyword and a non-empty label list; otherwise
     // the empty view has no tags. The empty view is rebuilt on every result.
-    if (TextUtil.isNotEmpty(ProductLibraryActivity.searchKeyword)&& parentFragment.labels !=null&& !parentFragment.labels.isEmpty()){
-      adapter.setEmptyView(createEmptyView(getActivity(),R.mipmap.ku,"没有符合的产品哦",parentFragment.labels,true));
+    // The labels are the host's: a GoToBorrowFragment's, or else the ProductLibraryActivity's hot labels.
+    List<String> labels = parentFragment != null ? parentFragment.labels : ((ProductLibraryActivity) getActivity()).hotSearchLabels;
+    if (TextUtil.isNotEmpty(ProductLibraryActivity.searchKeyword)&& labels !=null&& !labels.isEmpty()){
+      adapter.setEmptyView(createEmptyView(getActivity(),R.mipmap.ku,"没有符合的产品哦",labels,true));
     }else {
       adapter.setEmptyView(createEmptyView(getActivity(),R.mipmap.ku,"没有符合的产品哦",null,false));
     }
@@ -283,7 +285,8 @@ public class ProductLibraryFragment extends LazyFragment<FilterPresenter> implem
         @Override
         public void onTagClick(FlowTagLayout parent, View view, int position) {
           // position indexes the same labels list the tag adapter was given.
-          parentFragment.search(labels.get(position));
+          if (parentFragment != null) parentFragment.search(labels.get(position));
+          else ((ProductLibraryActivity) getActivity()).searchFor(labels.get(position));
         }
       });
     }else {

@@ -110,6 +110,13 @@ public class ProductLibraryJobTest extends AppTestCase {
 
         click(info, R.id.tv_incoming);
         assertEquals(ProductFillInfoActivity.class, next(info).getClass());
+
+        // a search in the library resets the filters and lists what it finds
+        click(library, R.id.tv_search);
+        waitFor(() -> library.findViewById(R.id.cl_product_search).isShown());
+        type(library, R.id.et_search, "工薪");
+        ((TextView) library.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> names(list).equals(Collections.singletonList("工薪贷")));
     }
 
     /** A correction shorter than four characters can't be sent. */

@@ -67,13 +67,13 @@ public class ProfileJobTest extends AppTestCase {
         Activity check = next(profile);
         assertEquals("13800000022", text(check, R.id.old_phone_num));
         click(check, R.id.get_verificationCode_text);
-        waitFor(() -> !check.findViewById(R.id.get_verificationCode_text).isEnabled()); // the app's countdown: its code is sent
+        waitFor(() -> BackendServer.smsCode("13800000022") != null); // the login's code is used: this is the check's
         type(check, R.id.input_vCode_text, BackendServer.smsCode("13800000022"));
         click(check, R.id.to_set_newPhone);
         Activity change = next(check);
         type(change, R.id.input_new_phoneNum_text, "13900000004");
         click(change, R.id.get_verificationCode_text);
-        waitFor(() -> !change.findViewById(R.id.get_verificationCode_text).isEnabled());
+        waitFor(() -> BackendServer.smsCode("13900000004") != null);
         type(change, R.id.input_vCode_text, BackendServer.smsCode("13900000004"));
         click(change, R.id.to_next_text);
         Activity result = next(change);
