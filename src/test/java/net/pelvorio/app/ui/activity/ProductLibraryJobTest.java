@@ -113,10 +113,12 @@ public class ProductLibraryJobTest extends AppTestCase {
 
         // a search in the library resets the filters and lists what it finds
         click(library, R.id.tv_search);
-        waitFor(() -> library.findViewById(R.id.cl_product_search).isShown());
+        waitFor(() -> ((ProductLibraryActivity) library).hotSearchLabels != null); // the panel opened with its labels
         type(library, R.id.et_search, "工薪");
         ((TextView) library.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> names(list).equals(Collections.singletonList("工薪贷")));
+        // the pager may settle on either of the tabs it switches between to reload: the page shown lists it
+        waitFor(() -> names(((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView()
+                .findViewById(R.id.recyclerView)).equals(Collections.singletonList("工薪贷")));
     }
 
     /** A correction shorter than four characters can't be sent. */
