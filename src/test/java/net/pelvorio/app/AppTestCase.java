@@ -15,6 +15,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -359,7 +360,12 @@ public abstract class AppTestCase {
     /** Selects a tab of the main screen and returns the view of the fragment it shows. */
     public static View tab(MainActivity main, int position) {
         main.mTabLayout.getTabAt(position).select();
-        return ((Fragment) main.getViewPager().getAdapter().instantiateItem(main.getViewPager(), position)).getView();
+        return page(main.getViewPager(), position);
+    }
+
+    /** The view of the pager's page at this position. */
+    public static View page(ViewPager pager, int position) {
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, position)).getView();
     }
 
     /** The rows of data a list's adapter holds (headers, footers and the load-more row aside). */

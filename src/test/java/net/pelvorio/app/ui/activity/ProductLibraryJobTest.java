@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -85,7 +84,7 @@ public class ProductLibraryJobTest extends AppTestCase {
         assertEquals(Arrays.asList("全部", "信贷", "车贷", "房贷", "信用卡申请"), titles);
         tabs.getTabAt(1).select();
         ViewPager pager = library.findViewById(R.id.view_pager);
-        RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.recyclerView);
+        RecyclerView list = page(pager, 1).findViewById(R.id.recyclerView);
         waitFor(() -> names(list).equals(Arrays.asList("工薪贷", "生意贷")));
 
         click(library, R.id.tv_filter);
@@ -117,8 +116,7 @@ public class ProductLibraryJobTest extends AppTestCase {
         type(library, R.id.et_search, "工薪");
         ((TextView) library.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         // the pager may settle on either of the tabs it switches between to reload: the page shown lists it
-        waitFor(() -> names(((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView()
-                .findViewById(R.id.recyclerView)).equals(Collections.singletonList("工薪贷")));
+        waitFor(() -> names(page(pager, pager.getCurrentItem()).findViewById(R.id.recyclerView)).equals(Collections.singletonList("工薪贷")));
     }
 
     /** A correction shorter than four characters can't be sent. */

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,7 +24,7 @@ public class SignOrderJobTest extends AppTestCase {
     /** The seeded order's row on the list's page of this tab. */
     static View orderRow(Activity list, int tab) {
         ViewPager pages = list.findViewById(R.id.vp_order);
-        RecyclerView rows = ((Fragment) pages.getAdapter().instantiateItem(pages, tab)).getView().findViewById(R.id.recyclerView);
+        RecyclerView rows = page(pages, tab).findViewById(R.id.recyclerView);
         for (int i = 0; ; i++) {
             if (shows(row(rows, i), "周七")) {
                 return row(rows, i);

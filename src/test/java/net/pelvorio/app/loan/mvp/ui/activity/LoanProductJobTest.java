@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,7 +45,7 @@ public class LoanProductJobTest extends AppTestCase {
     /** The page of the tab shown. */
     static View page(LoanProductListActivity activity) {
         ViewPager pager = activity.findViewById(R.id.view_pager);
-        return ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+        return page(pager, pager.getCurrentItem());
     }
 
     static RecyclerView list(LoanProductListActivity activity) {
