@@ -260,17 +260,6 @@ public class SignOrderListActivity extends BaseActivity<SignOrderPresenter> impl
     }
 
     /**
-     * TabLayout reports -1 when no tab is selected; this maps it to the first tab.
-     */
-    public int getCurrentTabPosition() {
-        int position = mTbOrder.getSelectedTabPosition();
-        if (-1 == position) {
-            position = 0;
-        }
-        return position;
-    }
-
-    /**
      * tabPosition must be 0 to 3, the index into buildTabs.
      */
     public static void start(Context context, int tabPosition) {

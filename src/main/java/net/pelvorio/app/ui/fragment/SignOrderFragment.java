@@ -1,6 +1,5 @@
 package net.pelvorio.app.ui.fragment;
 
-import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
@@ -29,7 +28,6 @@ import net.pelvorio.app.di.module.CartModule2;
 import net.pelvorio.app.presenter.contract.SignOrderContract;
 import net.pelvorio.app.presenter.SignOrderPresenter;
 import net.pelvorio.app.ui.activity.SignOrderInfoActivity;
-import net.pelvorio.app.ui.activity.SignOrderListActivity;
 import net.pelvorio.app.ui.adapter.SignOrderAdapter;
 import net.pelvorio.app.ui.decoration.SpaceItemDecoration;
 import net.pelvorio.app.ui.weight.CommonDialog;
@@ -57,7 +55,6 @@ public class SignOrderFragment extends LazyFragment<SignOrderPresenter> implemen
     private boolean refreshing = true;
     private List<SignOrderBean> orderList;
     private SignOrderAdapter adapter;
-    private SignOrderListActivity activity;
 
     /**
      * This task is posted by the pull-up handler below and advances pageNo.
@@ -244,13 +241,6 @@ public class SignOrderFragment extends LazyFragment<SignOrderPresenter> implemen
     @Override
     public void showResult(BaseBean baseBean) {
         showDelayResult(baseBean);
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        // The host must be a SignOrderListActivity, or the cast throws ClassCastException.
-        activity = (SignOrderListActivity) context;
     }
 
     @Override
