@@ -1,5 +1,6 @@
 package net.pelvorio.app.discounts.mvp.ui.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -34,8 +35,10 @@ public class TopUpTokenJobTest extends AppTestCase {
     static String pay(TopUpTheTokenActivity topUp, int amount) {
         ((RecyclerView) topUp.findViewById(R.id.rv_select_money)).getChildAt(amount).performClick();
         click(topUp, R.id.btn_pay);
-        String message = ((TextView) dialogView(R.id.tv_dialog_content)).getText().toString();
-        dialogClick(R.id.tv_dialog_confirm);
+        // its own confirmation (去充值): the main screen's notice may still come up behind it
+        Dialog confirm = dialog("去充值");
+        String message = ((TextView) confirm.findViewById(R.id.tv_dialog_content)).getText().toString();
+        confirm.findViewById(R.id.tv_dialog_confirm).performClick();
         return message;
     }
 
