@@ -249,8 +249,10 @@ public class SimpleViewBehavior extends CoordinatorLayout.Behavior<View> {
 			// is 0.75. Subtracting 12.5 offsets the default centre pivot, so the left edge stays
 			// at the translated position.
 			if (targetWidth != Integer.MAX_VALUE || targetHeight != Integer.MAX_VALUE) {
-				float newWidth = viewStartWidth + ((targetWidth - viewStartWidth) * progress);
-				float newHeight = viewStartHeight + ((targetHeight - viewStartHeight) * progress);
+				float newWidth = targetWidth == Integer.MAX_VALUE ? viewStartWidth
+						: viewStartWidth + ((targetWidth - viewStartWidth) * progress);
+				float newHeight = targetHeight == Integer.MAX_VALUE ? viewStartHeight
+						: viewStartHeight + ((targetHeight - viewStartHeight) * progress);
 				float scaleX = newWidth / viewStartWidth;
 				float scaleY = newHeight / viewStartHeight;
 				child.setScaleX(scaleX);
