@@ -190,7 +190,9 @@ public class SignOrderBean implements Parcelable {
         bundle.putString("startTime", this.startTime);
         bundle.putString("endTime", this.endTime);
         bundle.putInt("signState", this.signState);
-        bundle.putInt("signType", this.signType);
+        if (this.signType != null) {
+            bundle.putInt("signType", this.signType);
+        }
         bundle.putInt("signProcess", this.signProcess);
         // Stored under "extendStatus", not "extendState". CREATOR reads this same key, so rename
         // both together.
