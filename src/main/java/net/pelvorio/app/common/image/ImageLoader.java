@@ -2,16 +2,24 @@ package net.pelvorio.app.common.image;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import net.pelvorio.app.util.DensityUtils;
 
@@ -75,24 +83,30 @@ public class ImageLoader {
             }
             RequestOptions options = new RequestOptions();
             //设置缩放模式
+            List<Transformation<Bitmap>> transformations = new ArrayList<>();
             if(imageOptions.getScaleType() == 0){
                 options.centerCrop();
+                transformations.add(new CenterCrop());
             }else {
                 options.fitCenter();
+                transformations.add(new FitCenter());
             }
             // Rounded corners (5 dp radius) take precedence, so dontAnimate is ignored when both
             // are set.
             if (imageOptions.isRoundedCorners()) {
-                options.transform(new RoundedCornersTransformation(DensityUtils.dpToPx(context, 5.0F), 0));
+                transformations.add(new RoundedCornersTransformation(DensityUtils.dpToPx(context, 5.0F), 0));
             } else if (imageOptions.isDontAnimate()) {
                 //禁用加载动画
                 options.dontAnimate();
             }
             if(imageOptions.isCircleCrop()){
-                options.transform(new jp.wasabeef.glide.transformations.CropCircleTransformation());
+                transformations.add(new jp.wasabeef.glide.transformations.CropCircleTransformation());
             }
             if(imageOptions.isBlur()){
-                options.transform(new jp.wasabeef.glide.transformations.BlurTransformation(8, 8));
+                transformations.add(new jp.wasabeef.glide.transformations.BlurTransformation(8, 8));
+            }
+            if (transformations.size() > 1) {
+                options.transform(new MultiTransformation<>(transformations));
             }
             if(imageOptions.isExtraFlag()){
 
@@ -108,9 +122,9 @@ public class ImageLoader {
             // By default the cache signature is the model string, so each distinct url gets its
             // own cache entry.
             if(imageOptions.getSignature() != null){//是否是根据url区别
-                options.signature(new com.bumptech.glide.signature.ObjectKey(imageOptions.getSignature()));
+                options = options.signature(new com.bumptech.glide.signature.ObjectKey(imageOptions.getSignature()));
             }else{
-                options.signature(new com.bumptech.glide.signature.ObjectKey(obj.toString()));
+                options = options.signature(new com.bumptech.glide.signature.ObjectKey(obj.toString()));
             }
 
             // A transition factory takes precedence over a cross-fade duration.
@@ -125,15 +139,15 @@ public class ImageLoader {
             }
 
             if (imageOptions.getErrorResId() != null) {
-                options.error(imageOptions.getErrorResId().intValue());
+                options = options.error(imageOptions.getErrorResId().intValue());
             }
 
             if (imageOptions.getPlaceholderResId() != null) {
-                options.placeholder(imageOptions.getPlaceholderResId().intValue());
+                options = options.placeholder(imageOptions.getPlaceholderResId().intValue());
             }
 
             if (imageOptions.getSize() != null) {
-                options.override(imageOptions.getSize().getWidth(), imageOptions.getSize().getHeight());
+                options = options.override(imageOptions.getSize().getWidth(), imageOptions.getSize().getHeight());
             }
 
             if(callback != null) {
@@ -154,7 +168,9 @@ public class ImageLoader {
             }
         } catch (Exception e) {
             // Any exception during setup shows the error resource instead.
-            imageView.setImageResource(imageOptions.getErrorResId());
+            if (imageOptions.getErrorResId() != null) {
+                imageView.setImageResource(imageOptions.getErrorResId());
+            }
         }
         return;
     }
