@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * POST请求：账户状态不为5时只放行白名单中的接口，其余请求返回null
+ * POST请求：账户状态不为5时只放行白名单中的接口，其余请求不发送并返回null
  * */
 public class AuthInterceptor implements Interceptor {
 
@@ -53,11 +53,8 @@ public class AuthInterceptor implements Interceptor {
 
             } else if (method.equals("POST")) {
 
-                // When a POST is not allowed it still goes to the network, but its response is
-                // closed and null is returned to the caller.
+                // When a POST is not allowed it is not sent, and null is returned to the caller.
                 if(!isAllowed(request.url().toString())) {
-                    Response result = chain.proceed(request);
-                    result.close();
                     return null;
                 }
                 RequestBody requestBody = request.body();
