@@ -158,7 +158,7 @@ public class ExhibitionCustomerActivity extends BaseActivity<ExhibitionCustomerP
 
     @Override
     public void onLoadMoreRequested() {
-        // page is raised before the request. showEmptyState does not lower it again.
+        // page is raised before the request. showEmptyState lowers it again on failure.
         page++;
         loadMore();
 
@@ -199,10 +199,13 @@ public class ExhibitionCustomerActivity extends BaseActivity<ExhibitionCustomerP
 
     @Override
     public void showEmptyState() {
-        // Only a load-more failure is reported to the adapter. A failed refresh changes nothing
-        // here.
+        // Only a load-more failure is reported to the adapter. A failed refresh only ends the
+        // refresh indicator.
         if (!isRefresh) {
+            page--;
             adapter.loadMoreFail();
+        } else {
+            mRefreshLayout.finishRefresh();
         }
     }
 }
