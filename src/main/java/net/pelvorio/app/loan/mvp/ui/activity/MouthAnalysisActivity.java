@@ -154,8 +154,12 @@ public class MouthAnalysisActivity extends BaseActivity<MonthAnalysisPresenter> 
 
   @Override
   public void showEmptyState() {
-    // A failed refresh changes nothing. A failed load-more is reported to the adapter.
-    if (!refreshing) {
+    // A failed refresh only ends the refresh. A failed load-more is reported to the adapter and
+    // its page number is given back, so a retry requests the same page.
+    if (refreshing) {
+      mRefreshLayout.finishRefresh();
+    } else {
+      pageNo--;
       adapter.loadMoreFail();
     }
   }
