@@ -268,6 +268,7 @@ public class ProductSearchActivity extends BaseActivity<LoanProductPresenter2> i
         // Only a failed load-more is reported to the adapter. A failed refresh leaves the list as
         // it is.
         if (!isRefreshing) {
+            pageNumber--;
             productAdapter.loadMoreFail();
         }
     }
