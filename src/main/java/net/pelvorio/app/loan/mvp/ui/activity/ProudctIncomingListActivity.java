@@ -233,7 +233,10 @@ public class ProudctIncomingListActivity extends BaseActivity<ProductIncomingPre
         // Only a failed load-more is reported to the adapter. A failed refresh leaves the list
         // untouched.
         if (!isRefreshing) {
+            pageNumber--;
             incomingAdapter.loadMoreFail();
+        } else {
+            mRefreshLayout.finishRefresh();
         }
     }
 
