@@ -19,8 +19,8 @@ import net.pelvorio.app.bean.ProductFilterCounditionBean;
  **/
 public class FilterConditionAdapter extends BaseQuickAdapter<ProductFilterCounditionBean,BaseViewHolder> {
     /**
-     * One field shared by all outer rows; each bind replaces it, so the span lookup set by a child
-     * adapter goes to whichever manager was created last.
+     * One field shared by all outer rows; each bind replaces it, so each child adapter keeps the
+     * manager that was current when it was created.
      */
     private GridLayoutManager layoutManager;
 
@@ -84,10 +84,12 @@ public class FilterConditionAdapter extends BaseQuickAdapter<ProductFilterCoundi
     class ChildConditionAdapter extends BaseQuickAdapter<ProductFilterCounditionBean, BaseViewHolder> {
         private boolean spanSet = false;
         private List<ProductFilterCounditionBean> conditions;
+        private GridLayoutManager gridManager;
 
         public ChildConditionAdapter(int layoutResId, @Nullable  List<ProductFilterCounditionBean> data) {
             super(layoutResId, data);
             conditions = data;
+            gridManager = layoutManager;
         }
 
         @Override
@@ -103,7 +105,7 @@ public class FilterConditionAdapter extends BaseQuickAdapter<ProductFilterCoundi
         protected void bindChip(BaseViewHolder helper, ProductFilterCounditionBean item){
             //spanSizeLookup只在首次绑定数据时设置
             if (!spanSet) {
-                layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
                         return spanOf(position,conditions);
