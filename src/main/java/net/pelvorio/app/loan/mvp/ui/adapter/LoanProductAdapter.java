@@ -61,7 +61,7 @@ public class LoanProductAdapter extends BaseQuickAdapter<LoanProductList,BaseVie
                 .setVisible(R.id.iv_loan_angency, 1 == item.getAngency());
 
         // Labels are a comma separated string, e.g. "a,b" gives two chips. When blank, the label
-        // list is not rebound, so a recycled row can keep the previous item's chips.
+        // list is cleared.
         if(TextUtil.isNotBlank(item.getLabels())){
             String[] lable = item.getLabels().split(",");
             RecyclerView rv = helper.getView(R.id.rv_loan_label);
@@ -70,6 +70,9 @@ public class LoanProductAdapter extends BaseQuickAdapter<LoanProductList,BaseVie
             rv.setLayoutManager(linearLayoutManager);
             ProductLableAdapter productLableAdapter = new ProductLableAdapter(R.layout.item_product_list_lable, Arrays.asList(lable));
             rv.setAdapter(productLableAdapter);
+        } else {
+            RecyclerView emptyRv = helper.getView(R.id.rv_loan_label);
+            emptyRv.setAdapter(null);
         }
 
         ConstraintLayout cl = helper.getView(R.id.cl_loan_product);
