@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import io.reactivex.disposables.Disposable;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -104,6 +106,8 @@ public class FindProductFragment extends BaseStateFragment<LoanProductPresenter>
     TextView mTvRefresh;
 
     private MainActivity mainActivity;
+
+    private Disposable citySubscription;
 
     /**
      * Read from preferences on each data load. The default is 0 when nothing has been stored.
@@ -241,7 +245,10 @@ public class FindProductFragment extends BaseStateFragment<LoanProductPresenter>
 
     @SuppressLint("CheckResult")
     private void subscribeCityChange() {
-        RxBus.getDefault().toObservable(CitysBean.class)
+        if (citySubscription != null) {
+            citySubscription.dispose();
+        }
+        citySubscription = RxBus.getDefault().toObservable(CitysBean.class)
                 .subscribe(citysBean -> onCitySelected(citysBean));
     }
 
@@ -563,6 +570,7 @@ public class FindProductFragment extends BaseStateFragment<LoanProductPresenter>
             return;
         }
         //初始化产品列表
+        pageIndex = 1;
         mRvFindProduct.setLayoutManager(new LinearLayoutManager(mainActivity));
         // A new adapter is built on every index load. This drops any pages appended earlier.
         productAdapter = new LoanProductAdapter(R.layout.item_loan_product_new, productLists);
@@ -692,5 +700,15 @@ public class FindProductFragment extends BaseStateFragment<LoanProductPresenter>
         // The host must be MainActivity. Any other host fails this cast when the fragment
         // attaches.
         mainActivity = (MainActivity) context;
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        if (citySubscription != null) {
+            citySubscription.dispose();
+            citySubscription = null;
+        }
+        super.onDestroyView();
     }
 }
