@@ -222,6 +222,7 @@ public class LoanProductListFragment extends BaseStateFragment<ProductListPresen
         // Only a failed append is reported to the adapter; a failed reload leaves the list as it
         // is.
         if (!refreshing) {
+            pageNo = pageNo - 1;
             productAdapter.loadMoreFail();
         }
     }
