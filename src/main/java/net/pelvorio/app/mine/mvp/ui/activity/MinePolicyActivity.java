@@ -182,10 +182,13 @@ public class MinePolicyActivity extends BaseActivity<MinePolicyPresenter>
 
     @Override
     public void showEmptyState() {
-        // Only a failed load-more is reported to the adapter. A failed refresh changes nothing
-        // here.
+        // A failed load-more is reported to the adapter and its page number is given back. A
+        // failed refresh only stops the refresh indicator.
         if (!isRefresh) {
+            pageNo--;
             adapter.loadMoreFail();
+        } else {
+            mRefreshLayout.finishRefresh();
         }
     }
 
