@@ -301,7 +301,10 @@ public class AccountActivationActivityActivity extends BaseActivity<AccountActiv
                 break;
             case R.id.tv_activate_now:
                 // merchantConfig is only set by showActivateConfig; tapping before the config has
-                // loaded dereferences null.
+                // loaded does nothing.
+                if (merchantConfig == null) {
+                    break;
+                }
                 CommonDialog dialog = new CommonDialog(this, "付款确认", "点击确认将扣掉您绑定银行卡内" + merchantConfig.getActivateAmount()
                         + "，确认激活？", "取消", "确认");
                 dialog.show();
@@ -429,7 +432,6 @@ public class AccountActivationActivityActivity extends BaseActivity<AccountActiv
             new CommonDialog(this, "激活失败", bean.getErrorMsg(), "我知道了").show();
         } else {
             canSendCode = false;
-            orderNo = bean.getOrderNo();
             if (TextUtil.isNotBlank(bean.getOrderNo())) {
                 orderNo = bean.getOrderNo();
             }
