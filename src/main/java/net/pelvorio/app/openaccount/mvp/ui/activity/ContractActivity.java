@@ -149,6 +149,10 @@ public class ContractActivity extends BaseActivity<ContractPresenter> implements
     @Override
     public void showSignResult(boolean signResult) {
         if (signResult) {
+            if (pollTimer != null) {
+                pollTimer.cancel();
+            }
+            handler.removeCallbacks(pollRunnable);
             ApplicationCompletedActivity.start(this);
         }
     }
@@ -198,6 +202,7 @@ public class ContractActivity extends BaseActivity<ContractPresenter> implements
                     MainActivity.launch(ContractActivity.this, 2);
                 }
             });
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);
