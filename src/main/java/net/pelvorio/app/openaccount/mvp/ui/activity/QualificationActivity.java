@@ -259,7 +259,7 @@ public class QualificationActivity extends BaseActivity<ImageUploadPresenter> im
         ImageLoader.load(echoBean.getTixianBankCard(), mIvBankCard);
         // The grid now shows the echoed list. A list shorter than two gets one add tile, so [a]
         // becomes [a, ""] and [] becomes [""].
-        professionPaths = echoBean.getProfession();
+        professionPaths = new ArrayList<>(echoBean.getProfession());
         if (professionPaths.size() < 2) {
             professionPaths.add("");
         }
@@ -525,13 +525,18 @@ public class QualificationActivity extends BaseActivity<ImageUploadPresenter> im
         // other1, other2. An image is sent only when its status is blank or not "didNotPass",
         // meaning there was no echo or the image was replaced.
         List<String> imgTypes = new ArrayList<>();
+        handIdCardPart = null;
+        bankCardPart = null;
+        otherPart1 = null;
+        otherPart2 = null;
         if (!TextUtil.isNotBlank(handIdCardStatus) || !"didNotPass".equals(handIdCardStatus)) {
             imgTypes.add("hand");
-            // Each image is compressed into a new .png file, named by the current time, under the
-            // "pelvorio" folder in external storage. That file is what gets sent, and all images
-            // share the "files" form field.
+            // Each image is compressed into a new .png file, named by the current time. Card
+            // images go to the app's private cache, the others under the "pelvorio" folder in
+            // external storage. That file is what gets sent, and all images share the "files"
+            // form field.
             handIdCardPath = BitmapUtils.compressImage(handIdCardPath,
-                    Environment.getExternalStorageDirectory() + "/pelvorio/IMG" + System.currentTimeMillis() + ".png",
+                    getCacheDir() + "/IMG" + System.currentTimeMillis() + ".png",
                     50);
             File handIDFile = new File(handIdCardPath);
             RequestBody handIDBody = RequestBody.create(MediaType.parse("image/png"), handIDFile);
@@ -540,7 +545,7 @@ public class QualificationActivity extends BaseActivity<ImageUploadPresenter> im
         if (!TextUtil.isNotBlank(bankCardStatus) || !"didNotPass".equals(bankCardStatus)) {
             imgTypes.add("bank");
             bankCardPath = BitmapUtils.compressImage(bankCardPath,
-                    Environment.getExternalStorageDirectory() + "/pelvorio/IMG" + System.currentTimeMillis() + ".png",
+                    getCacheDir() + "/IMG" + System.currentTimeMillis() + ".png",
                     50);
             File bankCardFile = new File(bankCardPath);
             RequestBody bankCardBody = RequestBody.create(MediaType.parse("image/png"), bankCardFile);
