@@ -146,8 +146,8 @@ public class BankPresenter extends BasePresenter<BankPullChargeContract.Model, B
         int currCount = 0;
 
         if(localData != null && !localData.isEmpty()){
-            // Walks from the end toward index 0, so when several local entries carry a count, the
-            // earliest one in the list wins, not the last.
+            // Walks from the end toward index 0 and stops at the first entry with a count, so the
+            // last one in the list wins.
             for(int idx = localData.size() - 1; idx >= 0; idx--){
                 if(TextUtil.isNotBlank(localData.get(idx).getHistoryNum())){
                     currWrapBean = localData.get(idx);
@@ -155,6 +155,7 @@ public class BankPresenter extends BasePresenter<BankPullChargeContract.Model, B
                     // plain integer; isNotBlank only rules out empty text.
                     currCount = Integer.valueOf(localData.get(idx).getHistoryNum());
                     historyTime = localData.get(idx).getQueryTime();
+                    break;
                 }
             }
         }
