@@ -108,6 +108,7 @@ public class BuckleDetailsPresenter extends BasePresenter<BuckleDetailsContract.
                     buckleDetailsBean = new BuckleDetailsBean(true, DateUtils.formatDateText(DateUtils.parseDate(lastHistoryDate,"yyyy-MM"), "yyyy-MM"));
                     buckleDetailsBean.setFinalMonthAmount(buckleDetailsBeans.get(i).getFinalMonthAmount());
                     detailsBeans.add((i + offset), buckleDetailsBean);
+                    offset++;
                     sepceialFlag = true;
                 }
 
@@ -115,11 +116,11 @@ public class BuckleDetailsPresenter extends BasePresenter<BuckleDetailsContract.
                 buckleDetailsBean.setHistoryNum("" + num);
 
             } else if (buckleDetailsBean != null) {
-                offset++;
                 num = 1;
                 buckleDetailsBean = new BuckleDetailsBean(true, DateUtils.formatDateText(DateUtils.parseDate(date,"yyyy-MM"), "yyyy-MM"));
                 buckleDetailsBean.setFinalMonthAmount(buckleDetailsBeans.get(i).getFinalMonthAmount());
                 detailsBeans.add((i + offset), buckleDetailsBean);
+                offset++;
                 lastHistoryDate = date;
                 sepceialFlag = true;
             } else {
