@@ -60,13 +60,14 @@ public class CarReportPresenter extends BasePresenter<CarReportContract.Model, C
         int currCount = 0;
 
         if(localData != null && !localData.isEmpty()){
-            // The earliest entry in localData with a non-blank count sets the running header,
+            // The last entry in localData with a non-blank count sets the running header,
             // count and month.
             for(int idx = localData.size() - 1; idx >= 0; idx--){
                 if(TextUtil.isNotBlank(localData.get(idx).getHistoryNum())){
                     currWrapBean = localData.get(idx);
                     currCount = Integer.valueOf(localData.get(idx).getHistoryNum());
                     historyTime = localData.get(idx).getQueryTime();
+                    break;
                 }
             }
         }
