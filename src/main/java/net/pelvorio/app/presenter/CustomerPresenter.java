@@ -405,21 +405,24 @@ public class CustomerPresenter extends BasePresenter<CustomerPickContract.Api, C
      * @param totalPriceTextView 总价 textView
      */
     public void playFlyToCartAnimation(View clickView, final ConstraintLayout bottomLayout, final BadgeImageView cartView, final RecyclerView mRecyclerView, final ShoppingCartBean shoppingCartBean, final TextView totalPriceTextView) {
-        // All three positions are window coordinates from getLocationInWindow, so start and end
-        // share one frame of reference. firstImageLoc is filled but is not read afterwards.
+        // All positions are window coordinates from getLocationInWindow; start and end are then made
+        // relative to bottomLayout, which holds the flying image. firstImageLoc is filled but is
+        // not read afterwards.
         int[] imgLoc = new int[2];
         int[] shoppingCartLoc = new int[2];
         int[] firstImageLoc = new int[2];
         clickView.getLocationInWindow(imgLoc);
         cartView.getLocationInWindow(shoppingCartLoc);
         mRecyclerView.getLocationInWindow(firstImageLoc);
+        int[] parentLoc = new int[2];
+        bottomLayout.getLocationInWindow(parentLoc);
         final PointF startP = new PointF();
         PointF endP = new PointF();
         PointF controlP = new PointF();
-        startP.x = imgLoc[0];
-        startP.y = imgLoc[1];
-        endP.x = shoppingCartLoc[0];
-        endP.y = shoppingCartLoc[1];
+        startP.x = imgLoc[0] - parentLoc[0];
+        startP.y = imgLoc[1] - parentLoc[1];
+        endP.x = shoppingCartLoc[0] - parentLoc[0];
+        endP.y = shoppingCartLoc[1] - parentLoc[1];
         // The control point takes the end x and the start y. For example, a start at (100, 900)
         // and an end at (40, 1800) give a control point of (40, 900), so the image moves sideways
         // first and then drops.
