@@ -163,7 +163,7 @@ public class QueryPresenter extends BasePresenter<HouseQueryContract.Model, Hous
         int currCount = 0;
 
         if(localData != null && !localData.isEmpty()){
-            // Search time, not query time, is the grouping key here; the earliest entry with a
+            // Search time, not query time, is the grouping key here; the latest entry with a
             // count sets the starting header.
             for(int idx = localData.size() - 1; idx >= 0; idx--){
                 if(TextUtil.isNotBlank(localData.get(idx).getHistoryNum())){
@@ -171,6 +171,7 @@ public class QueryPresenter extends BasePresenter<HouseQueryContract.Model, Hous
                     // Throws NumberFormatException if the stored count is not an integer.
                     currCount = Integer.valueOf(localData.get(idx).getHistoryNum());
                     historyTime = localData.get(idx).getSearchTime();
+                    break;
                 }
             }
         }
