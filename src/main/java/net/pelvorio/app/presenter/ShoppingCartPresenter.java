@@ -243,11 +243,12 @@ public class ShoppingCartPresenter extends BasePresenter<CustomerDetailContract.
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK:
                     callActive = true;
-                    // If the executor was shut down, this off-hook only recreates it and no
-                    // counting starts for this call.
+                    timerStopped = false;
+                    // If the executor was shut down, this off-hook recreates it before counting
+                    // starts for this call.
                     if (executor.isShutdown()) {
                         executor = Executors.newSingleThreadExecutor();
-                    } else {
+                    }
                         executor.execute(new Runnable() {
                             @Override
                             public void run() {
@@ -264,7 +265,6 @@ public class ShoppingCartPresenter extends BasePresenter<CustomerDetailContract.
                                 }
                             }
                         });
-                    }
                     break;
             }
         }
