@@ -6,6 +6,7 @@ import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.ChatKeyBean;
 import net.pelvorio.app.rx.RxSchedulers;
 import net.pelvorio.app.rx.subscriber.ApiObserver;
+import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.exception.ApiException;
 import net.pelvorio.app.contract.BSSignSmsContract;
 
@@ -94,7 +95,8 @@ public class SignPresenter2 extends BasePresenter<BSSignSmsContract.Model, BSSig
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String message = e instanceof ApiException ? ((ApiException) e).getErrorMessage() : null;
+                        ToastUtils.showToast(context, message != null ? message : "服务器连接失败");
                     }
 
                     @Override
