@@ -87,9 +87,9 @@ public class JPushCustomReceiver extends BroadcastReceiver {
   }
 
   /**
-   * The constructor is private, so the system cannot create this receiver from the manifest.
+   * The constructor is public, so the system can create this receiver from the manifest.
    */
-  private JPushCustomReceiver() {
+  public JPushCustomReceiver() {
     contexts = new ArrayList<>();
     listeners = new ArrayList<>();
   }
