@@ -155,8 +155,8 @@ public class AddOcrInfoActivity extends BaseActivity<OcrPresenter> implements Up
 
     @SuppressLint("CheckResult")
     private void bindInputWatchers() {
-        // Re-checks the name and ID number whenever either field changes. This check looks at the
-        // text only, not at whether both sides were scanned.
+        // Re-checks the name and ID number whenever either field changes. The button also stays
+        // disabled until both sides have been scanned.
         Observable.combineLatest(
                 com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtSignNames),
                 com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEtSignIdcard),
@@ -172,7 +172,7 @@ public class AddOcrInfoActivity extends BaseActivity<OcrPresenter> implements Up
      * Exceptions thrown here surface in the subscription, which has no error handler.
      */
     private void updateNextButton(Boolean buttonEnabled) throws Exception {
-        mTvSignUploadNext.setEnabled(buttonEnabled);
+        mTvSignUploadNext.setEnabled(buttonEnabled && frontBitmap != null && backBitmap != null);
     }
 
     @Override
@@ -338,13 +338,19 @@ public class AddOcrInfoActivity extends BaseActivity<OcrPresenter> implements Up
     public void hideLoading() {
         // Removes the temporary image files written in onCheckConfirmed, then moves on to the face
         // check.
-        FileUtils.deleteFile(frontFile.getPath(), true);
+        if (frontFile != null) {
+            FileUtils.deleteFile(frontFile.getPath(), true);
+        }
         frontFile = null;
-        FileUtils.deleteFile(backFile.getPath(), true);
+        if (backFile != null) {
+            FileUtils.deleteFile(backFile.getPath(), true);
+        }
         backFile = null;
         // 头像图片为可选项
         if (frontAvatarFile != null) {
             FileUtils.deleteFile(frontAvatarFile.getPath(), true);
+            frontAvatarFile = null;
+            avatarPart = null;
         }
         presenter.checkFaceAuth(agreementInfo, buckleAmount);
     }
