@@ -137,6 +137,7 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
 
     @Override
     public void init() {
+        failCount = 0;
         presenter.initLocation();
         readIntentExtras();
         initToolbar();
@@ -162,19 +163,17 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
     }
 
     /**
-     * The first tap after a sign attempt only swaps in the dialog listener. The dialog appears on
-     * the next tap.
+     * After a sign attempt each tap shows the abandon dialog.
      */
     private void onNavigationClick(View v) {
         if (signAttempted) {
-            mToolBar.setNavigationOnClickListener((view) -> showQuitDialog(view));
+            showQuitDialog(v);
         } else {
             AppManager.getInstance().finishTopActivity();
         }
     }
 
     private void showQuitDialog(View v) {
-        AppManager.getInstance().finishTopActivity();
         CommonDialog commonDialog = EmptyViewFactory.createAbandonContractDialog(this);
         commonDialog.show();
         commonDialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(v_ -> onQuitConfirm(v_));
@@ -182,6 +181,7 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
 
     private void onQuitConfirm(View v_) {
         presenter.abandonSign(signId);
+        AppManager.getInstance().finishTopActivity();
     }
 
     /**
@@ -530,9 +530,12 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
             headImageUrl = result.get(2).getUrl();
         }
         // Submission goes ahead only when all fields are still valid and both URLs are non-blank.
-        // Otherwise nothing happens and the next button stays disabled.
+        // Otherwise a message is shown and the next button is enabled again.
         if (isFormValid()) {
             submitSignInfo();
+        } else {
+            ToastUtils.showToast(this, "请完善签约信息");
+            onSignFailure();
         }
     }
 
@@ -607,8 +610,8 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
                         break;
                 }
                 break;
-            // failCount is static, so the count survives across instances of this screen within
-            // the process. signVerifying is set true just above, so each state 0 result adds one.
+            // failCount is static and is reset when this screen is initialised. signVerifying is
+            // set true just above, so each state 0 result adds one.
             case 0: // 签约失败
                 if (signVerifying) {
                     failCount += 1;
@@ -701,14 +704,15 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
     }
 
     /**
-     * The back key is always passed on to super after this handling, so the default back behaviour
-     * still runs.
+     * After a sign attempt the back key shows the abandon dialog and is consumed. Otherwise it is
+     * passed on to super, so the default back behaviour still runs.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             if (signAttempted) {
-                mToolBar.setNavigationOnClickListener((v) -> showBackDialog(v));
+                showBackDialog(null);
+                return true;
             } else {
                 AppManager.getInstance().finishTopActivity();
             }
@@ -717,7 +721,6 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
     }
 
     private void showBackDialog(View v) {
-        AppManager.getInstance().finishTopActivity();
         CommonDialog commonDialog = EmptyViewFactory.createAbandonContractDialog(this);
         commonDialog.show();
         commonDialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(v_ -> onBackConfirm(v_));
@@ -725,6 +728,7 @@ public class SignFillInInfoActivity extends BaseActivity<SignFillInPresenter> im
 
     private void onBackConfirm(View v_) {
         presenter.abandonSign(signId);
+        AppManager.getInstance().finishTopActivity();
     }
 
     @Override
