@@ -347,9 +347,8 @@ public class SignFillInLoanInfoActivity extends BaseActivity<SignTypePresenter>
         mTvTitle.setText("填写签约信息");
         mToolBar.setNavigationIcon(iconHelper
                 .createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
-        // The first tap on the back arrow only swaps in showBackConfirmDialog; the abandon dialog
-        // appears from the second tap on.
-        mToolBar.setNavigationOnClickListener(this::bindBackConfirm);
+        // Each tap on the back arrow shows the abandon dialog.
+        mToolBar.setNavigationOnClickListener(this::showBackConfirmDialog);
     }
 
     private void bindBackConfirm(View view) {
@@ -817,8 +816,8 @@ public class SignFillInLoanInfoActivity extends BaseActivity<SignTypePresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or empty results still fall through, so imagesChanged is set to true even when
-        // nothing was picked.
+        // Cancelled or empty results still fall through; imagesChanged follows whether any image
+        // is currently selected.
         if (data != null && resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 3002:
@@ -833,9 +832,9 @@ public class SignFillInLoanInfoActivity extends BaseActivity<SignTypePresenter>
             }
         }
 
-        // Any picker return counts as a change; the next button can then turn blue when the flag
-        // is "1".
-        imagesChanged = true;
+        // A picker return with images selected counts as a change; the next button can then turn
+        // blue when the flag is "1".
+        imagesChanged = selectedMedia != null && !selectedMedia.isEmpty();
         refreshImageList();
         updateSubmitButton();
     }
@@ -847,9 +846,9 @@ public class SignFillInLoanInfoActivity extends BaseActivity<SignTypePresenter>
             dialog.show();
             TextView btnDialogCancel = dialog.findViewById(R.id.tv_dialog_confirm);
             btnDialogCancel.setOnClickListener(this::cancelSignFromDialog);
+            return true;
         }
-        // The abandon dialog is shown, but super still gets the key, so the default back handling
-        // also runs.
+        // Other keys go to super for the default handling.
         return super.onKeyDown(keyCode, event);
     }
 
