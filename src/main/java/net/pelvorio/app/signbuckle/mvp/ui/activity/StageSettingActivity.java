@@ -136,7 +136,7 @@ public class StageSettingActivity extends BaseActivity<BucklePlanPresenter> impl
     AppManager.getInstance().finishTopActivity();
   }
 
-  @OnClick
+  @OnClick(R.id.tv_confirm_stage)
   public void onViewClicked() {
     // Copies the typed amounts into the beans before validating. Otherwise edits that are still
     // only in the cache would be missed.
@@ -175,15 +175,22 @@ public class StageSettingActivity extends BaseActivity<BucklePlanPresenter> impl
         ToastUtils.showToast(this, "划扣金额不能为空");
         break;
       }
-      // Double.valueOf throws NumberFormatException if the text is not a number, for example a
-      // lone ".".
-      if (BigDecimalUtils.compare(Double.valueOf(bean.getPeriodAmount()), 100.0) < 0) {
+      // Text that is not a number, for example a lone ".", stops validation here.
+      double amount;
+      try {
+        amount = Double.valueOf(bean.getPeriodAmount());
+      } catch (NumberFormatException e) {
+        canSubmit = false;
+        ToastUtils.showToast(this, "划扣金额格式有误");
+        break;
+      }
+      if (BigDecimalUtils.compare(amount, 100.0) < 0) {
         //单笔不能小于100元
         canSubmit = false;
         new CommonDialog(this, "分期失败", "单笔金额不得小于100元，请重新设置", "我知道了").show();
         break;
       }
-      totalAmount += Double.valueOf(bean.getPeriodAmount());
+      totalAmount += amount;
       if (i > 0) {
         // Each execute time must be strictly later than the previous one. Equal times count as an
         // error.
@@ -226,6 +233,7 @@ public class StageSettingActivity extends BaseActivity<BucklePlanPresenter> impl
     private List<PeriodDetailListBean> periods;
     public SparseArray<String> amountCache = new SparseArray<>();
     int focusedPosition = -1;
+    boolean binding;
 
     public DeductionAdapter(int layoutResId, @Nullable List<PeriodDetailListBean> data) {
       super(layoutResId, data);
@@ -255,17 +263,18 @@ public class StageSettingActivity extends BaseActivity<BucklePlanPresenter> impl
     }
 
     protected void bindItem(BaseViewHolder helper, PeriodDetailListBean item) {
+      binding = true;
       helper.setText(R.id.tv_number_periods, helper
                          .getAdapterPosition() == 0 ? "首期" :
                          item.getPeriodNum() + "期")//期数
-          .setText(R.id.et_deduction_amount, item
-              .getPeriodAmount())//划扣金额
+          .setText(R.id.et_deduction_amount, amountCache.get(helper.getAdapterPosition(), item
+              .getPeriodAmount()))//划扣金额
           .setText(R.id.tv_deduction_time, item.getExecuteTime())//执行时间
           .addOnClickListener(R.id.tv_deduction_time);//选择划扣时间
       EditText etAmount = helper.getView(R.id.et_deduction_amount);
-      // Rebuilds the cache from the beans on every bind. Text that was typed but not saved is
-      // overwritten with the bean's value.
-      cacheAmounts();
+      // The row shows its cached text, so typed but unsaved amounts survive a re-bind. Watchers
+      // ignore the text set during binding.
+      binding = false;
       TextWatcher textWatcher = new TextWatcher() {
 
         @Override
@@ -277,7 +286,8 @@ public class StageSettingActivity extends BaseActivity<BucklePlanPresenter> impl
         public void onTextChanged(CharSequence s, int start, int before, int count) {
           // Stores the text under the focused row, not the bound row, because a recycled EditText
           // can carry watchers from earlier binds.
-          amountCache.put(focusedPosition, s.toString());
+          if (!binding)
+            amountCache.put(focusedPosition, s.toString());
         }
 
         @Override
