@@ -289,7 +289,10 @@ public class BuckleDetailsActivity extends BaseActivity<BuckleDetailsPresenter> 
         // Only a load-more request marks the footer as failed. A failed refresh leaves the list as
         // it was.
         if (!refreshing) {
+            page--;
             adapter.loadMoreFail();
+        } else {
+            mRefreshLayout.finishRefresh();
         }
     }
 
