@@ -699,9 +699,9 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The new intent replaces the order but not huakouStatus, so the old status is kept. The
-        // proof data is not reloaded either.
+        // The new intent replaces the order and huakouStatus. The proof data is not reloaded.
         buckleOrderInfo = (BuckleOrderInfoBean) intent.getSerializableExtra("buckleOrderInfo");
+        huakouStatus = intent.getIntExtra("huakouStatus", huakouStatus);
         if (buckleOrderInfo.getSignType() == 0) {
             collectDetails = buckleOrderInfo.getListAppHuakouAndDetail();
         } else {
