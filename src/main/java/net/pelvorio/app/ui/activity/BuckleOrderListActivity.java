@@ -127,8 +127,8 @@ public class BuckleOrderListActivity extends BaseActivity<SignOrderPresenter2>
     }
 
     public void loadNextPage() {
-        // The page is advanced before the request and not rolled back if it fails, so a retry
-        // after loadMoreFail asks for the following page.
+        // The page is advanced before the request and rolled back in hideLoading if it fails, so a
+        // retry after loadMoreFail asks for the same page again.
         pageIndex++;
         isRefresh = false;
         loadOrders();
@@ -276,8 +276,8 @@ public class BuckleOrderListActivity extends BaseActivity<SignOrderPresenter2>
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Reads getIntent(), not the new intent argument, so without setIntent elsewhere the tab
-        // from the earlier launch is used again.
+        // Stores the new intent first, so getIntent() returns the tab from this launch.
+        setIntent(intent);
         tabPosition = getIntent().getIntExtra("tabPosition", 0);
         initViewPager();
     }
@@ -428,7 +428,10 @@ public class BuckleOrderListActivity extends BaseActivity<SignOrderPresenter2>
     public void hideLoading() {
         // Only a next-page load is marked failed; a failed refresh leaves the list as it was.
         if (!isRefresh) {
+            pageIndex--;
             orderAdapter.loadMoreFail();
+        } else {
+            mRefreshLayout.finishRefresh();
         }
     }
 
