@@ -350,7 +350,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
 
             // For type 0 the past periods come from the order itself. For installments they come
             // from the plan detail, which may be absent and then leaves collectDetails null.
-            if (buckleOrderInfo.getSignType() == 0) {
+            if (signType == 0) {
                 collectDetails = buckleOrderInfo.getListAppHuakouAndDetail();
             } else {
                 if (buckleOrderInfo.getHuakouPlanDetail() != null) {
@@ -719,6 +719,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                     mSwitchFirstInfo.setChecked(false);
                     //动态增加添加多笔产品订单的条件表单项
                     showBuckleType(type);
+                    bindInputObservables();
                 }).show();
                 break;
             case R.id.cl_setting_each_day://每期划扣日
@@ -745,7 +746,9 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                 presenter.toggleBuckleSwitch(mSwitchFirstInfo, signType, mClSettingFirstTime, mClSettingFirstAmount, mTvSettingFitstTime, mEtBuckleFirstAmount);
                 break;
             case R.id.cl_setting_first_time://选择首期时间
-                timePicker.show(mTvSettingFitstTime);
+                if (timePicker != null) {
+                    timePicker.show(mTvSettingFitstTime);
+                }
                 break;
             case R.id.tv_buckle_confirm://划扣设置确认
 
@@ -1247,6 +1250,8 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         //显示服务协议和下款证明
         serviceAgreementPaths = agreementProveInfoBean.getAgreementUrlList();
         loanProvePaths = agreementProveInfoBean.getProveUrlList();
+        initServiceAgreementList();
+        initLoanProveList();
 
         // Each image list keeps one trailing "" entry as the add-image slot while it holds fewer
         // than six images, so the count shown is size - 1. Once the list is full there is no slot
@@ -1261,8 +1266,6 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         }
 
         bindInputObservables();
-        initServiceAgreementList();
-        initLoanProveList();
     }
 
     //初始化化服务协议
