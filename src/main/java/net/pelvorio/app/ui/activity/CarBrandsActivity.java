@@ -249,10 +249,12 @@ public class CarBrandsActivity extends BaseActivity<CarPresenter> implements Car
     }
 
     private void initModelList() {
-        // Runs on every model response, so each call adds one more ItemSpaceDecoration to the same
-        // RecyclerView and the gaps keep growing.
+        // Runs on every model response; the ItemSpaceDecoration is added to the RecyclerView only
+        // once.
         mRvCarModels.setLayoutManager(new LinearLayoutManager(this));
-        mRvCarModels.addItemDecoration(new ItemSpaceDecoration());
+        if (mRvCarModels.getItemDecorationCount() == 0) {
+            mRvCarModels.addItemDecoration(new ItemSpaceDecoration());
+        }
         modelsAdapter = new CarModelsAdapter(this, models, selectedSeries, titles);
         mRvCarModels.setAdapter(modelsAdapter);
     }
