@@ -266,8 +266,8 @@ public class ContractPreviewWebActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // In advertising mode, every key code, not only back, runs backOrExit.
-        if (TextUtil.isNotBlank(where) && "advertising".equals(where)) {
+        // In advertising mode, the back key runs backOrExit.
+        if (keyCode == KeyEvent.KEYCODE_BACK && TextUtil.isNotBlank(where) && "advertising".equals(where)) {
             backOrExit();
             return false;
         }
