@@ -828,6 +828,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
     @Override
     public void showMessage(String phoneNumber) {
         // 添加监听
+        if (telephonyManager != null && phoneStateListener != null) telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         phoneStateListener = new ShoppingCartPresenter.CallTimerListener(CustomerDetailActivity.this, callTime);
         // A new listener is built on every showMessage and holds the callTime value current at
         // that moment.
