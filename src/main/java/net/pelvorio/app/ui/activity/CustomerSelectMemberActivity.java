@@ -134,6 +134,7 @@ public class CustomerSelectMemberActivity extends BaseActivity<MineCustomerPrese
     @Override
     public void showMembers(List<DistributingMembersBean> members) {
 	this.members = members;
+	selectedPosition = "";
 	setupRecyclerView();
     }
 
