@@ -487,6 +487,10 @@ private String token;
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.checkBox_foot:
+                if (checkedNums == null) {
+                    checkBoxFoot.setChecked(false);
+                    break;
+                }
                 selectAll(checkBoxFoot.isChecked());
                 int checkedNumAll = checkedNums[checkedNums.length - 1].getCheckedNum();
                 // The dialog appears only when fewer than 100 customers could be selected, so the
@@ -497,6 +501,9 @@ private String token;
 
                 break;
             case R.id.tv_select100:
+                if (checkedNums == null) {
+                    break;
+                }
 
                 // The text label acts as a toggle for the footer checkbox and keeps the checkbox
                 // in step with it.
