@@ -380,6 +380,10 @@ public class CustomersBatchBuyActivity extends BaseActivity<BatchBuyPresenter2> 
                 loadCustomers();
                 break;
             case R.id.checkBox_foot: {
+                if (checkedNums == null) {
+                    checkBoxFoot.setChecked(false);
+                    break;
+                }
                 // 复选框已切换状态，按当前状态选中
                 selectAll(checkBoxFoot.isChecked());
                 // The platform has already toggled the footer CheckBox, so its current state is
@@ -394,6 +398,9 @@ public class CustomersBatchBuyActivity extends BaseActivity<BatchBuyPresenter2> 
             }
             case R.id.tv_select100: {
                 // 选中100个
+                if (checkedNums == null) {
+                    break;
+                }
                 boolean checkBoxFootChecked = !checkBoxFoot.isChecked();
                 checkBoxFoot.setChecked(checkBoxFootChecked);
                 selectAll(checkBoxFootChecked);
@@ -414,10 +421,8 @@ public class CustomersBatchBuyActivity extends BaseActivity<BatchBuyPresenter2> 
                     return;
                 }
 
-                //有筛选条件时重新加载
-                if (!"确定".equals(text)) {
-                    loadCustomers();
-                }
+                //按当前筛选条件重新加载
+                loadCustomers();
                 //加载和隐藏，都要隐藏筛选
                 hideFilterPanel();
                 break;
@@ -474,6 +479,7 @@ public class CustomersBatchBuyActivity extends BaseActivity<BatchBuyPresenter2> 
     // 条目类型: 1 为分组头, 2 为客户条目
     private void buildItems() {
         checkedNums = null;
+        totalPrice = 0;
         // Every selection counter is reset here, so a reload always starts with nothing checked.
         checkedNums = new CheckedNumBean[customerGroups.size() + 1];
         items.clear();
@@ -901,6 +907,12 @@ public class CustomersBatchBuyActivity extends BaseActivity<BatchBuyPresenter2> 
         super.onPause();
         com.umeng.analytics.MobclickAgent.onPageEnd(AndroidUtils.getTextOrEmpty(tvTitle));
         com.umeng.analytics.MobclickAgent.onPause(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        cancelPolling();
+        super.onDestroy();
     }
 
 }
