@@ -253,7 +253,6 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
     }
     private void showExitDialog(View v)
     {
-        AppManager.getInstance().finishTopActivity();
         CommonDialog commonDialog = EmptyViewFactory.createAbandonContractDialog(this);
         commonDialog.show();
         commonDialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(v1 -> onExitConfirmed(v1));
@@ -261,6 +260,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
     private void onExitConfirmed(View v)
     {
         presenter.cancelSign(signId);
+        AppManager.getInstance().finishTopActivity();
     }
     //endregion
 
@@ -933,11 +933,12 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
     {
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
-            // Mirrors onBackClicked: this press only installs the handler, and super.onKeyDown
-            // still runs and handles the key normally.
+            // After a verify result, this press shows the abandon-sign confirmation and consumes
+            // the key. Otherwise super.onKeyDown still runs and handles the key normally.
             if (verifyResponded)
             {
-                mToolBar.setNavigationOnClickListener(v -> showKeyExitDialog(v));
+                showKeyExitDialog(null);
+                return true;
             } else
             {
                 AppManager.getInstance().finishTopActivity();
@@ -949,7 +950,6 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
     // 弹出放弃签约确认框
     private void showKeyExitDialog(View v)
     {
-        AppManager.getInstance().finishTopActivity();
         CommonDialog commonDialog = EmptyViewFactory.createAbandonContractDialog(this);
         commonDialog.show();
         commonDialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(v1 -> onKeyExitConfirmed(v1));
@@ -959,6 +959,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
     private void onKeyExitConfirmed(View v)
     {
         presenter.cancelSign(signId);
+        AppManager.getInstance().finishTopActivity();
     }
     @Override
     public void onResume()
@@ -979,7 +980,8 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // hasImages is set and the list refreshed even when the picker was cancelled.
+        // hasImages follows the selection, and the list is refreshed even when the picker was
+        // cancelled.
         // refreshImgList returns early only when selectedMedia is null.
         if (data != null && resultCode == RESULT_OK)
         {
@@ -1001,7 +1003,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
                     break;
             }
         }
-        hasImages = true;
+        hasImages = selectedMedia != null && !selectedMedia.isEmpty();
         refreshImgList();
         updateNextButtonState();
     }
