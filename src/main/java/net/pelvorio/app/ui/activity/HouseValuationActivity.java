@@ -216,6 +216,9 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
                     // The query text here is the city, property, building and house names joined
                     // with no separator. All four selections must be non-null, which holds only
                     // after the user has picked each level in order.
+                    if (null == house) {
+                        return;
+                    }
                     str = city.getName()
                             + property.getName()
                             + building.getName()
@@ -241,8 +244,9 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
                 startActivityForResult(PropertySearchActivity.createIntent(this, city), 2);
                 break;
             case R.id.tv_house_loudong://楼栋号选择
-                // Buildings are loaded per property, so a property must be chosen first.
-                if (null == property) {
+                // Buildings are loaded per property, so a property must be chosen first unless a
+                // building was typed in.
+                if (null == property && TextUtil.isEmpty(loudong)) {
                     return;
                 }
                 // The building field keeps two roles. With no typed-in building, it loads the
@@ -255,13 +259,14 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
                 }
                 break;
             case R.id.tv_house_room_no://房号
-                // Rooms are loaded per building, so a building must be chosen first.
-                if (null == building) {
+                // Rooms are loaded per building, so a building must be chosen first unless a room
+                // was typed in.
+                if (null == building && TextUtil.isEmpty(roomNo)) {
                     return;
                 }
-                // The room field follows the same rule as the building field. It needs a chosen
-                // building, then either loads the rooms of that building or reopens the fill-in
-                // form when a room was typed in.
+                // The room field follows the same rule as the building field. It either loads the
+                // rooms of the chosen building or reopens the fill-in form when a room was typed
+                // in.
                 if (TextUtil.isEmpty(roomNo)) {
                     presenter.loadHouses(building.getId());
                 } else {
