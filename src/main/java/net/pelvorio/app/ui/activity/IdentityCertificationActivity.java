@@ -375,6 +375,7 @@ public class IdentityCertificationActivity extends BaseActivity<IdentityPresente
         // attestInfos records, in the same order, which images are included; every part uses the
         // form name "files", so the server can only match files to slots through this list.
         List<String> attestInfos=new ArrayList<>();
+        frontPart = backPart = handPart = other1Part = other2Part = other3Part = null;
         //正面
         if(!TextUtil.isNotBlank(frontState) || !frontState.equals("didNotPass")){
             attestInfos.add("front");
@@ -445,8 +446,7 @@ public class IdentityCertificationActivity extends BaseActivity<IdentityPresente
                  }
             }
         }
-        // Parts for slots that were skipped keep whatever value an earlier call left, or stay null
-        // on the first call.
+        // Parts for slots that were skipped stay null.
         presenter.uploadIdentityFiles(null,attestInfos,frontPart,backPart,handPart,other1Part,other2Part,other3Part);
     }
 
@@ -609,7 +609,7 @@ public class IdentityCertificationActivity extends BaseActivity<IdentityPresente
         mEtIdcardNum.setText(result.getIdCard());
         // The server list becomes the working list, and a placeholder is added when fewer than
         // three images came back, keeping the add-tile rule.
-        careerImgPaths= result.getOther();
+        careerImgPaths= new ArrayList<>(result.getOther());
         if (careerImgPaths.size()<3){
             careerImgPaths.add("");
         }
