@@ -207,7 +207,6 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
     }
 
     @Override public void onFinish() {
-      pollRunnable.run();
       pollHandler.post(pollRunnable);
     }
   };
