@@ -85,6 +85,7 @@ public class MineCustomerActivity extends BaseActivity<MineCustomerPresenter> im
     private TelephonyManager telephonyManager;
     private ShoppingCartPresenter.CallTimerListener phoneListener;
     private FollowUpRecordDialog followUpDialog;
+    private long followUpCustomerId;
     private MineCustomerAdapter customerAdapter;
     /**
      * Stays 0 until a member is picked in the member filter. It is sent with loadCustomers and
@@ -354,8 +355,9 @@ public class MineCustomerActivity extends BaseActivity<MineCustomerPresenter> im
         }
         telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         AndroidUtils.callPhone(this, phone);
-        if (followUpDialog == null) {
+        if (followUpDialog == null || followUpCustomerId != customerId) {
             followUpDialog = new FollowUpRecordDialog(this, presenter, customerId);
+            followUpCustomerId = customerId;
         }
         followUpDialog.show();
         followUpDialog.setOnDismissListener(
@@ -529,8 +531,8 @@ public class MineCustomerActivity extends BaseActivity<MineCustomerPresenter> im
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is increased before the request, so the next page is fetched.
-        page++;
+        // The next page follows the customers already shown, so a retry asks for the same page.
+        page = customers == null ? 1 : customers.size() / 20 + 1;
         loadMore();
     }
 
