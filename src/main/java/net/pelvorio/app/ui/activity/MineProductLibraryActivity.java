@@ -212,8 +212,10 @@ public class MineProductLibraryActivity extends BaseActivity<ProductLibraryPrese
 
         productAdapter.getData().get(position).setIsEnshrine(isCollection);
         ConstraintLayout itemView = (ConstraintLayout) layoutManager.findViewByPosition(position);
-        ImageView ivCollection = itemView.findViewById(R.id.iv_product_collection);
-        ivCollection.setImageResource(isCollection == 0 ? R.mipmap.cp_shoucnag : R.mipmap.cp_shoucnag_s);
+        if (itemView != null) {
+            ImageView ivCollection = itemView.findViewById(R.id.iv_product_collection);
+            ivCollection.setImageResource(isCollection == 0 ? R.mipmap.cp_shoucnag : R.mipmap.cp_shoucnag_s);
+        }
     }
 
     @Override
