@@ -242,6 +242,7 @@ public class MobileCheckActivity extends BaseActivity<SignPresenter> implements 
             }
             //提交手机号验证结果
             case R.id.tv_mobile_check_next: {
+                signFailed = true;
                 presenter.verifySign(AndroidUtils.getTextOrEmpty(mEtMobileCheckNum), AndroidUtils.getTextOrEmpty(mEtMobileCode), "" + signId);
                 break;
             }
@@ -399,9 +400,9 @@ public class MobileCheckActivity extends BaseActivity<SignPresenter> implements 
                     presenter.enableChat(signId);
                 }
             });
+            return true;
         }
-        // The back key is still passed to the superclass after the dialog is shown, so default
-        // back handling also runs.
+        // Other keys are passed to the superclass for default handling.
         return super.onKeyDown(keyCode, event);
     }
 
@@ -422,8 +423,8 @@ public class MobileCheckActivity extends BaseActivity<SignPresenter> implements 
             case 0: {
                 // 只有失败时，重试计数才递增
                 if (signFailed) {
-                    // signFailed is never set to true in this class, so the counter only grows if
-                    // something outside sets it first.
+                    // signFailed is set when a verification is submitted, so each submitted
+                    // attempt that fails grows the counter.
                     signFailCount += 1;
                 }
                 // Reset after each failure result, so one flagged attempt is counted at most once.
