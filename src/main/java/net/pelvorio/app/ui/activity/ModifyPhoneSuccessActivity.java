@@ -79,6 +79,7 @@ public class ModifyPhoneSuccessActivity extends BaseActivity<LogoutPresenter> im
     @Override
     public void initView() {
         initToolbar();
+        countDownTimer.start();
     }
 
     private void initToolbar(){
