@@ -438,7 +438,7 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
                 collapseDatePanel();
                 // dateType has to be set before requestCustomers, which reads it.
                 dateType = position;
-                PickCustomersActivity.this.requestCustomers();
+                resetAndReload();
             }
         });
     }
@@ -767,7 +767,7 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
                 // Reloads with the filters as they stand; plain "确定" (none set, e.g. after a reset)
                 // brings back the unfiltered list.
                 isFirstPage = true;
-                requestCustomers();
+                resetAndReload();
                 hideFilterPanel();
                 break;
             case R.id.tv_pick_customer_date:
