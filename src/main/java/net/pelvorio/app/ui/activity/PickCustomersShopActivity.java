@@ -435,9 +435,9 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 mTvPickCustomerDate.setCompoundDrawables(null, null, drawable, null);
                 hideApplicationTimePanel();
-                // applyTime must be set before loadCustomers, which reads it for the query.
+                // applyTime must be set before reloadFirstPage, which reads it for the query.
                 applyTime = position;
-                loadCustomers();
+                reloadFirstPage();
             }
         });
     }
@@ -595,7 +595,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
         // pendingAction says what caused this cart update: 1 after adding from a row (play the
         // fly-in animation), 2 after a change in the cart panel (close the panel if the cart is
         // now empty), anything else is a plain refresh.
-        if (1 == pendingAction) {
+        if (1 == pendingAction && null != pickLayoutManager.findViewByPosition(cart.getAdapterPosition())) {
             // The row is looked up by the adapter position returned with the cart.
             // findViewByPosition only returns rows on screen.
             ConstraintLayout cl = (ConstraintLayout) pickLayoutManager.findViewByPosition(cart.getAdapterPosition());
@@ -912,7 +912,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
                 }
                 if (!"确定".equals(AndroidUtils.getTextOrEmpty(mTvFilterConfirm))) {
                     firstPage = true;
-                    loadCustomers();
+                    reloadFirstPage();
                 }
                 hideFilterPanel();
                 break;
