@@ -269,12 +269,13 @@ public class ProductLibraryActivity extends BaseActivity<GoToBorrowPresenter> im
 
                 // Switching to a different tab and back makes the pager refresh its pages with the
                 // new static filter values. With tab 0 selected it goes to 1, otherwise to 0, then
-                // returns to the tab that is now selected.
-                mViewPager.setCurrentItem(mTbProductLibrary.getSelectedTabPosition() == 0 ? 1 : 0);
-                mTbProductLibrary.getTabAt(mTbProductLibrary.getSelectedTabPosition() == 0 ? 1 : 0).select();
+                // returns to the tab that was selected before.
+                int selectedTab = mTbProductLibrary.getSelectedTabPosition();
+                mViewPager.setCurrentItem(selectedTab == 0 ? 1 : 0);
+                mTbProductLibrary.getTabAt(selectedTab == 0 ? 1 : 0).select();
                 pagerAdapter.notifyDataSetChanged();
-                mViewPager.setCurrentItem(mTbProductLibrary.getSelectedTabPosition());
-                mTbProductLibrary.getTabAt(mTbProductLibrary.getSelectedTabPosition()).select();
+                mViewPager.setCurrentItem(selectedTab);
+                mTbProductLibrary.getTabAt(selectedTab).select();
                 hideFilterPanel();
                 break;
             case R.id.tv_reset:
@@ -480,11 +481,12 @@ public class ProductLibraryActivity extends BaseActivity<GoToBorrowPresenter> im
 
         // Same switch-away-and-back refresh as filter confirm, so pages reload with the new
         // keyword.
-        mViewPager.setCurrentItem(mTbProductLibrary.getSelectedTabPosition() == 0 ? 1 : 0);
-        mTbProductLibrary.getTabAt(mTbProductLibrary.getSelectedTabPosition() == 0 ? 1 : 0).select();
+        int selectedTab = mTbProductLibrary.getSelectedTabPosition();
+        mViewPager.setCurrentItem(selectedTab == 0 ? 1 : 0);
+        mTbProductLibrary.getTabAt(selectedTab == 0 ? 1 : 0).select();
         pagerAdapter.notifyDataSetChanged();
-        mViewPager.setCurrentItem(mTbProductLibrary.getSelectedTabPosition());
-        mTbProductLibrary.getTabAt(mTbProductLibrary.getSelectedTabPosition()).select();
+        mViewPager.setCurrentItem(selectedTab);
+        mTbProductLibrary.getTabAt(selectedTab).select();
 
         hideSearchPanel();
     }
