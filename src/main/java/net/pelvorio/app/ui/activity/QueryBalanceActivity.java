@@ -300,6 +300,7 @@ public class QueryBalanceActivity extends BaseActivity<BankPresenter> implements
     public void showMessage(String sessionId) {
         this.sessionId = sessionId;
         //开启轮询
+        lastState = 0;
         pollingStopped = false;
         handler.post(pollRunnable);
     }
@@ -361,6 +362,7 @@ public class QueryBalanceActivity extends BaseActivity<BankPresenter> implements
                     public void onClick(View v) {
                         dialog.dismiss();
                         presenter.submitBankInfo(bankInfoDetailBean.getTaskId(), AndroidUtils.getTextOrEmpty(et_balance_code),sessionId);
+                        stopPolling();
                         pollingStopped = false;
                         handler.post(pollRunnable);
                         showLoading("登录中");
@@ -384,6 +386,7 @@ public class QueryBalanceActivity extends BaseActivity<BankPresenter> implements
                     public void onClick(View v) {
                         dialog1.dismiss();
                         presenter.submitBankInfo(bankInfoDetailBean.getTaskId(), AndroidUtils.getTextOrEmpty(et_balance_code1),sessionId);
+                        stopPolling();
                         pollingStopped = false;
                         handler.post(pollRunnable);
                         showLoading("登录中");
