@@ -205,8 +205,15 @@ public class QueryBalanceHistoryActivity extends BaseActivity<BankPresenter> imp
     public void hideLoading() {
         // Only a next-page request reports failure through the adapter's load-more footer.
         if (!isRefreshing) {
+            pageIndex--;
             historyAdapter.loadMoreFail();
         }
+    }
+
+    @Override
+    public void onEvent(String message, int resultId) {
+        // A failed first-page request (initial load or pull-to-refresh) ends the refresh here.
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
