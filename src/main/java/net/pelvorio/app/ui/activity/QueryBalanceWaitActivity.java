@@ -117,9 +117,9 @@ public class QueryBalanceWaitActivity extends BaseActivity<BankPresenter> implem
 
         @Override
         public void onFinish() {
-            // The first poll starts 5 seconds after initViews. The task runs here once and is also
-            // posted to the handler.
-            pollTask.run();
+            // The first poll starts 5 seconds after initViews. The task is posted to the handler
+            // once, so only one poll chain runs.
+            handler.removeCallbacks(pollTask);
             handler.post(pollTask);
         }
     };
