@@ -114,9 +114,9 @@ public class QueryCarHistoryActivity extends BaseActivity<CarReportPresenter> im
         mEtSearch.setOnEditorActionListener((v, actionId, event) -> {   //搜索
             if (actionId == EditorInfo.IME_ACTION_SEARCH
                     && TextUtil.isNotBlank(AndroidUtils.getTextOrEmpty(mEtSearch).trim())) {
-                // Resets the page but not isRefresh, so after a load-more the first search page is
-                // appended to the old list rather than replacing it.
+                // Resets the page and isRefresh, so the first search page replaces the old list.
                 pageNum = 1;
+                isRefresh = true;
                 //隐藏键盘
                 AndroidUtils.hideKeyboard(QueryCarHistoryActivity.this);
                 searchHistory();
