@@ -66,6 +66,7 @@ public class QueryHistoryActivity extends BaseActivity<QueryPresenter> implement
      */
     private int pageNum = 1;
     private boolean isRefresh = true;
+    private boolean isSearching = false;
     private List<QueryHistoryBean> historyList;
     private QueryHistoryAdapter adapter;
     /**
@@ -112,9 +113,10 @@ public class QueryHistoryActivity extends BaseActivity<QueryPresenter> implement
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         && TextUtil.isNotBlank(AndroidUtils.getTextOrEmpty(mEtSearch).trim())) {
-                    // Only the page is reset; isRefresh keeps its last value, so after a load-more
-                    // the search results are appended.
+                    // The page is reset and the results replace the current list.
                     pageNum = 1;
+                    isRefresh = true;
+                    isSearching = true;
                     //隐藏键盘
                     AndroidUtils.hideKeyboard(QueryHistoryActivity.this);
                     searchHistory();
@@ -180,21 +182,25 @@ public class QueryHistoryActivity extends BaseActivity<QueryPresenter> implement
      * 加载数据
      */
     private void loadHistory() {
-        // Load-more always calls this unfiltered load, so scrolling past a search result pages the
-        // full history.
+        // Unfiltered load; load-more uses it only when no search is active.
         presenter.loadQueryHistory(pageNum, "20", type);
     }
 
     private void refreshFirstPage() {
         pageNum = 1;
         isRefresh = true;
+        isSearching = false;
         loadHistory();
     }
 
 
     public void loadMoreData() {
         isRefresh = false;
-        loadHistory();
+        if (isSearching) {
+            searchHistory();
+        } else {
+            loadHistory();
+        }
     }
 
     /**
@@ -218,7 +224,7 @@ public class QueryHistoryActivity extends BaseActivity<QueryPresenter> implement
     }
 
     /**
-     * Advance the page before loading; there is no search branch here.
+     * Advance the page before loading; loadMoreData picks the search or the full history.
      */
     @Override
     public void onLoadMoreRequested() {
