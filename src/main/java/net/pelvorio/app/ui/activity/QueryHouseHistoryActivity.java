@@ -107,8 +107,9 @@ public class QueryHouseHistoryActivity extends BaseActivity<QueryPresenter> impl
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         && TextUtil.isNotBlank(AndroidUtils.getTextOrEmpty(mEtSearch).trim())) {
-                    // Resets the page without setting isRefresh.
+                    // Resets the page and sets isRefresh.
                     pageNum = 1;
+                    isRefresh = true;
                     //隐藏键盘
                     AndroidUtils.hideKeyboard(QueryHouseHistoryActivity.this);
                     loadHistory();
