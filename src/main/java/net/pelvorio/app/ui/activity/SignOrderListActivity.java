@@ -91,7 +91,7 @@ public class SignOrderListActivity extends BaseActivity<SignOrderPresenter> impl
     private long pageNo = 1;
     /**
      * Decides how showSignOrders treats the next result: true replaces the list and false appends to
-     * it. Only the two pull callbacks change it.
+     * it. The two pull callbacks and a keyword search change it.
      */
     private boolean isRefreshing = true;
     /**
@@ -194,6 +194,7 @@ public class SignOrderListActivity extends BaseActivity<SignOrderPresenter> impl
                     String keyword = AndroidUtils.getTextOrEmpty(mEtSearch).trim();
                     if (TextUtil.isNotEmpty(keyword)) {
                         pageNo = 1;
+                        isRefreshing = true;
                         AndroidUtils.hideKeyboard(SignOrderListActivity.this);
                         requestOrders();
                         return true;
