@@ -375,6 +375,7 @@ public class SpareChannelSignActivity extends BaseActivity<SignPresenter2> imple
             CommonDialog abandonDialog = EmptyViewFactory.createAbandonContractDialog(this);
             abandonDialog.show();
             abandonDialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(v -> onExitConfirmed(v));
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
