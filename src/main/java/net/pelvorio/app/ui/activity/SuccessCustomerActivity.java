@@ -199,6 +199,7 @@ public class SuccessCustomerActivity extends BaseActivity<CustomerPresenter2> im
         if (!refreshing) {
             // showLoading is used here to report a failed load-more, so the adapter can offer a
             // retry; during a refresh it does nothing.
+            pageNumber--;
             adapter.loadMoreFail();
         }
     }
