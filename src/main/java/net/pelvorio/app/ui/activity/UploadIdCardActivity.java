@@ -155,10 +155,10 @@ public class UploadIdCardActivity extends BaseActivity<CertifyPresenter> impleme
 
     @SuppressLint("CheckResult")
     private void bindInputWatchers() {
-        // combineLatest emits once both fields have emitted. This check looks only at the two
-        // fields; the scan callback and isFormValid also require images or URLs.
+        // combineLatest emits once both fields have emitted. This check requires both fields and
+        // both scanned sides; isFormValid also requires the URLs.
         Observable.combineLatest(RxTextView.textChanges(mEtSignNames), RxTextView.textChanges(mEtSignIdcard),
-                        (name, idCard) -> checkInput(name, idCard))
+                        (name, idCard) -> checkInput(name, idCard) && frontBitmap != null && backBitmap != null)
                 .subscribe(this::setNextEnabled);
     }
 
@@ -363,6 +363,7 @@ public class UploadIdCardActivity extends BaseActivity<CertifyPresenter> impleme
         if (result.size()==3) {
             avatarUrl = result.get(2).getUrl();
             FileUtils.deleteFile(avatarFile.getPath(), true);
+            avatarPart = null;
         }
 
         // isFormValid also requires both URLs. Submission runs only when it passes.
