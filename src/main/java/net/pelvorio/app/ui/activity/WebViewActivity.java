@@ -127,11 +127,13 @@ public class WebViewActivity extends BaseActivity {
 
             @Override
             public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
+                jsResult.confirm();
                 return true;
             }
 
             @Override
             public boolean onJsConfirm(WebView webView, String s, String s1, JsResult jsResult) {
+                jsResult.cancel();
                 return true;
             }
 
@@ -142,6 +144,7 @@ public class WebViewActivity extends BaseActivity {
 
             @Override
             public boolean onJsPrompt(WebView webView, String s, String s1, String s2, JsPromptResult jsPromptResult) {
+                jsPromptResult.cancel();
                 return true;
             }
 
