@@ -44,6 +44,12 @@ public class WelcomeActivity extends AppCompatActivity {
         handler.postDelayed(tickTask, 1000);// 间隔1秒
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(tickTask);
+        super.onDestroy();
+    }
+
     private void goToNextPage(){
         String guidString = PrefsUtil.getString(WelcomeActivity.this, "is_show_guide");
         if (guidString == null) {
