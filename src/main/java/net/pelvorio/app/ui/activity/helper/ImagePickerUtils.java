@@ -30,7 +30,11 @@ public class ImagePickerUtils {
      * back from this intent.
      */
     public static Intent createCameraIntent() {
-        File file = new File(getImageDirectory(), "IMG" + System.currentTimeMillis() + ".jpg");
+        File dir = new File(getImageDirectory());
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        File file = new File(dir, "IMG" + System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
         return intent;
