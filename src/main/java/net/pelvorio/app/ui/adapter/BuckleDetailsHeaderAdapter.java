@@ -55,6 +55,8 @@ public class BuckleDetailsHeaderAdapter extends me.yokeyword.indexablerv.Indexab
 
     @Override
     public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
+        context = parent.getContext();
+        inflater = LayoutInflater.from(context);
         return new ContentViewHolder(inflater.inflate(R.layout.item_car_brand_header, parent, false));
     }
 
