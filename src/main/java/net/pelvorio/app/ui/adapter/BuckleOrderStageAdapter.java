@@ -84,8 +84,8 @@ public class BuckleOrderStageAdapter extends BaseQuickAdapter<CollectDetailBean,
 
         //审核状态
         int verifyState = item.getVerifyState();
-        // Only state 0 touches the freeze reason view, so for other states a recycled row keeps
-        // whatever visibility the previous item set.
+        // The freeze reason view is hidden first, and only state 0 may show it again.
+        AndroidUtils.hide(tvFreeReason);
         switch (verifyState) {
             case 0:
                 AndroidUtils.show(ivApprovalState);
