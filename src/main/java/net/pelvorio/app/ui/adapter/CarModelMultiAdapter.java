@@ -44,6 +44,10 @@ public class CarModelMultiAdapter extends RecyclerView.Adapter<RecyclerView.View
         // A view type other than 1 or 2 returns null; getItemViewType only produces those two
         // values for the two rows.
         RecyclerView.ViewHolder viewHolder = null;
+        if (inflater == null) {
+            context = parent.getContext();
+            inflater = LayoutInflater.from(context);
+        }
         if (viewType == 1) {
             viewHolder = new CarModelMultiAdapter.ContentViewHolder(inflater.inflate(R.layout.item_car_report_head, parent, false));
         } else if (viewType == 2) {
@@ -72,9 +76,11 @@ public class CarModelMultiAdapter extends RecyclerView.Adapter<RecyclerView.View
             });
         } else {
             CarModelMultiAdapter.ModelViewHolder modelViewHolder = (CarModelMultiAdapter.ModelViewHolder) holder;
-            // A decoration is added on every bind, on top of the one the constructor adds, so
-            // rebinding the row piles up spacing.
-            modelViewHolder.mRecycleview.addItemDecoration(new ItemSpaceDecoration());
+            // A decoration is added on bind only when the row has none yet, so rebinding the
+            // row keeps the spacing steady.
+            if (modelViewHolder.mRecycleview.getItemDecorationCount() == 0) {
+                modelViewHolder.mRecycleview.addItemDecoration(new ItemSpaceDecoration());
+            }
         }
     }
 
