@@ -30,15 +30,25 @@ public class CompanyAdapter extends BaseQuickAdapter<GsInfoBean, BaseViewHolder>
 
     protected void convertCompany(BaseViewHolder helper, GsInfoBean bean) {
         // A value of "--" is shown as it is. Any other value is parsed as a number times 10000 and
-        // shown in 元, e.g. "50" gives 500000. Non-numeric text throws NumberFormatException and
-        // null throws NullPointerException.
+        // shown in 元, e.g. "50" gives 500000. Null, empty or non-numeric text is shown as it is.
         helper.setText(R.id.tv_company_name, bean.getCompanyName())
                 .setText(R.id.tv_company_status, bean.getEntStatus())
                 .setText(R.id.tv_register_num, bean.getRegNo())
                 .setText(R.id.tv_loan_period, bean.getEntType())
-                .setText(R.id.tv_register_capital, "--".equals(bean.getRegCap()) ? bean.getRegCap() : ValidationUtils.formatMoney(Double.valueOf(bean.getRegCap()) * 10000.0) + "元")
-                .setText(R.id.tv_subscription_amount, "--".equals(bean.getSubCap()) ? bean.getSubCap() : ValidationUtils.formatMoney(Double.valueOf(bean.getSubCap()) * 10000.0) + "元")
+                .setText(R.id.tv_register_capital, formatCapital(bean.getRegCap()))
+                .setText(R.id.tv_subscription_amount, formatCapital(bean.getSubCap()))
                 .setText(R.id.tv_share_ratio, bean.getFundedRatio())
                 .setText(R.id.tv_serve, bean.getPosition());
+    }
+
+    private static String formatCapital(String value) {
+        if (value == null || "--".equals(value)) {
+            return value;
+        }
+        try {
+            return ValidationUtils.formatMoney(Double.valueOf(value) * 10000.0) + "元";
+        } catch (NumberFormatException e) {
+            return value;
+        }
     }
 }
