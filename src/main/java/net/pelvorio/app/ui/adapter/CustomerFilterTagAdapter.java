@@ -23,10 +23,11 @@ import net.pelvorio.app.bean.ScreenConditionBean;
 public class CustomerFilterTagAdapter extends BaseQuickAdapter<ScreenConditionBean.TagsBean, BaseViewHolder> implements BaseQuickAdapter.OnItemClickListener {
 
 	/**
-	 * Static, so every new instance replaces it. The last adapter built owns it, and earlier grids
-	 * read positions from the newest one.
+	 * Static, so every new instance replaces it. The last adapter built owns it; each grid reads
+	 * and writes its own states.
 	 */
 	private static SparseBooleanArray checkedStates;
+	private SparseBooleanArray ownCheckedStates;
 	private OnFilterChangedListener changeListener;
 	private List<ScreenConditionBean.TagsBean> tags;
 	private String selectedKey;
@@ -38,7 +39,8 @@ public class CustomerFilterTagAdapter extends BaseQuickAdapter<ScreenConditionBe
 		this.selectedKey = selectedKey;
 		this.changeListener = changeListener;
 		this.selectedValues = selectedValues;
-		checkedStates = new SparseBooleanArray();
+		ownCheckedStates = new SparseBooleanArray();
+		checkedStates = ownCheckedStates;
 		restoreChecked();
 	}
 
@@ -53,7 +55,7 @@ public class CustomerFilterTagAdapter extends BaseQuickAdapter<ScreenConditionBe
 	public void restoreChecked() {
 		String value = selectedValues.get(selectedKey);
 		for (int i = 0; i < tags.size(); i++) {
-			getCheckedStates().put(i, tags.get(i).getId().equals(value));
+			ownCheckedStates.put(i, tags.get(i).getId().equals(value));
 		}
 	}
 
@@ -66,7 +68,7 @@ public class CustomerFilterTagAdapter extends BaseQuickAdapter<ScreenConditionBe
 		holder.setText(R.id.tv_product_lable, record.getValue());
 		CheckBox tv = holder.getView(R.id.tv_product_lable);
 		// Reads the flag by adapter position. A position with no entry reads as unchecked.
-		tv.setChecked(getCheckedStates().get(holder.getPosition()));
+		tv.setChecked(ownCheckedStates.get(holder.getPosition()));
 	}
 
 	//通过Handler延迟刷新数据
@@ -89,10 +91,10 @@ public class CustomerFilterTagAdapter extends BaseQuickAdapter<ScreenConditionBe
 		ScreenConditionBean.TagsBean record = (ScreenConditionBean.TagsBean) adapter.getItem(position);
 		Logger.error("onCheckedChanged" + selectedKey + isChecked + record.getId());
 		if (isChecked) {//切换tag
-			// Clearing the old checks before storing the new id keeps only one tag checked.
-			restoreChecked();
+			// Storing the new id before rebuilding the flags keeps only one tag checked.
 			selectedValues.put(selectedKey, record.getId());
-			getCheckedStates().put(position, isChecked);
+			restoreChecked();
+			ownCheckedStates.put(position, isChecked);
 			notifyDataSetChangedDelayed();
 		} else {//取消当前选中的
 			// If this tag is not the stored choice, nothing changes and the listener is not told.
@@ -100,7 +102,7 @@ public class CustomerFilterTagAdapter extends BaseQuickAdapter<ScreenConditionBe
 				return;
 			}
 			selectedValues.remove(selectedKey);
-			getCheckedStates().put(position, isChecked);
+			ownCheckedStates.put(position, isChecked);
 		}
 		changeListener.onFilterChanged();
 	}
