@@ -27,7 +27,7 @@ public class EditLableAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 	 */
 	public SparseArray<String> labels = new SparseArray<>();
 	/**
-	 * -1 until some field gains focus. Text changes before that are stored under key -1.
+	 * -1 until some field gains focus.
 	 */
 	int focusedPosition = -1;
 
@@ -52,14 +52,19 @@ public class EditLableAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 	}
 
 	protected void bindLabel(final BaseViewHolder holder, String item) {
-		holder.setText(R.id.et_add_lable, item)
+		EditText view = holder.getView(R.id.et_add_lable);
+		if (view.getTag() instanceof TextWatcher) {
+			view.removeTextChangedListener((TextWatcher) view.getTag());
+		}
+		// Only rebuilds labels when the data size no longer matches, so typed text survives scrolling.
+		if (labels.size() != getData().size()) {
+			syncLabels();
+		}
+		holder.setText(R.id.et_add_lable, labels.get(holder.getLayoutPosition(), item))
 				.setText(R.id.tv_lable_ips, "标签" + (holder.getLayoutPosition() + 1))
 				.setVisible(R.id.iv_del_lable, !TextUtil.isEmpty(item))
 				.addOnClickListener(R.id.iv_del_lable);
-		EditText view = holder.getView(R.id.et_add_lable);
 		final ImageView delIcon = holder.getView(R.id.iv_del_lable);
-		// Runs on every bind, so scrolling can reset labels to the data values.
-		syncLabels();
 		TextWatcher textWatcher = new TextWatcher() {
 
 			@Override
@@ -69,9 +74,8 @@ public class EditLableAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 				} else {
 					AndroidUtils.hide(delIcon);
 				}
-				// Stores the text under the focused position rather than this holder's position.
-				// This relies on the focus listener having run first.
-				labels.put(focusedPosition, s.toString());
+				// Stores the text under this holder's position.
+				labels.put(holder.getLayoutPosition(), s.toString());
 			}
 
 			@Override
@@ -91,9 +95,9 @@ public class EditLableAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 				}
 			}
 		});
-		// A new watcher is added on each bind and the old ones are never removed, so a reused view
-		// fires every watcher it has collected.
+		// A new watcher is added on each bind; the previous one is kept in the tag and removed on rebind.
 		view.addTextChangedListener(textWatcher);
+		view.setTag(textWatcher);
 	}
 
 }
