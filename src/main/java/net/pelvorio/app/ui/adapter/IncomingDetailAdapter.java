@@ -69,11 +69,15 @@ public class IncomingDetailAdapter extends BaseQuickAdapter<IncomingDetailBean, 
     }
 
     protected void bindIncomingDetail(BaseViewHolder holder, IncomingDetailBean record) {
+        int stateColorRes = ApplyStatus.colorOfCode(record.getAppIntoState());
+        if (stateColorRes == 0) {
+            stateColorRes = R.color.text_color_shallow;
+        }
         holder.setText(R.id.tv_loan_user_name, record.getLoanUserName())
                 .setText(R.id.tv_product_name, record.getProductName())
                 .setText(R.id.tv_into_time, record.getCreateTime())
                 .setText(R.id.tv_into_state, ApplyStatus.labelOfCode(record.getAppIntoState()))
-                .setTextColor(R.id.tv_into_state, mContext.getResources().getColor(ApplyStatus.colorOfCode(record.getAppIntoState())))
+                .setTextColor(R.id.tv_into_state, mContext.getResources().getColor(stateColorRes))
                 .setText(R.id.tv_retate_amount, ValidationUtils.formatSmart(record.getRebateAmount()));
     }
 
