@@ -70,7 +70,7 @@ public class PickCustomerShopAdapter extends BaseQuickAdapter<PickCustomerListBe
         // Same pricing rule as the pick list. A discount shows only when it is set and differs
         // from the price, with the original price struck through.
         if (item.getActivityPrice() != null || item.getDiscount() != null) {
-            if (BigDecimalUtils.toPlainStringOrZero(item.getDiscount()).equals(BigDecimalUtils.toPlainStringOrZero(item.getPrice()))) {
+            if (item.getDiscount() == null || BigDecimalUtils.toPlainStringOrZero(item.getDiscount()).equals(BigDecimalUtils.toPlainStringOrZero(item.getPrice()))) {
                 helper.setVisible(R.id.tv_discount, false)
                         .setVisible(R.id.tv_price_line, false)
                         .setVisible(R.id.tv_original_price, false)
