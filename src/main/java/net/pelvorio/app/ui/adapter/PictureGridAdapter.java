@@ -69,7 +69,7 @@ public class PictureGridAdapter extends BaseAdapter {
         }
 
         //set view data
-        if (position < media.size()) {
+        if (media != null && position < media.size()) {
             String picPath = media.get(position).getCompressPath();
             Glide.with(context).load(picPath).into(viewHolder.picView);
             viewHolder.deleteView.setVisibility(View.VISIBLE);
