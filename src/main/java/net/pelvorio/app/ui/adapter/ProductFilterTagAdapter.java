@@ -73,6 +73,7 @@ public class ProductFilterTagAdapter extends BaseQuickAdapter {
     protected void bindTag(final BaseViewHolder helper, final String tag) {
         helper.setText(R.id.tv_product_lable, tag).addOnClickListener(R.id.tv_product_lable);
         CheckBox checkBox = (CheckBox) helper.getView(R.id.tv_product_lable);
+        checkBox.setOnCheckedChangeListener(null);
         // SparseBooleanArray.get returns false for a position that was never stored.
         checkBox.setChecked(getCheckedStates().get(helper.getPosition()));
         if (filterType == 0 || 3 == filterType) {
@@ -85,14 +86,13 @@ public class ProductFilterTagAdapter extends BaseQuickAdapter {
                     if (filterType == 0) {
                         if (b) {
                             // Picks are joined into a comma list: "a" then "b" gives "a,b".
-                            // contains is a substring test, so a tag that is part of an already
-                            // picked entry is not appended.
+                            // A tag that is already one of the picked entries is not appended.
                             if (TextUtil.isEmpty(GoToBorrowFragment.filterCategory)) {
                                 GoToBorrowFragment.filterCategory = tag;
-                            } else if (!GoToBorrowFragment.filterCategory.contains(tag)) {
+                            } else if (!Arrays.asList(GoToBorrowFragment.filterCategory.split(",")).contains(tag)) {
                                 GoToBorrowFragment.filterCategory = GoToBorrowFragment.filterCategory + "," + tag;
                             }
-                        } else if (GoToBorrowFragment.filterCategory.contains(tag)) {
+                        } else if (GoToBorrowFragment.filterCategory != null && GoToBorrowFragment.filterCategory.contains(tag)) {
                             String[] oldCategories = GoToBorrowFragment.filterCategory.split(",");
                             List<String> oldCategoryList = Arrays.asList(oldCategories);
                             List<String> newCategoryList = new ArrayList(oldCategoryList);
@@ -119,10 +119,10 @@ public class ProductFilterTagAdapter extends BaseQuickAdapter {
                         if (b) {
                             if (TextUtil.isEmpty(GoToBorrowFragment.filterTag)) {
                                 GoToBorrowFragment.filterTag = tag;
-                            } else if (!GoToBorrowFragment.filterTag.contains(tag)) {
+                            } else if (!Arrays.asList(GoToBorrowFragment.filterTag.split(",")).contains(tag)) {
                                 GoToBorrowFragment.filterTag = GoToBorrowFragment.filterTag + "," + tag;
                             }
-                        } else if (GoToBorrowFragment.filterTag.contains(tag)) {
+                        } else if (GoToBorrowFragment.filterTag != null && GoToBorrowFragment.filterTag.contains(tag)) {
                             String[] oldTags = GoToBorrowFragment.filterTag.split(",");
                             List<String> oldTagList = Arrays.asList(oldTags);
                             List<String> newTagList = new ArrayList(oldTagList);
@@ -165,9 +165,9 @@ public class ProductFilterTagAdapter extends BaseQuickAdapter {
                             checkedStates.put(helper.getPosition(), b);
                             refreshLater();
                         } else {
-                            // The pair is cleared only when one half matches the current
+                            // The pair is cleared only when both halves match the current
                             // selection. Otherwise the method returns without submitting.
-                            if (arr[0].equals(GoToBorrowFragment.filterPrice) || arr[1].equals(GoToBorrowFragment.filterArea)) {
+                            if (arr[0].equals(GoToBorrowFragment.filterPrice) && arr[1].equals(GoToBorrowFragment.filterArea)) {
                                 GoToBorrowFragment.filterPrice = null;
                                 GoToBorrowFragment.filterArea = null;
                                 checkedStates.put(helper.getPosition(), b);
@@ -184,7 +184,7 @@ public class ProductFilterTagAdapter extends BaseQuickAdapter {
                             checkedStates.put(helper.getPosition(), b);
                             refreshLater();
                         } else {
-                            if (arr[0].equals(GoToBorrowFragment.filterSort) || arr[1].equals(GoToBorrowFragment.filterBrand)) {
+                            if (arr[0].equals(GoToBorrowFragment.filterSort) && arr[1].equals(GoToBorrowFragment.filterBrand)) {
                                 GoToBorrowFragment.filterSort = null;
                                 GoToBorrowFragment.filterBrand = null;
                                 checkedStates.put(helper.getPosition(), b);
