@@ -72,8 +72,8 @@ public class ProductLibraryAdapter extends BaseQuickAdapter<ProductLibraryBean, 
         // A fresh label adapter is made per bind, so labels from a recycled row do not carry over.
         ProductListLabelAdapter mProductLabelAdapter = new ProductListLabelAdapter(mContext);
         flowTagLayout.setAdapter(mProductLabelAdapter);
-        String labels = item.getLabels();
-        // This throws if labels is null. Splitting an empty string gives one empty element, which
+        String labels = item.getLabels() == null ? "" : item.getLabels();
+        // A null labels value is treated as empty. Splitting an empty string gives one empty element, which
         // falls through to the isEmpty branch.
         String[] split = labels.split(",");
         // At most the first three labels are shown.
@@ -86,7 +86,7 @@ public class ProductLibraryAdapter extends BaseQuickAdapter<ProductLibraryBean, 
                 }
             }
             mProductLabelAdapter.addItems(filter);
-        } else if (TextUtil.isEmpty(item.getLabels())) {
+        } else if (TextUtil.isEmpty(labels)) {
             AndroidUtils.invisible(flowTagLayout);
         } else {
             AndroidUtils.show(flowTagLayout);
