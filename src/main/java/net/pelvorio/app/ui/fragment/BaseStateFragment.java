@@ -91,13 +91,17 @@ public abstract class BaseStateFragment<T extends BasePresenter> extends Fragmen
             // 首次创建时手动触发一次可见性回调
             firstLoad = false;
             setUserVisibleHint(getUserVisibleHint());
+        } else if (!needsInit) {
+            // 视图重建后在新视图上重新初始化
+            initViews();
         }
     }
 
     /**
-     * Runs both from the framework and from onActivityCreated. Injection and initViews happen at
-     * most once, guarded by needsInit. loadData runs on every visible hint, so a page that is
-     * shown again reloads.
+     * Runs both from the framework and from onActivityCreated. Injection and the first initViews
+     * happen at most once, guarded by needsInit; a recreated view gets initViews from
+     * onActivityCreated. loadData runs on every visible hint, so a page that is shown again
+     * reloads.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
