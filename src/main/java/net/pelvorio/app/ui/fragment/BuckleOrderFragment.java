@@ -169,10 +169,19 @@ public class BuckleOrderFragment extends BaseStateFragment<SignOrderPresenter2> 
 
   @Override
   public void hideLoading() {
-    // In append mode this reports the page load as failed to the adapter; after a refresh it does
-    // nothing.
+    // In append mode this reports the page load as failed to the adapter and steps the page back;
+    // after a refresh it does nothing.
     if(!refreshing){
+      page = page - 1;
       adapter.loadMoreFail();
+    }
+  }
+
+  @Override
+  public void onFinish2() {
+    // A first-page load ends here whether it succeeded or failed, so a refresh stops its indicator.
+    if (refreshing) {
+      mRefreshLayout.finishRefresh();
     }
   }
 
@@ -202,9 +211,9 @@ public class BuckleOrderFragment extends BaseStateFragment<SignOrderPresenter2> 
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Reloads whenever the returned intent has "Refresh" under the key "Refresh", whatever the
-    // request or result code. The load uses the current page and mode.
+    // request or result code. The load starts again from page 1 and replaces the list.
     if (data != null && "Refresh".equals(data.getStringExtra("Refresh"))) {
-      loadOrders();
+      refresh();
     }
   }
 
