@@ -281,11 +281,12 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
             //确认筛选
             case R.id.tv_filter_confirm:
                 //先切到相邻页签再切回当前页签
-                mViewPager.setCurrentItem(mTbProductLibrary.getSelectedTabPosition() == 0 ? 1 : 0);
-                mTbProductLibrary.getTabAt(mTbProductLibrary.getSelectedTabPosition() == 0 ? 1 : 0).select();
+                int selectedTab = mTbProductLibrary.getSelectedTabPosition();
+                mViewPager.setCurrentItem(selectedTab == 0 ? 1 : 0);
+                mTbProductLibrary.getTabAt(selectedTab == 0 ? 1 : 0).select();
                 pagerAdapter.notifyDataSetChanged();
-                mViewPager.setCurrentItem(mTbProductLibrary.getSelectedTabPosition());
-                mTbProductLibrary.getTabAt(mTbProductLibrary.getSelectedTabPosition()).select();
+                mViewPager.setCurrentItem(selectedTab);
+                mTbProductLibrary.getTabAt(selectedTab).select();
 
                 hideFilterPanel();
                 break;
@@ -515,11 +516,12 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
         searchKeyword = keywords;
         //赋值到tv_search上
         mTvSearch.setText(searchKeyword);
-        mViewPager.setCurrentItem(mTbProductLibrary.getSelectedTabPosition() == 0 ? 1 : 0);
-        mTbProductLibrary.getTabAt(mTbProductLibrary.getSelectedTabPosition() == 0 ? 1 : 0).select();
+        int selectedTab = mTbProductLibrary.getSelectedTabPosition();
+        mViewPager.setCurrentItem(selectedTab == 0 ? 1 : 0);
+        mTbProductLibrary.getTabAt(selectedTab == 0 ? 1 : 0).select();
         pagerAdapter.notifyDataSetChanged();
-        mViewPager.setCurrentItem(mTbProductLibrary.getSelectedTabPosition());
-        mTbProductLibrary.getTabAt(mTbProductLibrary.getSelectedTabPosition()).select();
+        mViewPager.setCurrentItem(selectedTab);
+        mTbProductLibrary.getTabAt(selectedTab).select();
 
         //关闭产品搜索　
         hideProductSearch();
