@@ -55,6 +55,10 @@ public class SignOrderFragment extends LazyFragment<SignOrderPresenter> implemen
     private boolean refreshing = true;
     private List<SignOrderBean> orderList;
     private SignOrderAdapter adapter;
+    /**
+     * The order whose delay fee was last requested.
+     */
+    private SignOrderBean delayOrder;
 
     /**
      * This task is posted by the pull-up handler below and advances pageNo.
@@ -129,8 +133,9 @@ public class SignOrderFragment extends LazyFragment<SignOrderPresenter> implemen
            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                switch (view.getId()){
                    case R.id.tv_order_next:
-                       // The row position is passed along so showDelayFee can find the order
-                       // again.
+                       // The order is kept here, since its row position can change if the list
+                       // reloads before the fee is confirmed.
+                       delayOrder = orderList.get(i);
                        presenter.updateSignStatus(9,i);
                        break;
                        default:
@@ -230,9 +235,8 @@ public class SignOrderFragment extends LazyFragment<SignOrderPresenter> implemen
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        // i is the position captured when the fee was requested. It indexes
-                        // orderList as it is at confirm time.
-                        presenter.confirmSignOrder(orderList.get(i).getId());
+                        // delayOrder is the order captured when the fee was requested.
+                        presenter.confirmSignOrder(delayOrder.getId());
                     }
                 }
         );
