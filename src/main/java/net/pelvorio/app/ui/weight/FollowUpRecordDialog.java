@@ -171,6 +171,13 @@ public class FollowUpRecordDialog extends Dialog {
         }
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mEtFollowUp.setFocusable(true);
+        mEtFollowUp.setFocusableInTouchMode(true);
+    }
+
     private void setupListeners() {
 
     }
