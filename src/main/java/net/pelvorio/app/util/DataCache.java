@@ -130,7 +130,7 @@ public class DataCache {
 			long total = totalSize.get();
 			// With maxSize 100, a total of 90 and a 20-byte new file, files are evicted until the
 			// total is 80 or less, then 20 is added.
-			while (total + size > maxSize) {
+			while (total + size > maxSize && !lastModifiedMap.isEmpty()) {
 				long evicted = evictOldest();
 				updatedTotal = totalSize.addAndGet(-evicted);
 				total = updatedTotal;
@@ -164,7 +164,14 @@ public class DataCache {
 		}
 
 		private boolean deleteFile(String key) {
-			return touchFile(key).delete();
+			File file = getFile(key);
+			long size = fileSize(file);
+			boolean deleted = file.delete();
+			if (deleted && lastModifiedMap.remove(file) != null) {
+				totalSize.addAndGet(-size);
+				fileCount.addAndGet(-1);
+			}
+			return deleted;
 		}
 
 		//查询缓存文件中访问时间最早的那个文件
@@ -213,6 +220,7 @@ public class DataCache {
 	 */
 	public void putBytes(String key, byte[] bytes) {
 		File file = diskCache.getFile(key);
+		diskCache.deleteFile(key);
 		FileOutputStream fos = null;
 		try {
 			fos = new FileOutputStream(file);
@@ -240,8 +248,9 @@ public class DataCache {
 		RandomAccessFile accessFile = null;
 		boolean removeFile = false;
 		try {
-			File file = diskCache.touchFile(key);
+			File file = diskCache.getFile(key);
 			if (!file.exists()) return null;
+			diskCache.touchFile(key);
 			accessFile = new RandomAccessFile(file, "r");
 			// Reads the whole file into memory, and the int cast bounds its length.
 			byte[] byteArray = new byte[(int) accessFile.length()];
