@@ -59,10 +59,13 @@ public class FileDownloader {
                 byte[] buf = new byte[2048];
                 int len;
                 long sum = 0;
-                // Directory errors propagate to OkHttp instead of reaching the listener
-                String savePath = ensureDirectory(dir);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    // Directory errors reach the listener through the catch below
+                    String savePath = ensureDirectory(dir);
                     long total = response.body().contentLength();
                     File file = new File(savePath, getFileName(url));
                     fos = new FileOutputStream(file);
