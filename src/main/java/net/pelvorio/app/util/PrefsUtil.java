@@ -54,7 +54,7 @@ public class PrefsUtil {
 
     public static <E> E get(Context context, @NonNull String key, @NonNull E defValue) {
         SharedPreferences prefs = getPrefs(context);
-        // A missing key falls back to the default's text, and that text is parsed again below.
+        // A missing key falls back to the default's text, which the primitive branches parse again.
         String value = prefs.getString(key, String.valueOf(defValue));
         if (defValue instanceof String) {
             return (E) value;
@@ -70,6 +70,9 @@ public class PrefsUtil {
             return (E) (Long.valueOf(value));
         } else if (defValue instanceof Double) {
             return (E) (Double.valueOf(value));
+        }
+        if (!prefs.contains(key)) {
+            return defValue;
         }
         Gson gson = new Gson();
         // Objects are rebuilt from their JSON using the default's runtime class, so generic type
