@@ -600,10 +600,9 @@ public class OpenAccountPersonalActivity
                     MainActivity.launch(OpenAccountPersonalActivity.this, 2);
                 }
             });
+            return true;
         }
 
-        // The back key still reaches super, so the default back handling runs along with the
-        // dialog.
         return super.onKeyDown(keyCode, event);
     }
 }
