@@ -5,12 +5,16 @@ import net.pelvorio.app.R;
 import net.pelvorio.app.ui.activity.MainActivity;
 import net.pelvorio.app.ui.activity.SubmitResultActivity;
 
+import android.view.KeyEvent;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 public class OpenAccountJobTest extends AppTestCase {
 
@@ -39,5 +43,22 @@ public class OpenAccountJobTest extends AppTestCase {
         click(completed, R.id.tv_completed_back);
         MainActivity mine = (MainActivity) next(completed);
         waitFor(() -> "待激活".equals(text(mine, R.id.tv_open_account_state)));
+    }
+
+    /** Back on the contract step only asks whether to cancel; once signed, the completion opens once, and polling stops. */
+    @Test
+    public void theContractStepStaysOnBackAndOpensTheCompletionOnce() {
+        signIn("13800000002");
+        ContractActivity contract = (ContractActivity) enter(ContractActivity::start);
+        waitFor(() -> "合同链接已发送，请您注意查收".equals(toast()));
+        contract.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        contract.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        dialog().dismiss();
+        assertFalse(contract.isFinishing());
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        next(contract);
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        settleCalls();
+        assertTrue(startedNothing(contract));
     }
 }
