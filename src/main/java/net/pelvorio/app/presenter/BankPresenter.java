@@ -185,6 +185,7 @@ public class BankPresenter extends BasePresenter<BankPullChargeContract.Model, B
                     // headers are counted; this assumes dstList holds items in the same order from
                     // index 0.
                     dstList.add(idx + increaseHeader, currWrapBean);
+                    increaseHeader = increaseHeader + 1;
 
                     hasHeader = true;
                 }
@@ -197,11 +198,11 @@ public class BankPresenter extends BasePresenter<BankPullChargeContract.Model, B
                 // A month change before any header exists only resets the count; no header is
                 // inserted for that item.
                 if(currWrapBean != null){
-                    // Incremented before inserting, so the new header lands one past idx plus the
-                    // previous headers, e.g. idx 3 with one earlier header goes to index 5.
-                    increaseHeader = increaseHeader + 1;
+                    // Incremented after inserting, so the new header lands at idx plus the
+                    // previous headers, e.g. idx 3 with one earlier header goes to index 4.
                     currWrapBean = new QueryBalanceHistoryBean(true, DateUtils.formatDateText(DateUtils.parseDate(queryTime, "yyyy-MM"), "yyyy-MM"));
                     dstList.add(idx + increaseHeader, currWrapBean);
+                    increaseHeader = increaseHeader + 1;
 
                     historyTime = queryTime;
                     currCount = 1;

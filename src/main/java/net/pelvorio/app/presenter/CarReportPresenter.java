@@ -96,6 +96,7 @@ public class CarReportPresenter extends BasePresenter<CarReportContract.Model, C
                     // The insert index adds headers already placed so items keep their relative
                     // order in dstList.
                     dstList.add(idx + increaseHeader, currWrapBean);
+                    increaseHeader = increaseHeader + 1;
                     hasHeader = true;
                 }
 
@@ -104,11 +105,10 @@ public class CarReportPresenter extends BasePresenter<CarReportContract.Model, C
             }else{
                 // A month change with no header yet only resets the count.
                 if(currWrapBean != null){
-                    // Counted before inserting, so the header goes one slot past idx plus earlier
-                    // headers.
-                    increaseHeader = increaseHeader + 1;
+                    // Counted after inserting, so the header goes at idx plus earlier headers.
                     currWrapBean = new EvaluateHixtoryBean(true, DateUtils.formatDateText(DateUtils.parseDate(queryTime, "yyyy-MM"), "yyyy-MM"));
                     dstList.add(idx + increaseHeader, currWrapBean);
+                    increaseHeader = increaseHeader + 1;
 
                     historyTime = queryTime;
                     currCount = 1;

@@ -196,6 +196,7 @@ public class QueryPresenter extends BasePresenter<HouseQueryContract.Model, Hous
                     currWrapBean = new QueryHistoryBean(true, DateUtils.formatDateText(DateUtils.parseDate(historyTime, "yyyy-MM"), "yyyy-MM"));
                     // idx plus headers already inserted gives the position in dstList.
                     dstList.add(idx + increaseHeader, currWrapBean);
+                    increaseHeader = increaseHeader + 1;
 
                     hasHeader = true;
                 }
@@ -205,11 +206,11 @@ public class QueryPresenter extends BasePresenter<HouseQueryContract.Model, Hous
             }else{
                 // Without any header yet, a month change resets the count and adds nothing.
                 if(currWrapBean != null){
-                    // Increased first, so the header is placed one slot past idx plus earlier
+                    // Increased after inserting, so the header is placed at idx plus earlier
                     // headers.
-                    increaseHeader = increaseHeader + 1;
                     currWrapBean = new QueryHistoryBean(true, DateUtils.formatDateText(DateUtils.parseDate(queryTime, "yyyy-MM"), "yyyy-MM"));
                     dstList.add(idx + increaseHeader, currWrapBean);
+                    increaseHeader = increaseHeader + 1;
 
                     historyTime = queryTime;
                     currCount = 1;
