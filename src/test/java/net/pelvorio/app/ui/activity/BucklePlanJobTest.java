@@ -134,4 +134,21 @@ public class BucklePlanJobTest extends AppTestCase {
         click(stages, R.id.tv_confirm_stage);
         assertEquals("单笔金额不得小于100元，请重新设置", ((TextView) dialog().findViewById(R.id.tv_dialog_content)).getText().toString());
     }
+
+    @Test
+    public void aPeriodAmountThatIsNoNumberIsRefused() throws Exception {
+        Activity setting = BuckleOrderJobTest.order(signIn(BuckleOrderJobTest.AGENT), "冯八");
+        productAndType(setting, 1);
+        type(setting, R.id.et_setting_stage_num, "2");
+        click(setting, R.id.cl_setting_each_day);
+        clickText(setting.getWindow().getDecorView(), "确定");
+        addPicture(setting, 0);
+        amountAndConfirm(setting, "1000");
+        Activity stages = next(setting);
+        TextView amount = stages.findViewById(R.id.et_deduction_amount);
+        amount.requestFocus();
+        amount.setText(".");
+        click(stages, R.id.tv_confirm_stage);
+        assertEquals("划扣金额格式有误", toast());
+    }
 }

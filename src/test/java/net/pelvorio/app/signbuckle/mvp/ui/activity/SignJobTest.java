@@ -145,6 +145,15 @@ public class SignJobTest extends AppTestCase {
     }
 
     @Test
+    public void nextBeforeTheSmsCodeIsTypedAsksForItAndCanBeTappedAgain() {
+        Activity fill = firstScreen();
+        fillSigner(fill, "6225880000000001", "13900000096");
+        click(fill, R.id.tv_sign_info_next);
+        waitFor(() -> "请完善签约信息".equals(toast()));
+        assertTrue(fill.findViewById(R.id.tv_sign_info_next).isEnabled());
+    }
+
+    @Test
     public void theLoanInfoFormShowsItsFirstProblemAndSendsNothing() throws InterruptedException {
         signIn("13800000031");
         Activity loan = loanInfo(new Gson().fromJson("{signId: 1, isUpdateSignProtocol: '0', channelInfos: []}", BSSignVerifyBean.class));
