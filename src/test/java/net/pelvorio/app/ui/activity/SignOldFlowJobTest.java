@@ -75,7 +75,7 @@ public class SignOldFlowJobTest extends AppTestCase {
         dialog("风险提示").findViewById(R.id.tv_third).performClick();
         Activity issue = next(loan);
         assertTrue(text(issue, R.id.tv_contract_agreement).contains("139****0088"));
-        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS); // the status is first asked after 30 s, then every 20 s
         assertEquals(SignResultActivity.class, next(issue).getClass());
         // the customer it was started from is now a traded one, with the amount to collect
         SuccessCustomerActivity traded = start(SuccessCustomerActivity.class, new Intent(RuntimeEnvironment.getApplication(), SuccessCustomerActivity.class));
