@@ -78,6 +78,8 @@ public class BucklePlanJobTest extends AppTestCase {
         assertEquals("请输入2-60之间的整数", toast());
         assertEquals("", text(setting, R.id.et_setting_stage_num));
         type(setting, R.id.et_setting_stage_num, "2");
+        click(setting, R.id.cl_setting_each_day);
+        clickText(setting.getWindow().getDecorView(), "确定");
         click(setting, R.id.tv_buckle_confirm);
         assertEquals("分期划扣金额需不小于200元", toast());
         amountAndConfirm(setting, "40000");
