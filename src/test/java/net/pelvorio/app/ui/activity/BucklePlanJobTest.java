@@ -15,6 +15,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** J10: set up the deduction plan of a signed order, from the order list. */
 public class BucklePlanJobTest extends AppTestCase {
@@ -72,6 +73,7 @@ public class BucklePlanJobTest extends AppTestCase {
         assertEquals("金额需不小于100元", toast());
         click(setting, R.id.tv_buckle_type);
         chooseItem(1);
+        assertFalse(setting.findViewById(R.id.tv_buckle_confirm).isEnabled()); // no stages yet
         type(setting, R.id.et_setting_stage_num, "1");
         setting.findViewById(R.id.et_setting_stage_num).requestFocus();
         setting.findViewById(R.id.et_setting_each_amount).requestFocus();
