@@ -97,8 +97,8 @@ public class SignJobTest extends AppTestCase {
         assertTrue(text(issue, R.id.tv_contract_agreement).contains("139****0099"));
         click(issue, R.id.tv_voice_check);
         assertFalse(issue.findViewById(R.id.tv_voice_check).isEnabled());
-        // the customer signs on the phone; the screen's poll finds it 30 s on
-        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        // the customer signs on the phone; the screen asks 30 s on and every 20 s after, the second ask finds it
+        ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS);
         Activity result = next(issue);
         click(result, R.id.tv_result_setting);
         Activity buckle = next(result);
