@@ -19,6 +19,7 @@ import backend.BackendServer;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.CAMERA;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,14 @@ public class SignOldFlowJobTest extends AppTestCase {
         // the customer it was started from is now a traded one, with the amount to collect
         SuccessCustomerActivity traded = start(SuccessCustomerActivity.class, new Intent(RuntimeEnvironment.getApplication(), SuccessCustomerActivity.class));
         assertTrue(shown(rowOf(traded.getWindow().getDecorView(), "孙丽")).contains("3000.00"));
+    }
+
+    @Test
+    public void nextWaitsForBothSidesOfTheIdCard() {
+        signIn("13800000031");
+        Activity upload = enter(c -> UploadIdCardActivity.start(c, 5031L, "孙丽"));
+        type(upload, R.id.et_sign_idcard, "31010119850512123X");
+        assertFalse(upload.findViewById(R.id.tv_sign_upload_next).isEnabled());
     }
 
     @Test
