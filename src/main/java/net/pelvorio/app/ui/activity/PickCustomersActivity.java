@@ -586,7 +586,7 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
         }
         // 1 animates the added row, 2 follows a delete or clear and hides the panel once the cart
         // is empty, and anything else just refreshes the badge and total.
-        if (1 == shoppingAction) {
+        if (1 == shoppingAction && null != layoutManager.findViewByPosition(shoppingCartBean.getAdapterPosition())) {
             ConstraintLayout clItem = (ConstraintLayout) layoutManager.findViewByPosition(shoppingCartBean.getAdapterPosition());
             ImageView imageView = clItem.findViewById(R.id.iv_customer_shopping);
             presenter.playFlyToCartAnimation(imageView, mClPickCustomer,
