@@ -90,7 +90,7 @@ public class PickCustomerAdapter extends BaseQuickAdapter<PickCustomerListBean, 
         if (item.getActivityPrice() != null || item.getDiscount() != null) {
             // Prices are compared as plain strings, so 80 and 80.00 can compare unequal unless
             // toPlainStringOrZero normalizes the scale.
-            if (BigDecimalUtils.toPlainStringOrZero(item.getDiscount()).equals(BigDecimalUtils.toPlainStringOrZero(item.getPrice()))) {
+            if (item.getDiscount() == null || BigDecimalUtils.toPlainStringOrZero(item.getDiscount()).equals(BigDecimalUtils.toPlainStringOrZero(item.getPrice()))) {
                 helper.setVisible(R.id.tv_discount, false)
                         .setVisible(R.id.tv_price_line, false)
                         .setVisible(R.id.tv_original_price, false)
