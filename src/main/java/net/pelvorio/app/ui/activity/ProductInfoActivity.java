@@ -264,10 +264,10 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
 
         ProductListLabelAdapter productInfoLabelAdapter = new ProductListLabelAdapter<>(ProductInfoActivity.this);
         mFtlProductInfo.setAdapter(productInfoLabelAdapter);
-        // The split runs before the empty check, so getLabels() must not be null. An empty string
-        // gives a single empty tag, and that is why the branch below hides the layout when the
-        // text is empty.
-        String[] temptag = productInfo.getLabels().split(",");
+        // The split runs before the empty check, so a null getLabels() is split as empty. An empty
+        // string gives a single empty tag, and that is why the branch below hides the layout when
+        // the text is empty.
+        String[] temptag = (productInfo.getLabels() == null ? "" : productInfo.getLabels()).split(",");
         if (TextUtil.isEmpty(productInfo.getLabels())) {
             // This uses invisible rather than hide, so the tag row still takes up space and the
             // layout below does not move.
