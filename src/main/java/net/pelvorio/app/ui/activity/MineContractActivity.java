@@ -175,8 +175,19 @@ public class MineContractActivity extends BaseActivity<MineContractPresenter>
 
     @Override
     public void hideLoading() {
+        // A failed load-more steps the page back, so the retry asks for the same page again.
         if (!refresh) {
+            page--;
             contractAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
+    public void onFinish2() {
+        super.onFinish2();
+        // A first-page load ends here whether it succeeded or failed, so a refresh stops its indicator.
+        if (refresh) {
+            mRefreshLayout.finishRefresh();
         }
     }
 
