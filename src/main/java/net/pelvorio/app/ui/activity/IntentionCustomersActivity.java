@@ -145,9 +145,14 @@ public class IntentionCustomersActivity extends BaseActivity<CheckCustomerPresen
 
     @Override
     public void showLoading() {
-        // Only a load-more request marks the footer as failed here; a refresh leaves the list
-        // untouched.
-        if (!refreshing) adapter.loadMoreFail();
+        // A load-more request marks the footer as failed and steps the page back, so the retry asks
+        // for the same page; a refresh leaves the list untouched and stops its indicator.
+        if (!refreshing) {
+            page--;
+            adapter.loadMoreFail();
+        } else {
+            mRefreshLayout.finishRefresh();
+        }
     }
 
     @Override
