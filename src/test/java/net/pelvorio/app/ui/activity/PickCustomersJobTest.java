@@ -3,6 +3,7 @@ package net.pelvorio.app.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import net.pelvorio.app.AppTestCase;
 import net.pelvorio.app.R;
@@ -11,6 +12,7 @@ import net.pelvorio.app.util.PrefsUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -129,6 +131,21 @@ public class PickCustomersJobTest extends AppTestCase {
         rowOf(pick.findViewById(R.id.rv_shopping), "赵先生").findViewById(R.id.iv_del_shop_customer).performClick();
         waitFor(() -> text(pick, R.id.tv_customer_total).equals("￥0"));
         assertFalse(pick.findViewById(R.id.tv_settlement).isEnabled());
+    }
+
+    @Test
+    public void aShopFilterConditionKeepsOnlyTheTagPickedLast() {
+        PickCustomersActivity pick = pick("上海", "021", "刘女士");
+        rowOf(pick.getWindow().getDecorView(), "刘女士").findViewById(R.id.view_channel_click).performClick();
+        Activity shop = next(pick);
+        click(shop, R.id.tv_pick_customer_filter);
+        View panel = shop.findViewById(R.id.cl_filter);
+        rowOf(panel, "50元以下").performClick();
+        rowOf(panel, "50元以上").performClick();
+        ShadowLooper.idleMainLooper();
+        layout(shop);
+        assertFalse(((CheckBox) find(panel, "50元以下")).isChecked());
+        assertTrue(((CheckBox) find(panel, "50元以上")).isChecked());
     }
 
     @Test
