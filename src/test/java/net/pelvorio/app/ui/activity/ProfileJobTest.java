@@ -73,7 +73,7 @@ public class ProfileJobTest extends AppTestCase {
         Activity change = next(check);
         type(change, R.id.input_new_phoneNum_text, "13900000004");
         click(change, R.id.get_verificationCode_text);
-        waitFor(() -> BackendServer.smsCode("13900000004") != null);
+        waitFor(() -> text(change, R.id.get_verificationCode_text).startsWith("重新发送")); // the countdown starts once the code is sent
         type(change, R.id.input_vCode_text, BackendServer.smsCode("13900000004"));
         click(change, R.id.to_next_text);
         Activity result = next(change);
