@@ -10,6 +10,7 @@ import net.pelvorio.app.signbuckle.mvp.ui.weight.AgreementExampleDialog;
 import net.pelvorio.app.ui.weight.BuckleResultDialog;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -23,6 +24,7 @@ public class BucklePlanJobTest extends AppTestCase {
     /** Picks the first product and the deduction type (0 one-time, 1 in periods). */
     static void productAndType(Activity setting, int type) {
         waitForText(setting.findViewById(R.id.tv_service_agreement_num), "服务协议(0/6)");
+        waitFor(() -> ReflectionHelpers.getField(setting, "productorInfoGroups") != null); // the product picker is filled when the types arrive
         click(setting, R.id.cl_product_type);
         clickText(setting.getWindow().getDecorView(), "确定");
         click(setting, R.id.tv_buckle_type);
