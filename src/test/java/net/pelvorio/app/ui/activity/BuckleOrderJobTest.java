@@ -22,7 +22,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J11: track and act on deduction orders, from the order list. */
+/** Track and act on deduction orders, from the order list. */
 public class BuckleOrderJobTest extends AppTestCase {
     static final String AGENT = "13800000001";
 

@@ -18,7 +18,7 @@ import java.nio.file.Files;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J10: set up the deduction plan of a signed order, from the order list. */
+/** Set up the deduction plan of a signed order, from the order list. */
 public class BucklePlanJobTest extends AppTestCase {
 
     /** Picks the first product and the deduction type (0 one-time, 1 in periods). */

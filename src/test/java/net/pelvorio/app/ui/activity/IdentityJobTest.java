@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J28 identity certification: ID card through the OCR screen, photos through the picture picker, upload, review page. */
+/** Identity certification: ID card through the OCR screen, photos through the picture picker, upload, review page. */
 public class IdentityJobTest extends AppTestCase {
 
     @Test

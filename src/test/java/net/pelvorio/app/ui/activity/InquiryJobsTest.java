@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-/** The inquiry tools (J13-J17), each from the tools screen to its result, against the backend stand-in. */
+/** The inquiry tools, each from the tools screen to its result, against the backend stand-in. */
 public class InquiryJobsTest extends AppTestCase {
     static final String USER = "13800000001", ID_CARD = "110101198001010010";
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J34: the licence agreement screen, which nothing in the app starts: it opens from an explicit intent. */
+/** The licence agreement screen, which nothing in the app starts: it opens from an explicit intent. */
 public class LicenceJobTest extends AppTestCase {
 
     @Test

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J19: a loan intermediary contract, from its form to my contracts once the borrower signed. */
+/** A loan intermediary contract, from its form to my contracts once the borrower signed. */
 public class LoanContractJobTest extends AppTestCase {
 
     static void fill(Activity form, String name, String address) {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: the three main tabs, the update check, the notification prompt and the double back. */
+/** The three main tabs, the update check, the notification prompt and the double back. */
 public class MainTabsJobTest extends AppTestCase {
     static final String NOTICE = "签约前请确认客户本人到场并知晓划扣协议。";
 

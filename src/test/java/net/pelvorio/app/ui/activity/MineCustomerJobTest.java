@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: managing bought customers and assigning them to team members. */
+/** Managing bought customers and assigning them to team members. */
 public class MineCustomerJobTest extends AppTestCase {
     MineCustomerActivity mine;
 

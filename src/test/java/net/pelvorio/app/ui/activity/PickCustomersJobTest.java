@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J23: buying customer leads, entered at the pick screen (its hosts are not joined yet). */
+/** Buying customer leads, entered at the pick screen (its hosts are not joined yet). */
 public class PickCustomersJobTest extends AppTestCase {
 
     @Before

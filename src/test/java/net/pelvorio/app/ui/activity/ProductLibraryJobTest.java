@@ -48,7 +48,7 @@ public class ProductLibraryJobTest extends AppTestCase {
         return names;
     }
 
-    /** J21: a collected product is listed in my collection, opens its detail, and is uncollected from the list. */
+    /** A collected product is listed in my collection, opens its detail, and is uncollected from the list. */
     @Test
     public void myCollectionListsCollectedProducts() {
         MainActivity main = login("13800000001");
@@ -72,7 +72,7 @@ public class ProductLibraryJobTest extends AppTestCase {
         assertEquals(0, rows(collection("房抵")));
     }
 
-    /** J21: the library shows the types as tabs, a type's page lists its products and the filters narrow them; a product opened from it is collected, corrected and applied for. */
+    /** The library shows the types as tabs, a type's page lists its products and the filters narrow them; a product opened from it is collected, corrected and applied for. */
     @Test
     public void libraryProductIsCollectedCorrectedAndAppliedFor() {
         signIn("13800000001");

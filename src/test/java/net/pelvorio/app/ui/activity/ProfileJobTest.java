@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29 profile, avatar, phone change, logout; J33 update the app. */
+/** Profile, avatar, phone change, logout; updating the app. */
 public class ProfileJobTest extends AppTestCase {
 
     private static Intent started(android.app.Activity from, String action) {

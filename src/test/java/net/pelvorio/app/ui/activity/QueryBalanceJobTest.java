@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J12: query the balance of a customer's bank card, from the customer's deduction order. */
+/** Query the balance of a customer's bank card, from the customer's deduction order. */
 public class QueryBalanceJobTest extends AppTestCase {
     static final String CARD_MOBILE = "13900005003";
 

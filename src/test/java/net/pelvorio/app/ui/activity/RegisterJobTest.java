@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 register and J4 apply for a trial, both entered from the login screen. */
+/** Register and apply for a trial, both entered from the login screen. */
 public class RegisterJobTest extends AppTestCase {
 
     private static LoginActivity loginScreen() {

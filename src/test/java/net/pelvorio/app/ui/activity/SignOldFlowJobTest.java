@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: signing a customer the old way, from the customer: ID card, signing form, mobile check, contract. */
+/** Signing a customer the old way, from the customer: ID card, signing form, mobile check, contract. */
 public class SignOldFlowJobTest extends AppTestCase {
 
     static void fillForm(Activity fill, String card, String mobile) {

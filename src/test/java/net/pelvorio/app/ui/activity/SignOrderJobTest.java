@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J9: browsing the sign orders (seeded: 周七, signed, not yet extended) and going on to the deduction setting. */
+/** Browsing the sign orders (seeded: 周七, signed, not yet extended) and going on to the deduction setting. */
 public class SignOrderJobTest extends AppTestCase {
 
     /** The seeded order's row on the list's page of this tab. */

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J25: traded and intention customers, entered at their lists (no joined screen starts them). */
+/** Traded and intention customers, entered at their lists (no joined screen starts them). */
 public class SuccessCustomerJobTest extends AppTestCase {
 
     @Before

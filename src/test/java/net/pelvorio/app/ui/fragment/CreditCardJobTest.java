@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J18: credit cards from the home tab; a card opens its bank's page. */
+/** Credit cards from the home tab; a card opens its bank's page. */
 public class CreditCardJobTest extends AppTestCase {
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30: help from the "mine" tab: questions, manuals, contact, the online service and feedback with pictures. */
+/** Help from the "mine" tab: questions, manuals, contact, the online service and feedback with pictures. */
 public class HelpJobTest extends AppTestCase {
     static final String WECHAT = "pelvorio-kefu";
 

@@ -20,7 +20,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J6: the message centre from the home tab, one type's list, a message's detail and its read state. */
+/** The message centre from the home tab, one type's list, a message's detail and its read state. */
 public class MessagesJobTest extends AppTestCase {
 
     static List<MessageInfoBean> messages(int type) {

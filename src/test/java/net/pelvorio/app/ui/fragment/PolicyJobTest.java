@@ -18,7 +18,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J31: my insurance policies from the "mine" tab, and deducting a premium by hand. */
+/** My insurance policies from the "mine" tab, and deducting a premium by hand. */
 public class PolicyJobTest extends AppTestCase {
 
     static List<MinePolicyBean> policies() {

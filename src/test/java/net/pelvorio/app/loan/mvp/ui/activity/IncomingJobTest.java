@@ -38,7 +38,7 @@ public class IncomingJobTest extends AppTestCase {
         return names;
     }
 
-    /** J22: my incoming applications are listed and one opens with its progress and commission. */
+    /** My incoming applications are listed and one opens with its progress and commission. */
     @Test
     public void incomingApplicationShowsItsProgressAndCommission() {
         MainActivity main = login("13800000001");
@@ -71,7 +71,7 @@ public class IncomingJobTest extends AppTestCase {
         waitFor(() -> customers(list).size() == 1 && customers(list).contains("吴女士"));
     }
 
-    /** J22: the monthly commission opens the month's applications with their totals and rows. */
+    /** The monthly commission opens the month's applications with their totals and rows. */
     @Test
     public void monthlyCommissionOpensTheMonth() {
         signIn("13800000001");
@@ -90,7 +90,7 @@ public class IncomingJobTest extends AppTestCase {
         assertEquals(month.getColor(R.color.emphasize_color), ((TextView) row.findViewById(R.id.tv_into_state)).getCurrentTextColor());
     }
 
-    /** J22: the customers brought in by my applications are listed. */
+    /** The customers brought in by my applications are listed. */
     @Test
     public void exhibitionCustomersAreListed() {
         MainActivity main = login("13800000001");

@@ -64,7 +64,7 @@ public class LoanProductJobTest extends AppTestCase {
         return detail;
     }
 
-    /** J20: from the home page's analysed products, a product is opened, collected and applied for. */
+    /** From the home page's analysed products, a product is opened, collected and applied for. */
     @Test
     public void findCollectAndApplyForALoanProduct() {
         MainActivity main = login("13800000001");

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: signing a customer for deductions, the new flow, and the rules its screens rest on. */
+/** Signing a customer for deductions, the new flow, and the rules its screens rest on. */
 public class SignJobTest extends AppTestCase {
 
     static Activity firstScreen() {
