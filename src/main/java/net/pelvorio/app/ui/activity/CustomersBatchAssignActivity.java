@@ -367,7 +367,7 @@ private String token;
         if (dialog == null) {
             dialog = new CommonDialog(CustomersBatchAssignActivity.this, "", tip, "确定", true);
         } else {
-            TextView tvDialogContent = (TextView) dialog.findViewById(R.id.tv_dialog_content);
+            TextView tvDialogContent = dialog.findViewById(R.id.tv_dialog_content);
             tvDialogContent.setText(Html.fromHtml(tip));
         }
         dialog.show();

@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Version
             public void onTabSelected(TabLayout.Tab tab) {
                 // 选中状态
                 if (tab.getCustomView() != null) {
-                    ImageView title = (ImageView) ((View) tab.getCustomView().getParent()).findViewById(R.id.img_title);
+                    ImageView title = ((View) tab.getCustomView().getParent()).findViewById(R.id.img_title);
                     //刷新菜单数字
                     presenter.loadUnreadCount();
                     //根据选中的位置替换相应的菜单icon
@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Version
             public void onTabUnselected(TabLayout.Tab tab) {
                 // 未选中状态
                 if (tab.getCustomView() != null) {
-                    ImageView title = (ImageView) ((View) tab.getCustomView().getParent()).findViewById(R.id.img_title);
+                    ImageView title = ((View) tab.getCustomView().getParent()).findViewById(R.id.img_title);
 
                     //根据选中的位置替换相应的菜单icon
                     if (tab == mTabLayout.getTabAt(0)) {
@@ -294,9 +294,9 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Version
     public View createTabView(int position) {
         List<FragmentInfo> fragments = getFragmentInfos();
         View tabView = LayoutInflater.from(this).inflate(R.layout.item_tab, null);
-        TextView tabTitle = (TextView) tabView.findViewById(R.id.txt_title);
+        TextView tabTitle = tabView.findViewById(R.id.txt_title);
         tabTitle.setText(fragments.get(position).getTitle());
-        BadgeImageView title = (BadgeImageView) tabView.findViewById(R.id.img_title);
+        BadgeImageView title = tabView.findViewById(R.id.img_title);
         List<Drawable> drawables = new ArrayList<>();
         drawables.add(getResources().getDrawable(R.mipmap.icon_shouye_s));
         drawables.add(getResources().getDrawable(R.mipmap.icon_huakou));
@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Version
     @Override
     public void showUnreadCount(int count) {
         // The unread badge exists only on the third tab.
-        BadgeImageView title = (BadgeImageView) mTabLayout.getTabAt(2).getCustomView().findViewById(R.id.img_title);
+        BadgeImageView title = mTabLayout.getTabAt(2).getCustomView().findViewById(R.id.img_title);
 
         if (count > 0) {
             title.showBadge();

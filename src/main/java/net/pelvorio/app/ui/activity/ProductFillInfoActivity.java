@@ -202,8 +202,7 @@ public class ProductFillInfoActivity extends BaseActivity<BindPresenter> impleme
             dialog.show();
             // The confirm button is fetched after show(), and its listener is replaced so that
             // confirming dismisses the dialog and then dials.
-            final TextView tv_dialog_confirm = (TextView) dialog
-                    .findViewById(R.id.tv_dialog_confirm);
+            final TextView tv_dialog_confirm = dialog.findViewById(R.id.tv_dialog_confirm);
             tv_dialog_confirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -526,7 +526,7 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
                         String rebatedDesc = "佣金计算：单笔放款额*" + productInfo.getRebate() + "%\n佣金结算：每月15日结算上月佣金\n返佣费率：" + productInfo.getRebate() + "%" + "\n\n如有疑问请拨打：" + productInfo.getPhoneNum();
                         final CommonDialog commonDialog = new CommonDialog(ProductInfoActivity.this, "返佣规则", rebatedDesc, "我知道了");
                         commonDialog.show();
-                        TextView tvContent = (TextView) commonDialog.findViewById(R.id.tv_dialog_content);
+                        TextView tvContent = commonDialog.findViewById(R.id.tv_dialog_content);
                         // The commission text has several lines, so it is aligned left instead of
                         // using the dialog's default alignment.
                         tvContent.setGravity(Gravity.LEFT);

@@ -355,8 +355,8 @@ public class QueryBalanceActivity extends BaseActivity<BankPresenter> implements
                 pollingStopped = true;
                 final QueryBalanceCodeDialog dialog = new QueryBalanceCodeDialog(QueryBalanceActivity.this, stateDesc, presenter, bankInfoDetailBean.getTaskId(), codeRequired);
                 dialog.show();
-                TextView view_confirm =  (TextView)dialog.findViewById(R.id.tv_confirm);
-                TextView et_balance_code =  (TextView)dialog.findViewById(R.id.et_balance_code);
+                TextView view_confirm = dialog.findViewById(R.id.tv_confirm);
+                TextView et_balance_code = dialog.findViewById(R.id.et_balance_code);
                 view_confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -379,8 +379,8 @@ public class QueryBalanceActivity extends BaseActivity<BankPresenter> implements
                 dismissLoading();
                 final QueryBalanceCodeDialog dialog1 = new QueryBalanceCodeDialog(QueryBalanceActivity.this, stateDesc, presenter, bankInfoDetailBean.getTaskId(), codeRequired);
                 dialog1.show();
-                TextView view_confirm1 =  (TextView)dialog1.findViewById(R.id.tv_confirm);
-                TextView et_balance_code1 =  (TextView)dialog1.findViewById(R.id.et_balance_code);
+                TextView view_confirm1 = dialog1.findViewById(R.id.tv_confirm);
+                TextView et_balance_code1 = dialog1.findViewById(R.id.et_balance_code);
                 view_confirm1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -428,7 +428,7 @@ public class QueryBalanceActivity extends BaseActivity<BankPresenter> implements
         if (!loadingDialog2.isShowing()) {
             loadingDialog2.show();
         }
-        bankLoginDialogText = (TextView) loadingDialog2.findViewById(R.id.tv_load_dialog);
+        bankLoginDialogText = loadingDialog2.findViewById(R.id.tv_load_dialog);
         bankLoginDialogText.setText(info);
     }
 

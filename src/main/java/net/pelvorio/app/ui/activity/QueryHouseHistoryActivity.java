@@ -142,9 +142,9 @@ public class QueryHouseHistoryActivity extends BaseActivity<QueryPresenter> impl
 
     private View createEmptyView() {
         View emptyView = View.inflate(QueryHouseHistoryActivity.this, R.layout.layout_empty, null);
-        ConstraintLayout emptyLayout = (ConstraintLayout) emptyView.findViewById(R.id.view_empty);
-        ImageView ivEmpty = (ImageView) emptyView.findViewById(R.id.iv_empty);
-        TextView tvTip = (TextView) emptyView.findViewById(R.id.text_tip);
+        ConstraintLayout emptyLayout = emptyView.findViewById(R.id.view_empty);
+        ImageView ivEmpty = emptyView.findViewById(R.id.iv_empty);
+        TextView tvTip = emptyView.findViewById(R.id.text_tip);
         AndroidUtils.show(emptyLayout);
         ivEmpty.setImageResource(R.mipmap.mielishi);
         tvTip.setText("你还没有查询历史");

@@ -65,7 +65,7 @@ public class CarCityAdapter extends IndexableAdapter<ProvincesBean> {
 
         public TitleViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.tv_list_title);
+            title = view.findViewById(R.id.tv_list_title);
         }
     }
 

@@ -166,7 +166,7 @@ public class CarModelsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public TextHolder(View itemView) {
             super(itemView);
 
-            nameView = (TextView) itemView.findViewById(R.id.tv_item);
+            nameView = itemView.findViewById(R.id.tv_item);
             itemView.setTag(Boolean.valueOf(false));
         }
 

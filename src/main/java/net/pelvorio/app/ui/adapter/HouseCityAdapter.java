@@ -58,7 +58,7 @@ public class HouseCityAdapter extends IndexableAdapter<CitysBean> {
 
         public TitleViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_list_title);
+            titleView = itemView.findViewById(R.id.tv_list_title);
         }
     }
 

@@ -51,10 +51,10 @@ public abstract class BaseStateFragment<T extends BasePresenter> extends Fragmen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         progressContainer = (FrameLayout) inflater.inflate(R.layout.fragment_progress, container, false);
         progressView = progressContainer.findViewById(R.id.view_progress);
-        contentContainer = (FrameLayout) progressContainer.findViewById(R.id.view_content);
+        contentContainer = progressContainer.findViewById(R.id.view_content);
         emptyView = progressContainer.findViewById(R.id.view_empty);
-        tipText = (TextView) progressContainer.findViewById(R.id.text_tip);
-        emptyIcon = (ImageView) progressContainer.findViewById(R.id.iv_empty);
+        tipText = progressContainer.findViewById(R.id.text_tip);
+        emptyIcon = progressContainer.findViewById(R.id.iv_empty);
 
         // Taps anywhere on the empty view go to onEmptyClick, which does nothing unless a subclass
         // overrides it.

@@ -269,10 +269,10 @@ public class ProductLibraryFragment extends LazyFragment<FilterPresenter> implem
    */
   private View createEmptyView(Context context, int icon, String hint, List<String> labels, boolean showTags){
     View view = View.inflate(context, R.layout.empty_list_layout, null);
-    ImageView ivEmpty = (ImageView) view.findViewById(R.id.iv_empty);
-    TextView tvEmpty = (TextView) view.findViewById(R.id.tv_empty);
-    TextView tvSearchTip = (TextView) view.findViewById(R.id.tv_search_tip);
-    FlowTagLayout ftlLable = (FlowTagLayout) view.findViewById(R.id.ftl_lable);
+    ImageView ivEmpty = view.findViewById(R.id.iv_empty);
+    TextView tvEmpty = view.findViewById(R.id.tv_empty);
+    TextView tvSearchTip = view.findViewById(R.id.tv_search_tip);
+    FlowTagLayout ftlLable = view.findViewById(R.id.ftl_lable);
     ivEmpty.setImageResource(icon);
     tvEmpty.setText(hint);
     if (showTags){

@@ -145,8 +145,8 @@ public class LoanProductListActivity extends BaseActivity<ProductListPresenter> 
                     // Styling goes through the custom view's parent, which is the tab's own view,
                     // to reach the icon and the title.
                     View view = (View) tab.getCustomView().getParent();
-                    ImageView tabImg = (ImageView) view.findViewById(R.id.img_title);
-                    TextView tabText = (TextView) view.findViewById(R.id.txt_title);
+                    ImageView tabImg = view.findViewById(R.id.img_title);
+                    TextView tabText = view.findViewById(R.id.txt_title);
                     ViewGroup.MarginLayoutParams imageLayoutParams = (ViewGroup.MarginLayoutParams) tabImg.getLayoutParams();
                     if (tab == mTabLayout.getTabAt(0)) {
                         // A selected tab shows a 40dp icon in the brand color, and onTabUnselected
@@ -179,8 +179,8 @@ public class LoanProductListActivity extends BaseActivity<ProductListPresenter> 
             public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab.getCustomView() != null) {
                     View view = (View) tab.getCustomView().getParent();
-                    ImageView tabImg = (ImageView) view.findViewById(R.id.img_title);
-                    TextView tabText = (TextView) view.findViewById(R.id.txt_title);
+                    ImageView tabImg = view.findViewById(R.id.img_title);
+                    TextView tabText = view.findViewById(R.id.txt_title);
                     ViewGroup.MarginLayoutParams imageLayoutParams = (ViewGroup.MarginLayoutParams) tabImg.getLayoutParams();
                     if (tab == mTabLayout.getTabAt(0)) {
                         imageLayoutParams.height = (DensityUtils.dp2px(LoanProductListActivity.this, 28));
@@ -217,8 +217,8 @@ public class LoanProductListActivity extends BaseActivity<ProductListPresenter> 
         // selecting the already-selected first tab fires no callback, so style it here
         if (initialPosition == 0) {
             View view = (View) mTabLayout.getTabAt(initialPosition).getCustomView().getParent();
-            ImageView tabImg = (ImageView) view.findViewById(R.id.img_title);
-            TextView tabText = (TextView) view.findViewById(R.id.txt_title);
+            ImageView tabImg = view.findViewById(R.id.img_title);
+            TextView tabText = view.findViewById(R.id.txt_title);
             ViewGroup.MarginLayoutParams imageLayoutParams = (ViewGroup.MarginLayoutParams) tabImg.getLayoutParams();
             imageLayoutParams.height = (DensityUtils.dp2px(this, 40));
             imageLayoutParams.width = (DensityUtils.dp2px(this, 40));
@@ -237,7 +237,7 @@ public class LoanProductListActivity extends BaseActivity<ProductListPresenter> 
         // Inflated with no parent; the TabLayout adds the view when setCustomView is called.
         View view = LayoutInflater.from(this).inflate(R.layout.item_product_tab, null);
         ((TextView) (view.findViewById(R.id.txt_title))).setText(fragmentInfos.get(position).getTitle());
-        final ImageView tabImg = (ImageView) view.findViewById(R.id.img_title);
+        final ImageView tabImg = view.findViewById(R.id.img_title);
         // The order of the icons follows the tab order: index 0 to 3 matches the entries in
         // buildFragmentInfos.
         List<Drawable> drawables = new ArrayList<>();
