@@ -174,7 +174,7 @@ public class HomeNewPresenter extends BasePresenter<IndexContract.Api, IndexCont
                     }
 
                     public void handleHistory(List<String> o) {
-                        ((IndexContract.View) view).showHistory(o);
+                        view.showHistory(o);
                     }
                 });
     }

@@ -42,7 +42,7 @@ public class HouseCityPresenter extends BasePresenter<HouseContract.Api, HouseCo
                             // the server's group and city order.
                             list.addAll(bean);
                         }
-                        ((HouseContract.View) view).showCities(list);
+                        view.showCities(list);
                     }
                 });
     }
@@ -60,7 +60,7 @@ public class HouseCityPresenter extends BasePresenter<HouseContract.Api, HouseCo
                     }
 
                     public void handleProperties(List<PropertyBean> o) {
-                        ((HouseContract.View) view).showProperties(o);
+                        view.showProperties(o);
                     }
                 });
     }
@@ -78,7 +78,7 @@ public class HouseCityPresenter extends BasePresenter<HouseContract.Api, HouseCo
                     }
 
                     public void handleBuildings(List<BuildBean> o) {
-                        ((HouseContract.View) view).showBuildings(o);
+                        view.showBuildings(o);
                     }
                 });
     }
@@ -96,7 +96,7 @@ public class HouseCityPresenter extends BasePresenter<HouseContract.Api, HouseCo
                     }
 
                     public void handleHouses(List<HouseBean> o) {
-                        ((HouseContract.View) view).showHouses(o);
+                        view.showHouses(o);
                     }
                 });
     }

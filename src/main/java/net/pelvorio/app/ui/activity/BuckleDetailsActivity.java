@@ -267,10 +267,10 @@ public class BuckleDetailsActivity extends BaseActivity<BuckleDetailsPresenter> 
             mRefreshLayout.finishRefresh();
             details.clear();
             details.addAll(value);
-            ((BuckleDetailsPresenter) this.presenter).fillMonthlyDetails(value, null, details);
+            this.presenter.fillMonthlyDetails(value, null, details);
             adapter.setNewData(details);
         } else {
-            ((BuckleDetailsPresenter) this.presenter).fillMonthlyDetails(value, adapter.getData(), details);
+            this.presenter.fillMonthlyDetails(value, adapter.getData(), details);
             adapter.addData(value);
         }
         // The page size is taken as 20. A response of 12 items ends paging; a full 20 allows
