@@ -382,23 +382,23 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
                     // The picker returns only the selected index. It is mapped back into the same
                     // list whose names were shown, so the option lists must keep a stable order
                     // between setPicker and selection.
-                    propertyType = (PropertyBean) PropertyOptions.getHousingTypes().get(options1);
+                    propertyType = PropertyOptions.getHousingTypes().get(options1);
                     mTvHousePropertyType.setText(propertyType.getName());
                     break;
                 case R.id.tv_house_house_type://户型
-                    houseType = (PropertyBean) PropertyOptions.getLayoutTypes().get(options1);
+                    houseType = PropertyOptions.getLayoutTypes().get(options1);
                     mTvHouseHouseType.setText(houseType.getName());
                     break;
                 case R.id.tv_house_heading://朝向
-                    heading = (PropertyBean) PropertyOptions.getOrientations().get(options1);
+                    heading = PropertyOptions.getOrientations().get(options1);
                     mTvHouseHeading.setText(heading.getName());
                     break;
                 case R.id.tv_house_landscape://景观
-                    landscape = (PropertyBean) PropertyOptions.getViewTypes().get(options1);
+                    landscape = PropertyOptions.getViewTypes().get(options1);
                     mTvHouseLandscape.setText(landscape.getName());
                     break;
                 case R.id.tv_house_road://临路
-                    road = (PropertyBean) PropertyOptions.getRoadTypes().get(options1);
+                    road = PropertyOptions.getRoadTypes().get(options1);
                     mTvHouseRoad.setText(road.getName());
                     break;
                 case R.id.tv_house_loudong://楼栋号

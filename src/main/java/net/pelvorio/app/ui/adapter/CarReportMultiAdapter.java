@@ -119,7 +119,7 @@ public class CarReportMultiAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     carMaintenanceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            new RecordingDialog(context, "保养记录", ((NormalRepairRecordsBean) reportBean.getNormalRepairRecords().get(position)).getDate(), ((NormalRepairRecordsBean) reportBean.getNormalRepairRecords().get(position)).getContent()).show();
+                            new RecordingDialog(context, "保养记录", reportBean.getNormalRepairRecords().get(position).getDate(), reportBean.getNormalRepairRecords().get(position).getContent()).show();
                         }
                     });
                 }

@@ -123,7 +123,7 @@ public class ExhibitionCustomerActivity extends BaseActivity<ExhibitionCustomerP
         if (view.getId() == R.id.tv_exhibition_customer_contact_now) {
             // The number is read from the adapter's data at the clicked position and shown masked.
             // The unmasked number is what gets dialed.
-            CommonDialog callDialog = new CommonDialog(this,null,"确认拨打："+ValidationUtils.maskPhone(((ExhibitionCustomerBean)this.adapter.getData().get(position)).getCustomerMobile()),"取消","拨打");
+            CommonDialog callDialog = new CommonDialog(this,null,"确认拨打："+ValidationUtils.maskPhone(this.adapter.getData().get(position).getCustomerMobile()),"取消","拨打");
             callDialog.show();
             callDialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(v->{
                 onCallConfirm(callDialog, position, v);
@@ -135,7 +135,7 @@ public class ExhibitionCustomerActivity extends BaseActivity<ExhibitionCustomerP
         callDialog.dismiss();
         // The number is read again from the adapter data using the position captured at click
         // time.
-        AndroidUtils.callPhone(this,((ExhibitionCustomerBean)this.adapter.getData().get(position)).getCustomerMobile());
+        AndroidUtils.callPhone(this,this.adapter.getData().get(position).getCustomerMobile());
     }
 
     private void loadCustomers() {

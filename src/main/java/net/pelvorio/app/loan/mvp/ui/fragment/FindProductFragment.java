@@ -597,7 +597,7 @@ public class FindProductFragment extends BaseStateFragment<LoanProductPresenter>
             return;
         }
 
-        LoanProductDetailActivity.start2(mainActivity, ((LoanProductList) productAdapter.getData().get(position)).getId());
+        LoanProductDetailActivity.start2(mainActivity, productAdapter.getData().get(position).getId());
     }
 
 

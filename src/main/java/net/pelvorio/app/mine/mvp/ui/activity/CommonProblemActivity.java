@@ -96,7 +96,7 @@ public class CommonProblemActivity extends BaseActivity<CommonProblemPresenter> 
     private void onItemChildClick(CommonProblemAdapter adapter, BaseQuickAdapter baseAdapter, View view, int position) {
         // Reads through the typed adapter captured in the lambda. The library's untyped adapter
         // argument is not used.
-        CommonProblemBean bean = (CommonProblemBean) adapter.getData().get(position);
+        CommonProblemBean bean = adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.rv_problem_type:
                 // 进入问题列表

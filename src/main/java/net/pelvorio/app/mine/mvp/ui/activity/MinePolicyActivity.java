@@ -125,7 +125,7 @@ public class MinePolicyActivity extends BaseActivity<MinePolicyPresenter>
     private void onDeductConfirm(CommonDialog dialog, int position, View v) {
         dialog.dismiss();
         //扣费
-        MinePolicyBean bean = (MinePolicyBean) adapter.getData().get(position);
+        MinePolicyBean bean = adapter.getData().get(position);
         // The position travels with the request, so the presenter can name the row back in
         // showPolicyState.
         presenter.manualDeduct(bean.getOrderId(), position);
@@ -194,7 +194,7 @@ public class MinePolicyActivity extends BaseActivity<MinePolicyPresenter>
 
     @Override
     public void showPolicyState(int position) {
-        MinePolicyBean bean = (MinePolicyBean) adapter.getData().get(position);
+        MinePolicyBean bean = adapter.getData().get(position);
         // Sets showDeductBtn to 0 for that row and redraws. The position must still match the
         // adapter data.
         bean.setShowDeductBtn(0);
