@@ -148,11 +148,11 @@ public class MineNewFragment extends BaseStateFragment<UserInfoPresenter> implem
     private void showRefreshing() {
         IconHelper iconHelper = new IconHelper(mainActivity);
         mIvMineHeaderArrow.setImageDrawable(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_icon_list_enter, Color.parseColor("#c0c0c0"), 20));
-        mTvMineName.setText((String) PrefsUtil.get("user_name", ""));
+        mTvMineName.setText(PrefsUtil.get("user_name", ""));
         // The company line is set only when a company is saved, so a blank company leaves the
         // view's layout text in place.
-        if (TextUtil.isNotBlank((String) PrefsUtil.get("company", ""))) {
-            mTvConmpanyName.setText((String) PrefsUtil.get("company", "") + "(" + (String) PrefsUtil.get("companyLevel", "") + ")");
+        if (TextUtil.isNotBlank(PrefsUtil.get("company", ""))) {
+            mTvConmpanyName.setText(PrefsUtil.get("company", "") + "(" + PrefsUtil.get("companyLevel", "") + ")");
         }
     }
 

@@ -393,7 +393,7 @@ public class SignFillInLoanInfoActivity extends BaseActivity<SignTypePresenter>
             selectedImagePosition = 7;
             // The example dialog shows until its confirm button is tapped once. The flag is
             // removed in onDestroy, so the guide returns the next time the screen opens.
-            String hasGuide = (String) PrefsUtil.get("GUIDE_AGREEMENT_EXAMPLE", "");
+            String hasGuide = PrefsUtil.get("GUIDE_AGREEMENT_EXAMPLE", "");
             if (TextUtil.isBlank(hasGuide)) {
                 AgreementExampleDialog dialog = new AgreementExampleDialog(this);
                 dialog.show();
