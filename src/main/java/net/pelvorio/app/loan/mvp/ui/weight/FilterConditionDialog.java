@@ -79,7 +79,7 @@ public class FilterConditionDialog extends Dialog {
         // Full-height panel 83% of the screen width, pinned to the end edge. For example, a 1080
         // px wide screen gives 896 px.
         params.width = (int) (d.getWidth() * 0.83);
-        params.height = (int) (d.getHeight()) * 1;
+        params.height = d.getHeight();
         dialogWindow.setAttributes(params);
         setCancelable(true);
         initData();
