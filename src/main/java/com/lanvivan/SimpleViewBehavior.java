@@ -116,7 +116,7 @@ public class SimpleViewBehavior extends CoordinatorLayout.Behavior<View> {
 
 		// When the parent fits system windows, targetY moves down by the status bar height. This
 		// runs only once because captured guards it, so the offset is never added twice.
-		if (Build.VERSION.SDK_INT > 16 && parent.getFitsSystemWindows() && targetY != Integer.MAX_VALUE) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN && parent.getFitsSystemWindows() && targetY != Integer.MAX_VALUE) {
 			int resourceId = parent.getContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
 			int statusBarHeight = 0;
 

@@ -128,7 +128,7 @@ public class WebViewImageActivity extends BaseActivity implements FileChooserLis
             // CookieManager.flush from 21 on.
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     CookieSyncManager.getInstance().sync();
                 } else {
                     CookieManager.getInstance().flush();

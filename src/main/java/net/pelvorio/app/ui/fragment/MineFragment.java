@@ -169,7 +169,7 @@ public class MineFragment extends MvpFragment<MinePresenter> implements MineCont
      */
     private void tryInstall() {
         // 先判断是否有安装未知来源应用的权限
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean haveInstallPermission = getActivity().getPackageManager().canRequestPackageInstalls();
             if (!haveInstallPermission) {
                 // 去提示用户开启权限
@@ -182,7 +182,7 @@ public class MineFragment extends MvpFragment<MinePresenter> implements MineCont
                     public void onClick(View v) {
                         // Repeated so the @RequiresApi method can be called without an API-level
                         // warning.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             openInstallPermissionSettings();
                             dialog.dismiss();
                         }
@@ -194,7 +194,7 @@ public class MineFragment extends MvpFragment<MinePresenter> implements MineCont
         downloadUpdate();
     }
 
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private void openInstallPermissionSettings() {
         Intent selfIntent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
         // The settings screen comes back to this fragment with request code 10086.

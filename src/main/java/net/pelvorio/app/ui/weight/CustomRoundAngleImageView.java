@@ -54,7 +54,7 @@ public class CustomRoundAngleImageView extends AppCompatImageView {
     private void initAttributes(Context context, AttributeSet attrs) {
         // Path clipping is not hardware accelerated below API 18, so this view draws in software
         // there.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Custom_Round_Image_View);
