@@ -553,9 +553,9 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
   }
 
   @Override public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-    // 4 is the back key. It is consumed and routed through the same abandon dialog as the toolbar
-    // arrow, so leaving always asks first.
-    if (keyCode == 4) {
+    // The back key is consumed and routed through the same abandon dialog as the toolbar arrow,
+    // so leaving always asks first.
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
       CommonDialog dialog = EmptyViewFactory.createAbandonContractDialog(this);
       dialog.show();
       dialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(new View.OnClickListener() {

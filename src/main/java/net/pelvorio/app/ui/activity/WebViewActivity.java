@@ -96,7 +96,7 @@ public class WebViewActivity extends BaseActivity {
         mWebSettings.setDisplayZoomControls(false);
         mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         mWebSettings.supportMultipleWindows();
-        mWebSettings.setCacheMode(1);
+        mWebSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         mWebSettings.setAllowFileAccess(true);
         mWebSettings.setNeedInitialFocus(true);
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);

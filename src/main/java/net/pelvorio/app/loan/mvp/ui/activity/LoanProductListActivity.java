@@ -363,9 +363,9 @@ public class LoanProductListActivity extends BaseActivity<ProductListPresenter> 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is the back key code. The city is posted and the screen finished, and the event still
-        // goes on to the default handling.
-        if (keyCode == 4) {
+        // On the back key the city is posted and the screen finished, and the event still goes
+        // on to the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             RxBus.getInstance().post(city);
             AppManager.getInstance().finishTopActivity();
         }

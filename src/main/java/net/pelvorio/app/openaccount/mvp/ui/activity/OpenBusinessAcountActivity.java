@@ -162,8 +162,8 @@ public class OpenBusinessAcountActivity extends BaseActivity<BankInfoPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled picker keeps the previous city.
-        if (resultCode == -1) {
+        // A cancelled picker keeps the previous city.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 7001:
                     if (data != null) {
