@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.provider.Settings;
 
@@ -164,9 +165,8 @@ public class LoanProductPresenter extends BasePresenter<LoanProductContract.Loan
         // dialog.
         if (lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
 
-            // 0 is PackageManager.PERMISSION_GRANTED. The permission result comes back to the
-            // Activity under request code 3001.
-            if (permission != 0) {
+            // The permission result comes back to the Activity under request code 3001.
+            if (permission != PackageManager.PERMISSION_GRANTED) {
                 // 参数1：一个activity对象
                 // 参数2：一个string类型的权限数组，（哪些权限）
                 // 参数3：请求码  只要是一个常量就可以

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.provider.Settings;
 
@@ -129,7 +130,7 @@ public class ProductListPresenter extends BasePresenter<ProductTypeListContract.
 
         if (lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
 
-            if (permission != 0) {
+            if (permission != PackageManager.PERMISSION_GRANTED) {
                 // 参数1：一个activity对象
                 // 参数2：一个string类型的权限数组，（哪些权限）
                 // 参数3：请求码  只要是一个常量就可以
