@@ -1,6 +1,7 @@
 package net.pelvorio.app.loan.mvp.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -664,9 +665,8 @@ public class FindProductFragment extends BaseStateFragment<LoanProductPresenter>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. The city result is applied only when the picker returns data
-        // with that result.
-        if (data != null && -1 == resultCode) {
+        // The city result is applied only when the picker returns data with RESULT_OK.
+        if (data != null && Activity.RESULT_OK == resultCode) {
             if (3301 == requestCode) {
                 // The picker returns the selected city under the extra "CITY".
                 city = (CitysBean) data.getSerializableExtra("CITY");

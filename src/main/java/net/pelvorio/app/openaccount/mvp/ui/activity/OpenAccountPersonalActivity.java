@@ -559,7 +559,7 @@ public class OpenAccountPersonalActivity
                                     @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 从地区选择界面返回
-        if (null != data && -1 == resultCode && 7001 == requestCode) {
+        if (null != data && RESULT_OK == resultCode && 7001 == requestCode) {
             // The new city replaces any echoed city, and its name refreshes the area field, which
             // also re-runs validation.
             city = (CitysBean) data.getSerializableExtra("CITY");
