@@ -1,5 +1,6 @@
 package net.pelvorio.app.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -531,9 +532,7 @@ public class GoToBorrowFragment extends BaseFragment<GoToBorrowPresenter> implem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            MainActivity activity = mainActivity;
-            // RESULT_OK is the static Activity constant, read through the instance.
-            if (activity.RESULT_OK == resultCode) {
+            if (Activity.RESULT_OK == resultCode) {
                 switch (requestCode) {
                     //城市返回数据
                     case 0:
