@@ -29,8 +29,7 @@ public class AgreementProveModelImpl implements SignUploadContract.SignUploadApi
 
     @Override
     public Observable<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody requestBody, RequestBody tag, MultipartBody.Part... parts) {
-        final Observable<BaseBean<List<UploadFileResultBean>>> observable = api.createOssFile(requestBody, tag, parts);
-        return observable;
+        return api.createOssFile(requestBody, tag, parts);
     }
 
     @Override
@@ -41,8 +40,7 @@ public class AgreementProveModelImpl implements SignUploadContract.SignUploadApi
         request.setSignId(signId);
         request.setAgreementUrls(signAgreements);
         request.setProveUrls(heldProofs);
-        final Observable<BaseBean> observable = api.modifyAgreement(request);
-        return observable;
+        return api.modifyAgreement(request);
     }
 
 }

@@ -42,8 +42,7 @@ public class BankCardSignModelImpl implements SignBuckleContract.SignBuckleApi {
         request.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
         request.setBankCard(bankCardNo);
 
-        final Observable<BaseBean<VerifyBankCardBean>> observable = api.verifyBankCard(request);
-        return observable;
+        return api.verifyBankCard(request);
     }
 
     @Override
@@ -56,8 +55,7 @@ public class BankCardSignModelImpl implements SignBuckleContract.SignBuckleApi {
         request.setBankMobile(bankMobile);
         request.setRealName(specifiedName);
         request.setIdCard(idCardNo);
-        final Observable<BaseBean<BSSignSendSmsBean>> observable = api.sendSignSms(request);
-        return observable;
+        return api.sendSignSms(request);
     }
 
     @Override
@@ -65,9 +63,8 @@ public class BankCardSignModelImpl implements SignBuckleContract.SignBuckleApi {
 
         // The first part is a fixed app ID and the second carries imagePath as the payload, both
         // sent with no media type.
-        final Observable<BaseBean<List<UploadFileResultBean>>> observable = api.createBase64JsonArray(
+        return api.createBase64JsonArray(
                 RequestBody.create(null, "YOUR_WEB_APP_ID"), RequestBody.create(null, imagePath));
-        return observable;
     }
 
     @Override
@@ -100,8 +97,7 @@ public class BankCardSignModelImpl implements SignBuckleContract.SignBuckleApi {
         request.setSignAddress(address);
         request.setInCustomerId(merchantId);
         request.setTradeNo(agentNo);
-        final Observable<BaseBean<BSSignVerifyBean>> observable = api.signVerify(request);
-        return observable;
+        return api.signVerify(request);
     }
 
     @Override
@@ -111,8 +107,7 @@ public class BankCardSignModelImpl implements SignBuckleContract.SignBuckleApi {
         request.setToken(TokenHelper.getToken());
         request.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
         request.setSignId(signId);
-        final Observable<BaseBean> observable = api.waiveSign(request);
-        return observable;
+        return api.waiveSign(request);
     }
 
     @Override
@@ -122,8 +117,7 @@ public class BankCardSignModelImpl implements SignBuckleContract.SignBuckleApi {
         request.setToken(TokenHelper.getToken());
         request.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
         request.setSignId(signId);
-        final Observable<BaseBean> observable = api.failSign(request);
-        return observable;
+        return api.failSign(request);
     }
 
     @Override
@@ -132,7 +126,6 @@ public class BankCardSignModelImpl implements SignBuckleContract.SignBuckleApi {
         BaseRequestBean request = new BaseRequestBean();
         request.setToken(TokenHelper.getToken());
         request.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
-        final Observable<BaseBean<ChatKeyBean>> observable = api.getChatKey(request);
-        return observable;
+        return api.getChatKey(request);
     }
 }

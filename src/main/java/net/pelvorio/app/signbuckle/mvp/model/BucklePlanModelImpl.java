@@ -28,8 +28,7 @@ public class BucklePlanModelImpl implements BucklePlanContract.BucklePlanApi {
         // before sending.
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
-        final Observable<BaseBean<BuckleSettingBean>> observable = api.setBucklePlan(requestBean);
-        return observable;
+        return api.setBucklePlan(requestBean);
     }
 
 }

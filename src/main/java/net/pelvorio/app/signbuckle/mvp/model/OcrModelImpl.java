@@ -30,8 +30,7 @@ public class OcrModelImpl implements UploadContract.UploadApi {
 
     @Override
     public Observable<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody requestBody, RequestBody tag, MultipartBody.Part... parts) {
-        final Observable<BaseBean<List<UploadFileResultBean>>> observable = api.createOssFile(requestBody, tag, parts);
-        return observable;
+        return api.createOssFile(requestBody, tag, parts);
     }
 
     @Override
@@ -50,8 +49,7 @@ public class OcrModelImpl implements UploadContract.UploadApi {
         request.setObverseUrl(backUrl);
         request.setRealName(realName);
         request.setIdCard(idCard);
-        final Observable<BaseBean> observable = api.addOcrInfo(request);
-        return observable;
+        return api.addOcrInfo(request);
     }
 
 }

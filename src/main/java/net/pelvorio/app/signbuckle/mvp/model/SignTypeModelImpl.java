@@ -38,8 +38,7 @@ public class SignTypeModelImpl implements SignTypeContract.SignTypeApi {
         request.setToken(TokenHelper.getToken());
         request.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
         request.setSignId(signId);
-        final Observable<BaseBean> observable = api.waiveSign(request);
-        return observable;
+        return api.waiveSign(request);
     }
 
     @Override
@@ -54,14 +53,12 @@ public class SignTypeModelImpl implements SignTypeContract.SignTypeApi {
         request.setReceiptType(quoteType);
         request.setReceiptAmount(quoteAmount);
         request.setAgreements(readList);
-        final Observable<BaseBean<SetSignTypeInfoBean>> observable = api.setSignTypeInfo(request);
-        return observable;
+        return api.setSignTypeInfo(request);
     }
 
     @Override
     public Observable<BaseBean<List<UploadFileResultBean>>> uploadFiles(RequestBody deviceSnTag, RequestBody fileTypeTag, MultipartBody.Part... parts) {
-        final Observable<BaseBean<List<UploadFileResultBean>>> observable = api.createOssFile(deviceSnTag, fileTypeTag, parts);
-        return observable;
+        return api.createOssFile(deviceSnTag, fileTypeTag, parts);
     }
 
     @Override
@@ -69,7 +66,6 @@ public class SignTypeModelImpl implements SignTypeContract.SignTypeApi {
         BaseRequestBean request = new BaseRequestBean();
         request.setToken(TokenHelper.getToken());
         request.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
-        final Observable<BaseBean<ChatKeyBean>> observable = api.getChatKey(request);
-        return observable;
+        return api.getChatKey(request);
     }
 }
