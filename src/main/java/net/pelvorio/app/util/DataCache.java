@@ -159,8 +159,7 @@ public class DataCache {
 
 		private File getFile(String key) {
 			//根据key的hash获取文件
-			File file = new File(cacheDir, "" + key.hashCode());
-			return file;
+			return new File(cacheDir, "" + key.hashCode());
 		}
 
 		private boolean deleteFile(String key) {
@@ -318,8 +317,7 @@ public class DataCache {
 			try {
 				bais = new ByteArrayInputStream(data);
 				ois = new ObjectInputStream(bais);
-				Object reObject = ois.readObject();
-				return reObject;
+				return ois.readObject();
 			} catch (Exception e) {
 				e.printStackTrace();
 				return null;

@@ -99,8 +99,7 @@ public class PrefsUtil {
         private static Method findApplyMethod() {
             try {
                 Class<SharedPreferences.Editor> cls = SharedPreferences.Editor.class;
-                Method applyMethod = cls.getMethod("apply");
-                return applyMethod;
+                return cls.getMethod("apply");
             } catch (NoSuchMethodException unused) {
                 return null;
             }

@@ -190,8 +190,7 @@ public class BSCityActivity extends BaseActivity <CityPresenter> implements City
      * Callers should start this for a result to read the "CITY" extra.
      */
     public static Intent getStartIntent(Context context) {
-        Intent startIntent = new Intent(context, BSCityActivity.class);
-        return startIntent;
+        return new Intent(context, BSCityActivity.class);
     }
 
     public static Intent newIntent(Context context) {

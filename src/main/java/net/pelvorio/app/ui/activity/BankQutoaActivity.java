@@ -114,7 +114,6 @@ public class BankQutoaActivity extends BaseActivity<BankChannelPresenter> implem
      * Inflated with no parent, so no parent layout params are applied to the footer's root.
      */
     public View createFooterView(Context context) {
-        View footView = View.inflate(context, R.layout.item_footer_view, null);
-        return footView;
+        return View.inflate(context, R.layout.item_footer_view, null);
     }
 }

@@ -150,8 +150,7 @@ public class BuckleStagingSettingActivity extends BaseActivity<BuckleOrderPresen
             @Override
             public Boolean apply(CharSequence amount, CharSequence verifyCode) throws Exception {
                 final String textOrEmpty = AndroidUtils.getTextOrEmpty(mEtBuckleStagingAmount);
-                final boolean isButtonEnabled = TextUtil.isNotBlank(textOrEmpty);
-                return isButtonEnabled;
+                return TextUtil.isNotBlank(textOrEmpty);
             }
         }).subscribe(new Consumer<Boolean>() {
             @Override

@@ -279,9 +279,8 @@ public class SignFillInLoanInfoActivity extends BaseActivity<SignTypePresenter>
     private static Boolean checkFormInput(CharSequence buckle, CharSequence loan, CharSequence paymentMethod, CharSequence payableNum) throws Exception {
 
 
-        boolean validPayableNum = ValidationUtils.isTwoDecimalPlaces(buckle.toString()) && ValidationUtils.isTwoDecimalPlaces(buckle.toString())
+        return ValidationUtils.isTwoDecimalPlaces(buckle.toString()) && ValidationUtils.isTwoDecimalPlaces(buckle.toString())
                 && ValidationUtils.isFourDecimalPlaces(payableNum.toString());
-        return validPayableNum;
     }
 
 
