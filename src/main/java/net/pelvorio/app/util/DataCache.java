@@ -119,8 +119,7 @@ public class DataCache {
 			while (count + 1 > maxCount) {//当前文件数量+新文件超过最大限制时
 				long size = evictOldest();
 				totalSize.addAndGet(-size);
-				int updatedCount = fileCount.addAndGet(-1);
-				count = updatedCount;
+				count = fileCount.addAndGet(-1);
 			}
 			fileCount.addAndGet(1);//记录新增的文件
 

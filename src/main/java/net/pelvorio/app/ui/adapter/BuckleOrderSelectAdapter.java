@@ -97,8 +97,7 @@ public class BuckleOrderSelectAdapter extends BaseQuickAdapter<BuckleCreateBean,
         CheckBox ivRedioBtn = helper.getView(R.id.iv_redio_btn);
         // Unboxing throws NullPointerException for a position with no map entry, such as a row
         // added after construction.
-        boolean b = checkedMap.get(position);
-        ivRedioBtn.setChecked(b);
+        ivRedioBtn.setChecked(checkedMap.get(position));
 
         clItem.setOnClickListener(new View.OnClickListener() {
             @Override
