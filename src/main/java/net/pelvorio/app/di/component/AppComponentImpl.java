@@ -13,15 +13,15 @@ import net.pelvorio.app.api2.ProductApi;
 import net.pelvorio.app.api2.TokenApi;
 import net.pelvorio.app.di.module.ApplicationProvidesFactory;
 import net.pelvorio.app.di.module.AppModule;
-import net.pelvorio.app.di.module.BookApiFactory;
-import net.pelvorio.app.di.module.ChapterApiFactory;
+import net.pelvorio.app.di.module.ApiServiceFactory;
+import net.pelvorio.app.di.module.CustomerApiFactory;
 import net.pelvorio.app.di.module.GsonFactory;
 import net.pelvorio.app.di.module.NetworkModule;
 import net.pelvorio.app.di.module.OkHttpClientFactory;
 import net.pelvorio.app.di.module.RetrofitFactory;
-import net.pelvorio.app.di.module.SearchApiFactory;
-import net.pelvorio.app.di.module.ShelfApiFactory;
-import net.pelvorio.app.di.module.UserApiFactory;
+import net.pelvorio.app.di.module.AccountApiFactory;
+import net.pelvorio.app.di.module.TokenApiFactory;
+import net.pelvorio.app.di.module.ProductApiFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -79,19 +79,19 @@ public final class AppComponentImpl implements AppComponent {
         // All five API bindings share the single Retrofit instance, and through it the single
         // OkHttpClient.
         this.apiService = dagger.internal.DoubleCheck.provider(
-                BookApiFactory.newInstance(builder.networkModule, retrofit));
+                ApiServiceFactory.newInstance(builder.networkModule, retrofit));
 
         this.customerApi = dagger.internal.DoubleCheck.provider(
-                ChapterApiFactory.newInstance(builder.networkModule, retrofit));
+                CustomerApiFactory.newInstance(builder.networkModule, retrofit));
 
         this.productApi = dagger.internal.DoubleCheck.provider(
-                UserApiFactory.newInstance(builder.networkModule, retrofit));
+                ProductApiFactory.newInstance(builder.networkModule, retrofit));
 
         this.tokenApi = dagger.internal.DoubleCheck.provider(
-                ShelfApiFactory.newInstance(builder.networkModule, retrofit));
+                TokenApiFactory.newInstance(builder.networkModule, retrofit));
 
         this.accountApi = dagger.internal.DoubleCheck.provider(
-                SearchApiFactory.newInstance(builder.networkModule, retrofit));
+                AccountApiFactory.newInstance(builder.networkModule, retrofit));
     }
 
     /**

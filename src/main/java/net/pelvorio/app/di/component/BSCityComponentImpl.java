@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import net.pelvorio.app.contract.CityListContract;
-import net.pelvorio.app.di.module.WriterFactory;
-import net.pelvorio.app.di.module.WriterModule;
-import net.pelvorio.app.di.module.WriterSourceFactory;
+import net.pelvorio.app.di.module.CityListModelFactory;
+import net.pelvorio.app.di.module.CityListModule;
+import net.pelvorio.app.di.module.CityListViewFactory;
 import net.pelvorio.app.presenter.CityPresenter;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.BSCityActivity;
@@ -12,7 +12,7 @@ import net.pelvorio.app.ui.activity.BSCityActivity;
  * Per-screen injector with no cached bindings. Every injection builds a new CityPresenter.
  */
 public final class BSCityComponentImpl implements BsCityInjector {
-    private WriterModule module;
+    private CityListModule module;
 
     private AppComponent appComponent;
 
@@ -29,7 +29,7 @@ public final class BSCityComponentImpl implements BsCityInjector {
      * from the app component throws NullPointerException here.
      */
     private CityListContract.Model provideView() {
-        return WriterFactory.provideWriter(
+        return CityListModelFactory.provideModel(
                 this.module,
                 dagger.internal.Preconditions.checkNotNull(
                         this.appComponent.provideProductApi(),
@@ -37,11 +37,11 @@ public final class BSCityComponentImpl implements BsCityInjector {
     }
 
     /**
-     * Model and source both come from the single WriterModule given to the builder.
+     * Model and source both come from the single CityListModule given to the builder.
      */
     private CityPresenter createPresenter() {
         return new CityPresenter(
-                provideView(), WriterSourceFactory.provideNonNullWriterSource(module));
+                provideView(), CityListViewFactory.provideNonNullView(module));
     }
 
     /**
@@ -68,7 +68,7 @@ public final class BSCityComponentImpl implements BsCityInjector {
     }
 
     public static final class Builder {
-        private WriterModule module;
+        private CityListModule module;
 
         private AppComponent appComponent;
 
@@ -81,7 +81,7 @@ public final class BSCityComponentImpl implements BsCityInjector {
         public BsCityInjector build() {
             if (module == null) {
                 throw new IllegalStateException(
-                        WriterModule.class.getCanonicalName() + " must be set");
+                        CityListModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(
@@ -90,7 +90,7 @@ public final class BSCityComponentImpl implements BsCityInjector {
             return new BSCityComponentImpl(this);
         }
 
-        public Builder writerModule(WriterModule module) {
+        public Builder cityListModule(CityListModule module) {
             // A null argument is rejected here rather than being stored.
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;

@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import net.pelvorio.app.contract.BankChannelContract;
-import net.pelvorio.app.di.module.ReaderFactory3;
-import net.pelvorio.app.di.module.ReaderModule3;
-import net.pelvorio.app.di.module.ReaderSourceFactory2;
+import net.pelvorio.app.di.module.BankChannelModelFactory;
+import net.pelvorio.app.di.module.BankChannelModule;
+import net.pelvorio.app.di.module.BankChannelViewFactory;
 import net.pelvorio.app.presenter.BankChannelPresenter;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.BankQutoaActivity;
@@ -13,7 +13,7 @@ import net.pelvorio.app.ui.activity.BankQutoaActivity;
  * model.
  */
 public final class BankQutoaComponentImpl implements BankQutoaInjector {
-    private ReaderModule3 module;
+    private BankChannelModule module;
 
     private AppComponent appComponent;
 
@@ -30,7 +30,7 @@ public final class BankQutoaComponentImpl implements BankQutoaInjector {
      * NullPointerException before the model is built.
      */
     private BankChannelContract.Model provideView() {
-        return ReaderFactory3.provideReader(
+        return BankChannelModelFactory.provideModel(
                 this.module,
                 dagger.internal.Preconditions.checkNotNull(
                         this.appComponent.provideApiService(),
@@ -43,7 +43,7 @@ public final class BankQutoaComponentImpl implements BankQutoaInjector {
      */
     private BankChannelPresenter createPresenter() {
         return new BankChannelPresenter(
-                provideView(), ReaderSourceFactory2.provideNonNullReaderSource(module));
+                provideView(), BankChannelViewFactory.provideNonNullView(module));
     }
 
     /**
@@ -70,7 +70,7 @@ public final class BankQutoaComponentImpl implements BankQutoaInjector {
     }
 
     public static final class Builder {
-        private ReaderModule3 module;
+        private BankChannelModule module;
 
         private AppComponent appComponent;
 
@@ -82,7 +82,7 @@ public final class BankQutoaComponentImpl implements BankQutoaInjector {
         public BankQutoaInjector build() {
             if (module == null) {
                 throw new IllegalStateException(
-                        ReaderModule3.class.getCanonicalName() + " must be set");
+                        BankChannelModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(
@@ -91,7 +91,7 @@ public final class BankQutoaComponentImpl implements BankQutoaInjector {
             return new BankQutoaComponentImpl(this);
         }
 
-        public Builder readerModule3(ReaderModule3 module) {
+        public Builder bankChannelModule(BankChannelModule module) {
             // Null is refused when set, so an unset field is the only case build() has to handle.
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;

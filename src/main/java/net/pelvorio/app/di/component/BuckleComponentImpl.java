@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import net.pelvorio.app.contract.BuckleOrderDetailContract;
-import net.pelvorio.app.di.module.TagFactory;
-import net.pelvorio.app.di.module.TagModule;
-import net.pelvorio.app.di.module.TagSourceFactory;
+import net.pelvorio.app.di.module.BuckleOrderDetailModelFactory;
+import net.pelvorio.app.di.module.BuckleOrderDetailModule;
+import net.pelvorio.app.di.module.BuckleOrderDetailViewFactory;
 import net.pelvorio.app.presenter.BuckleOrderPresenter;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.BuckleOrderInfoActivity;
@@ -14,7 +14,7 @@ import net.pelvorio.app.ui.activity.BuckleStagingSettingActivity;
  * presenter, because nothing here is cached.
  */
 public final class BuckleComponentImpl implements BuckleOrderInjector {
-    private TagModule module;
+    private BuckleOrderDetailModule module;
 
     private AppComponent appComponent;
 
@@ -31,7 +31,7 @@ public final class BuckleComponentImpl implements BuckleOrderInjector {
      * NullPointerException with this message.
      */
     private BuckleOrderDetailContract.Model provideView() {
-        return TagFactory.provideTag(
+        return BuckleOrderDetailModelFactory.provideModel(
                 this.module,
                 dagger.internal.Preconditions.checkNotNull(
                         this.appComponent.provideApiService(),
@@ -44,7 +44,7 @@ public final class BuckleComponentImpl implements BuckleOrderInjector {
      */
     private BuckleOrderPresenter createPresenter() {
         return new BuckleOrderPresenter(
-                provideView(), TagSourceFactory.provideNonNullTagSource(module));
+                provideView(), BuckleOrderDetailViewFactory.provideNonNullView(module));
     }
 
     /**
@@ -85,7 +85,7 @@ public final class BuckleComponentImpl implements BuckleOrderInjector {
     }
 
     public static final class Builder {
-        private TagModule module;
+        private BuckleOrderDetailModule module;
 
         private AppComponent appComponent;
 
@@ -97,7 +97,7 @@ public final class BuckleComponentImpl implements BuckleOrderInjector {
          */
         public BuckleOrderInjector build() {
             if (module == null) {
-                throw new IllegalStateException(TagModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(BuckleOrderDetailModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(
@@ -106,7 +106,7 @@ public final class BuckleComponentImpl implements BuckleOrderInjector {
             return new BuckleComponentImpl(this);
         }
 
-        public Builder tagModule(TagModule module) {
+        public Builder buckleOrderDetailModule(BuckleOrderDetailModule module) {
             // Rejects null so build() only checks for an unset field.
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;

@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import net.pelvorio.app.contract.BuckleDetailsContract;
-import net.pelvorio.app.di.module.NoteFactory2;
-import net.pelvorio.app.di.module.NoteModule2;
-import net.pelvorio.app.di.module.NoteSourceFactory2;
+import net.pelvorio.app.di.module.BuckleDetailsModelFactory;
+import net.pelvorio.app.di.module.BuckleDetailsModule;
+import net.pelvorio.app.di.module.BuckleDetailsViewFactory;
 import net.pelvorio.app.presenter.BuckleDetailsPresenter;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.BuckleDetailsActivity;
@@ -12,7 +12,7 @@ import net.pelvorio.app.ui.activity.BuckleDetailsActivity;
  * Per-screen injector without scoping. Each inject call yields a separate presenter and model.
  */
 public final class BuckleDetailsComponentImpl implements BuckleDetailsInjector {
-    private NoteModule2 module;
+    private BuckleDetailsModule module;
 
     private AppComponent appComponent;
 
@@ -29,7 +29,7 @@ public final class BuckleDetailsComponentImpl implements BuckleDetailsInjector {
      * wrapping it is new on every call. A null throws NullPointerException.
      */
     private BuckleDetailsContract.Model provideView() {
-        return NoteFactory2.provideNote(
+        return BuckleDetailsModelFactory.provideModel(
                 this.module,
                 dagger.internal.Preconditions.checkNotNull(
                         this.appComponent.provideApiService(),
@@ -37,11 +37,11 @@ public final class BuckleDetailsComponentImpl implements BuckleDetailsInjector {
     }
 
     /**
-     * The model is created before the source. Both depend on the same NoteModule2 instance.
+     * The model is created before the source. Both depend on the same BuckleDetailsModule instance.
      */
     private BuckleDetailsPresenter createPresenter() {
         return new BuckleDetailsPresenter(
-                provideView(), NoteSourceFactory2.provideNonNullNoteSource(module));
+                provideView(), BuckleDetailsViewFactory.provideNonNullView(module));
     }
 
     /**
@@ -68,7 +68,7 @@ public final class BuckleDetailsComponentImpl implements BuckleDetailsInjector {
     }
 
     public static final class Builder {
-        private NoteModule2 module;
+        private BuckleDetailsModule module;
 
         private AppComponent appComponent;
 
@@ -80,7 +80,7 @@ public final class BuckleDetailsComponentImpl implements BuckleDetailsInjector {
         public BuckleDetailsInjector build() {
             if (module == null) {
                 throw new IllegalStateException(
-                        NoteModule2.class.getCanonicalName() + " must be set");
+                        BuckleDetailsModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(
@@ -89,7 +89,7 @@ public final class BuckleDetailsComponentImpl implements BuckleDetailsInjector {
             return new BuckleDetailsComponentImpl(this);
         }
 
-        public Builder noteModule2(NoteModule2 module) {
+        public Builder buckleDetailsModule(BuckleDetailsModule module) {
             // Null is refused up front, so the fields are either unset or non-null.
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;

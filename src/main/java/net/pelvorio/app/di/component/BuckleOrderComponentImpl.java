@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.LinkFactory;
-import net.pelvorio.app.di.module.LinkModule;
-import net.pelvorio.app.di.module.LinkSourceFactory;
+import net.pelvorio.app.di.module.BuckleOrderListModelFactory;
+import net.pelvorio.app.di.module.BuckleOrderListModule;
+import net.pelvorio.app.di.module.BuckleOrderListViewFactory;
 import net.pelvorio.app.presenter.SignOrderPresenter2;
 import net.pelvorio.app.contract.BuckleOrderListContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -14,7 +14,7 @@ import net.pelvorio.app.ui.fragment.PresenterInjector;
 
 //扣款订单
 public final class BuckleOrderComponentImpl implements BuckleOrderListInjector {
-  private LinkModule module;
+  private BuckleOrderListModule module;
 
   private AppComponent appComponent;
 
@@ -32,7 +32,7 @@ public final class BuckleOrderComponentImpl implements BuckleOrderListInjector {
    */
   @SuppressWarnings("unchecked")
   private BuckleOrderListContract.Model providePresenter() {
-    return LinkFactory.provideLink(
+    return BuckleOrderListModelFactory.provideModel(
         module,
         Preconditions.checkNotNull(
             appComponent.provideApiService(),
@@ -47,7 +47,7 @@ public final class BuckleOrderComponentImpl implements BuckleOrderListInjector {
   private SignOrderPresenter2 newPresenter() {
     return new SignOrderPresenter2(
         providePresenter(),
-        LinkSourceFactory.provideNonNullLinkSource(module));
+        BuckleOrderListViewFactory.provideNonNullView(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -88,7 +88,7 @@ public final class BuckleOrderComponentImpl implements BuckleOrderListInjector {
   }
 
   public static final class Builder {
-    private LinkModule module;
+    private BuckleOrderListModule module;
 
     private AppComponent appComponent;
 
@@ -100,7 +100,7 @@ public final class BuckleOrderComponentImpl implements BuckleOrderListInjector {
      */
     public BuckleOrderListInjector build() {
       if (module == null) {
-        throw new IllegalStateException(LinkModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(BuckleOrderListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -111,7 +111,7 @@ public final class BuckleOrderComponentImpl implements BuckleOrderListInjector {
     /**
      * Passing null throws a NullPointerException right away, instead of waiting for build().
      */
-    public Builder linkModule(LinkModule module) {
+    public Builder buckleOrderListModule(BuckleOrderListModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.ImageModule2;
-import net.pelvorio.app.di.module.ProvideGatewayFactory;
-import net.pelvorio.app.di.module.ProvideGatewayServiceFactory;
+import net.pelvorio.app.di.module.ProductApplyModule;
+import net.pelvorio.app.di.module.ProductApplyApiFactory;
+import net.pelvorio.app.di.module.ProductApplyViewFactory;
 import net.pelvorio.app.presenter.BuckleSettingPresenter;
 import net.pelvorio.app.contract.ProductApplyContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -12,7 +12,7 @@ import net.pelvorio.app.ui.activity.BuckleSettingActivity;
 
 //扣款设置
 public final class BuckleSettingComponentImpl implements BuckleSettingInjector {
-  private ImageModule2 module;
+  private ProductApplyModule module;
 
   private AppComponent appComponent;
 
@@ -30,7 +30,7 @@ public final class BuckleSettingComponentImpl implements BuckleSettingInjector {
    */
   @SuppressWarnings("unchecked")
   private ProductApplyContract.Api providePresenter() {
-    return ProvideGatewayFactory.provideGateway(
+    return ProductApplyApiFactory.provideApi(
         module,
         Preconditions.checkNotNull(
             appComponent.provideApiService(),
@@ -45,7 +45,7 @@ public final class BuckleSettingComponentImpl implements BuckleSettingInjector {
   private BuckleSettingPresenter newPresenter() {
     return new BuckleSettingPresenter(
         providePresenter(),
-        ProvideGatewayServiceFactory.provideGatewayServiceChecked(module));
+        ProductApplyViewFactory.provideViewChecked(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -70,19 +70,19 @@ public final class BuckleSettingComponentImpl implements BuckleSettingInjector {
   }
 
   public static final class Builder {
-    private ImageModule2 module;
+    private ProductApplyModule module;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
     /**
-     * Throws IllegalStateException naming ImageModule2 or AppComponent, whichever is checked first
+     * Throws IllegalStateException naming ProductApplyModule or AppComponent, whichever is checked first
      * and found missing.
      */
     public BuckleSettingInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ImageModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ProductApplyModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -93,7 +93,7 @@ public final class BuckleSettingComponentImpl implements BuckleSettingInjector {
     /**
      * A null argument throws a NullPointerException here, not in build().
      */
-    public Builder imageModule2(ImageModule2 module) {
+    public Builder productApplyModule(ProductApplyModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

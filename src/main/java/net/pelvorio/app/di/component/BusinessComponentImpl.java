@@ -2,16 +2,16 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.BankCardModule;
-import net.pelvorio.app.di.module.ProvideBankCardFactory;
-import net.pelvorio.app.di.module.BankCardProvidesFactory;
+import net.pelvorio.app.di.module.BusinessModule;
+import net.pelvorio.app.di.module.BusinessApiFactory;
+import net.pelvorio.app.di.module.BusinessViewFactory;
 import net.pelvorio.app.presenter.BusinessPresenter;
 import net.pelvorio.app.contract.BusinessContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.BusinessActivity;
 
 public final class BusinessComponentImpl implements BusinessInjector {
-  private BankCardModule module;
+  private BusinessModule module;
 
   private AppComponent appComponent;
 
@@ -29,7 +29,7 @@ public final class BusinessComponentImpl implements BusinessInjector {
    */
   @SuppressWarnings("unchecked")
   private BusinessContract.Api providePresenter() {
-    return ProvideBankCardFactory.provideBankCard(
+    return BusinessApiFactory.provideApi(
         module,
         Preconditions.checkNotNull(
             appComponent.provideApiService(),
@@ -44,7 +44,7 @@ public final class BusinessComponentImpl implements BusinessInjector {
   private BusinessPresenter newPresenter() {
     return new BusinessPresenter(
         providePresenter(),
-        BankCardProvidesFactory.provideChecked(module));
+        BusinessViewFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -69,7 +69,7 @@ public final class BusinessComponentImpl implements BusinessInjector {
   }
 
   public static final class Builder {
-    private BankCardModule module;
+    private BusinessModule module;
 
     private AppComponent appComponent;
 
@@ -81,7 +81,7 @@ public final class BusinessComponentImpl implements BusinessInjector {
      */
     public BusinessInjector build() {
       if (module == null) {
-        throw new IllegalStateException(BankCardModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(BusinessModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -92,7 +92,7 @@ public final class BusinessComponentImpl implements BusinessInjector {
     /**
      * A null argument throws a NullPointerException immediately.
      */
-    public Builder bankCardModule(BankCardModule module) {
+    public Builder businessModule(BusinessModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

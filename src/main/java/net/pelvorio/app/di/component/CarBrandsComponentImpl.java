@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.CarSelectBindingFactory;
+import net.pelvorio.app.di.module.CarSelectApiFactory;
 import net.pelvorio.app.di.module.CarSelectModule;
-import net.pelvorio.app.di.module.CarSelectServiceFactory;
+import net.pelvorio.app.di.module.CarSelectViewFactory;
 import net.pelvorio.app.presenter.CarPresenter;
 import net.pelvorio.app.contract.CarSelectContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -29,7 +29,7 @@ public final class CarBrandsComponentImpl implements CarBrandsInjector {
    */
   @SuppressWarnings("unchecked")
   private CarSelectContract.Api providePresenter() {
-    return CarSelectBindingFactory.provideWithDependency(
+    return CarSelectApiFactory.provideWithDependency(
         module,
         Preconditions.checkNotNull(
             appComponent.provideApiService(),
@@ -43,7 +43,7 @@ public final class CarBrandsComponentImpl implements CarBrandsInjector {
   private CarPresenter newPresenter() {
     return new CarPresenter(
         providePresenter(),
-        CarSelectServiceFactory.provideChecked(module));
+        CarSelectViewFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")

@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.CityChoiceBindingFactory;
+import net.pelvorio.app.di.module.CityChoiceApiFactory;
 import net.pelvorio.app.di.module.CityChoiceModule;
-import net.pelvorio.app.di.module.CityChoiceServiceFactory;
+import net.pelvorio.app.di.module.CityChoiceViewFactory;
 import net.pelvorio.app.presenter.CityPresenter2;
 import net.pelvorio.app.contract.CityChoiceContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -28,7 +28,7 @@ public final class CarCityComponentImpl implements CarCityInjector {
    */
   @SuppressWarnings("unchecked")
   private CityChoiceContract.Api providePresenter() {
-    return CityChoiceBindingFactory.provideWithDependency(
+    return CityChoiceApiFactory.provideWithDependency(
         module,
         Preconditions.checkNotNull(
             appComponent.provideApiService(),
@@ -42,7 +42,7 @@ public final class CarCityComponentImpl implements CarCityInjector {
   private CityPresenter2 newPresenter() {
     return new CityPresenter2(
         providePresenter(),
-        CityChoiceServiceFactory.provideChecked(module));
+        CityChoiceViewFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")

@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.FormSubmitBindingFactory;
+import net.pelvorio.app.di.module.FormSubmitApiFactory;
 import net.pelvorio.app.di.module.FormSubmitModule;
-import net.pelvorio.app.di.module.FormSubmitServiceFactory;
+import net.pelvorio.app.di.module.FormSubmitViewFactory;
 import net.pelvorio.app.presenter.ApplyPresenter;
 import net.pelvorio.app.contract.FormSubmitContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -29,7 +29,7 @@ public final class CarPreciseComponentImpl implements CarPreciseInjector {
    */
   @SuppressWarnings("unchecked")
   private FormSubmitContract.Api providePresenter() {
-    return FormSubmitBindingFactory.provideWithDependency(
+    return FormSubmitApiFactory.provideWithDependency(
         module,
         Preconditions.checkNotNull(
             appComponent.provideApiService(),
@@ -44,7 +44,7 @@ public final class CarPreciseComponentImpl implements CarPreciseInjector {
   private ApplyPresenter newPresenter() {
     return new ApplyPresenter(
         providePresenter(),
-        FormSubmitServiceFactory.provideChecked(module));
+        FormSubmitViewFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")

@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.BrokerageBindingFactory;
+import net.pelvorio.app.di.module.BrokerageApiFactory;
 import net.pelvorio.app.di.module.BrokerageModule;
-import net.pelvorio.app.di.module.BrokerageServiceFactory;
+import net.pelvorio.app.di.module.BrokerageViewFactory;
 import net.pelvorio.app.presenter.BrokeragePresenter;
 import net.pelvorio.app.contract.BrokerageContract;
 import net.pelvorio.app.ui.fragment.CommissionFragment;
@@ -29,7 +29,7 @@ public final class CommissionComponentImpl implements CommissionInjector {
    */
   @SuppressWarnings("unchecked")
   private BrokerageContract.Api providePresenter() {
-    return BrokerageBindingFactory.provideWithDependency(
+    return BrokerageApiFactory.provideWithDependency(
         module,
         Preconditions.checkNotNull(
             appComponent.provideApiService(),
@@ -43,7 +43,7 @@ public final class CommissionComponentImpl implements CommissionInjector {
   private BrokeragePresenter newPresenter() {
     return new BrokeragePresenter(
         providePresenter(),
-        BrokerageServiceFactory.provideChecked(module));
+        BrokerageViewFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")

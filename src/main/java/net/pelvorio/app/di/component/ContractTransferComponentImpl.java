@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.ContractProcessBindingFactory;
+import net.pelvorio.app.di.module.ContractProcessApiFactory;
 import net.pelvorio.app.di.module.ContractProcessModule;
-import net.pelvorio.app.di.module.ContractProcessServiceFactory;
+import net.pelvorio.app.di.module.ContractProcessViewFactory;
 import net.pelvorio.app.presenter.ContractPresenter;
 import net.pelvorio.app.contract.ContractProcessContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -29,7 +29,7 @@ public final class ContractTransferComponentImpl implements ContractTransferInje
    */
   @SuppressWarnings("unchecked")
   private ContractProcessContract.Api providePresenter() {
-    return ContractProcessBindingFactory.provideWithDependency(
+    return ContractProcessApiFactory.provideWithDependency(
         module,
         Preconditions.checkNotNull(
             appComponent.provideApiService(),
@@ -43,7 +43,7 @@ public final class ContractTransferComponentImpl implements ContractTransferInje
   private ContractPresenter newPresenter() {
     return new ContractPresenter(
         providePresenter(),
-        ContractProcessServiceFactory.provideChecked(module));
+        ContractProcessViewFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")

@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.HomeBindingFactory;
+import net.pelvorio.app.di.module.CreditCardApiFactory;
 import net.pelvorio.app.di.module.CreditCardModule;
-import net.pelvorio.app.di.module.HomeServiceFactory;
+import net.pelvorio.app.di.module.CreditCardViewFactory;
 import net.pelvorio.app.presenter.CreditCardPresenter;
 import net.pelvorio.app.contract.HomeContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -30,7 +30,7 @@ public final class CreditCardComponentImpl implements CreditCardInjector {
    */
   @SuppressWarnings("unchecked")
   private HomeContract.Api providePresenter() {
-    return HomeBindingFactory.provideWithProvider(
+    return CreditCardApiFactory.provideWithProvider(
         module,
         Preconditions.checkNotNull(
             appComponent.provideProductApi(),
@@ -44,7 +44,7 @@ public final class CreditCardComponentImpl implements CreditCardInjector {
   private CreditCardPresenter newPresenter() {
     return new CreditCardPresenter(
         providePresenter(),
-        HomeServiceFactory.provideChecked(module));
+        CreditCardViewFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")

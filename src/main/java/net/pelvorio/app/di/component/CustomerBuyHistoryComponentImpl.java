@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.CustomerBuyHistoryBindingFactory;
+import net.pelvorio.app.di.module.CustomerBuyHistoryApiFactory;
 import net.pelvorio.app.di.module.CustomerBuyHistoryModule;
-import net.pelvorio.app.di.module.CustomerBuyHistoryServiceFactory;
+import net.pelvorio.app.di.module.CustomerBuyHistoryViewFactory;
 import net.pelvorio.app.presenter.BuyHistoryPresenter;
 import net.pelvorio.app.contract.CustomerBuyHistoryContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -29,7 +29,7 @@ public final class CustomerBuyHistoryComponentImpl implements CustomerBuyHistory
    */
   @SuppressWarnings("unchecked")
   private CustomerBuyHistoryContract.Api providePresenter() {
-    return CustomerBuyHistoryBindingFactory.provideWithProvider(
+    return CustomerBuyHistoryApiFactory.provideWithProvider(
         module,
         Preconditions.checkNotNull(
             appComponent.provideCustomerApi(),
@@ -43,7 +43,7 @@ public final class CustomerBuyHistoryComponentImpl implements CustomerBuyHistory
   private BuyHistoryPresenter newPresenter() {
     return new BuyHistoryPresenter(
         providePresenter(),
-        CustomerBuyHistoryServiceFactory.provideChecked(module));
+        CustomerBuyHistoryViewFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")

@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.CustomerDetailBindingFactory;
+import net.pelvorio.app.di.module.CustomerDetailApiFactory;
 import net.pelvorio.app.di.module.CustomerDetailModule;
-import net.pelvorio.app.di.module.CustomerDetailServiceFactory;
+import net.pelvorio.app.di.module.CustomerDetailViewFactory;
 import net.pelvorio.app.presenter.ShoppingCartPresenter;
 import net.pelvorio.app.contract.CustomerDetailContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -29,7 +29,7 @@ public final class CustomerDetailComponentImpl implements CustomerDetailInjector
    */
   @SuppressWarnings("unchecked")
   private CustomerDetailContract.Api providePresenter() {
-    return CustomerDetailBindingFactory.provideWithProvider(
+    return CustomerDetailApiFactory.provideWithProvider(
         module,
         Preconditions.checkNotNull(
             appComponent.provideCustomerApi(),
@@ -43,7 +43,7 @@ public final class CustomerDetailComponentImpl implements CustomerDetailInjector
   private ShoppingCartPresenter newPresenter() {
     return new ShoppingCartPresenter(
         providePresenter(),
-        CustomerDetailServiceFactory.provideChecked(module));
+        CustomerDetailViewFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")

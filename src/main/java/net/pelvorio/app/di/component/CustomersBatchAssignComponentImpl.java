@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 
-import net.pelvorio.app.di.module.BatchBuyBindingFactory;
+import net.pelvorio.app.di.module.BatchBuyApiFactory;
 import net.pelvorio.app.di.module.BatchBuyModule;
-import net.pelvorio.app.di.module.BatchBuyServiceFactory;
+import net.pelvorio.app.di.module.BatchBuyViewFactory;
 import net.pelvorio.app.presenter.BatchBuyPresenter;
 import net.pelvorio.app.contract.BatchBuyContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -29,7 +29,7 @@ public final class CustomersBatchAssignComponentImpl implements CustomersBatchAs
    */
   @SuppressWarnings("unchecked")
   private BatchBuyContract.Api providePresenter() {
-    return BatchBuyBindingFactory.provideWithProvider(
+    return BatchBuyApiFactory.provideWithProvider(
         module,
         Preconditions.checkNotNull(
             appComponent.provideCustomerApi(),
@@ -43,7 +43,7 @@ public final class CustomersBatchAssignComponentImpl implements CustomersBatchAs
   private BatchBuyPresenter newPresenter() {
     return new BatchBuyPresenter(
         providePresenter(),
-        BatchBuyServiceFactory.provideChecked(module));
+        BatchBuyViewFactory.provideChecked(module));
   }
 
   @SuppressWarnings("unchecked")

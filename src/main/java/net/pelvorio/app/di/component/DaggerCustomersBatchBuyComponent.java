@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import net.pelvorio.app.di.module.BatchBuyFilterBindingFactory;
+import net.pelvorio.app.di.module.BatchBuyFilterApiFactory;
 import net.pelvorio.app.di.module.BatchBuyFilterModule;
-import net.pelvorio.app.di.module.BatchBuyFilterServiceFactory;
+import net.pelvorio.app.di.module.BatchBuyFilterViewFactory;
 import net.pelvorio.app.presenter.BatchBuyPresenter2;
 import net.pelvorio.app.contract.BatchBuyFilterContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -29,14 +29,14 @@ public final class DaggerCustomersBatchBuyComponent
 
 	private BatchBuyFilterContract.Api provideModel() {
 		// Fails fast with a NullPointerException if the app component hands back a null order API.
-		return BatchBuyFilterBindingFactory.provideWithProvider(module, checkNotNull(
+		return BatchBuyFilterApiFactory.provideWithProvider(module, checkNotNull(
 				appComponent.provideCustomerApi(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
 	private BatchBuyPresenter2 providePresenter() {
 		return new BatchBuyPresenter2(provideModel(),
-				BatchBuyFilterServiceFactory.provideChecked(module));
+				BatchBuyFilterViewFactory.provideChecked(module));
 	}
 
 	private void initialize(final Builder builder) {

@@ -3,8 +3,8 @@ package net.pelvorio.app.di.component;
 import static dagger.internal.Preconditions.checkNotNull;
 
 import net.pelvorio.app.di.module.CustomerTagModule;
-import net.pelvorio.app.di.module.UserDaoFactory;
-import net.pelvorio.app.di.module.UserRepoFactory;
+import net.pelvorio.app.di.module.CustomerTagViewFactory;
+import net.pelvorio.app.di.module.CustomerTagApiFactory;
 import net.pelvorio.app.presenter.RemoveCustomerPresenter;
 import net.pelvorio.app.contract.CustomerTagContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -29,14 +29,14 @@ public final class DaggerEditLableComponent implements EditLableInjector {
 	private CustomerTagContract.Api provideModel() {
 		// Passes the customer API through a null check, so a null from the app component throws
 		// here.
-		return UserRepoFactory.provideUserRepo(module, checkNotNull(
+		return CustomerTagApiFactory.provideApi(module, checkNotNull(
 				appComponent.provideProductApi(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
 	private RemoveCustomerPresenter providePresenter() {
 		return new RemoveCustomerPresenter(
-				provideModel(), UserDaoFactory.provideUserDao(module));
+				provideModel(), CustomerTagViewFactory.provideView(module));
 	}
 
 	private void initialize(final Builder builder) {

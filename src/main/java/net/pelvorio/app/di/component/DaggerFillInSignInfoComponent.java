@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import net.pelvorio.app.di.module.BookDaoFactory;
-import net.pelvorio.app.di.module.BookModule;
-import net.pelvorio.app.di.module.BookReaderFactory;
+import net.pelvorio.app.di.module.BankSignViewFactory;
+import net.pelvorio.app.di.module.BankSignModule;
+import net.pelvorio.app.di.module.BankSignApiFactory;
 import net.pelvorio.app.presenter.SignPresenter3;
 import net.pelvorio.app.contract.BankSignContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -15,7 +15,7 @@ import net.pelvorio.app.ui.activity.FillInSignInfoActivity;
  */
 public final class DaggerFillInSignInfoComponent
 		implements FillInSignInfoInjector {
-	private BookModule module;
+	private BankSignModule module;
 
 	private AppComponent appComponent;
 
@@ -30,14 +30,14 @@ public final class DaggerFillInSignInfoComponent
 	private BankSignContract.Api provideModel() {
 		// The settings API must not be null; a null return throws NullPointerException with this
 		// message.
-		return BookReaderFactory.provideBookReader(module, checkNotNull(
+		return BankSignApiFactory.provideApi(module, checkNotNull(
 				appComponent.provideApiService(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
 	private SignPresenter3 providePresenter() {
 		return new SignPresenter3(
-				provideModel(), BookDaoFactory.provideBookDao(module));
+				provideModel(), BankSignViewFactory.provideView(module));
 	}
 
 	private void initialize(final Builder builder) {
@@ -59,7 +59,7 @@ public final class DaggerFillInSignInfoComponent
 	}
 
 	public static final class Builder {
-		private BookModule module;
+		private BankSignModule module;
 
 		private AppComponent appComponent;
 
@@ -72,7 +72,7 @@ public final class DaggerFillInSignInfoComponent
 		public FillInSignInfoInjector build() {
 			if (module == null) {
 				throw new IllegalStateException(
-						BookModule.class.getCanonicalName() + " must be set");
+						BankSignModule.class.getCanonicalName() + " must be set");
 			}
 			if (appComponent == null) {
 				throw new IllegalStateException(
@@ -81,7 +81,7 @@ public final class DaggerFillInSignInfoComponent
 			return new DaggerFillInSignInfoComponent(this);
 		}
 
-		public Builder bookModule(BookModule module) {
+		public Builder bankSignModule(BankSignModule module) {
 			// Null is rejected here, so the build check only catches an omitted call.
 			this.module = checkNotNull(module);
 			return this;

@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import net.pelvorio.app.di.module.ChapterDaoFactory;
-import net.pelvorio.app.di.module.ChapterModule;
-import net.pelvorio.app.di.module.ChapterReaderFactory;
+import net.pelvorio.app.di.module.FindCustomerViewFactory;
+import net.pelvorio.app.di.module.FindCustomerModule;
+import net.pelvorio.app.di.module.FindCustomerApiFactory;
 import net.pelvorio.app.presenter.OpenAccountPresenter;
 import net.pelvorio.app.contract.OpenAccountContract;
 import net.pelvorio.app.ui.fragment.FindCustomerFragment;
@@ -15,7 +15,7 @@ import net.pelvorio.app.ui.fragment.PresenterInjector;
  */
 public final class DaggerFindCustomerComponent
 		implements FindCustomerInjector {
-	private ChapterModule module;
+	private FindCustomerModule module;
 
 	private AppComponent appComponent;
 
@@ -29,14 +29,14 @@ public final class DaggerFindCustomerComponent
 
 	private OpenAccountContract.Api provideModel() {
 		// Checks the order API for null before it reaches the module factory.
-		return ChapterReaderFactory.provideChapterReader(module, checkNotNull(
+		return FindCustomerApiFactory.provideApi(module, checkNotNull(
 				appComponent.provideCustomerApi(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
 	private OpenAccountPresenter providePresenter() {
 		return new OpenAccountPresenter(
-				provideModel(), ChapterDaoFactory.provideChapterDao(module));
+				provideModel(), FindCustomerViewFactory.provideView(module));
 	}
 
 	private void initialize(final Builder builder) {
@@ -58,7 +58,7 @@ public final class DaggerFindCustomerComponent
 	}
 
 	public static final class Builder {
-		private ChapterModule module;
+		private FindCustomerModule module;
 
 		private AppComponent appComponent;
 
@@ -71,7 +71,7 @@ public final class DaggerFindCustomerComponent
 		public FindCustomerInjector build() {
 			if (module == null) {
 				throw new IllegalStateException(
-						ChapterModule.class.getCanonicalName()
+						FindCustomerModule.class.getCanonicalName()
 								+ " must be set");
 			}
 			if (appComponent == null) {
@@ -82,7 +82,7 @@ public final class DaggerFindCustomerComponent
 			return new DaggerFindCustomerComponent(this);
 		}
 
-		public Builder chapterModule(ChapterModule module) {
+		public Builder findCustomerModule(FindCustomerModule module) {
 			// Passing null throws immediately rather than leaving the field unset.
 			this.module = checkNotNull(module);
 			return this;

@@ -4,9 +4,9 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-import net.pelvorio.app.di.module.ShelfDaoFactory;
-import net.pelvorio.app.di.module.ShelfFactory;
-import net.pelvorio.app.di.module.ShelfModule;
+import net.pelvorio.app.di.module.IndexViewFactory;
+import net.pelvorio.app.di.module.IndexApiFactory;
+import net.pelvorio.app.di.module.IndexModule;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.presenter.HomeNewPresenter;
 import net.pelvorio.app.contract.IndexContract;
@@ -40,11 +40,11 @@ public final class DaggerHomeNewComponent implements HomeNewInjector {
 		// DoubleCheck makes the model provider create its value once and return that same instance
 		// afterwards.
 		this.modelProvider = DoubleCheck.provider(
-				ShelfFactory
+				IndexApiFactory
 						.newInstance(builder.module, appComponentProvider));
 
 		this.viewProvider = DoubleCheck.provider(
-				ShelfDaoFactory
+				IndexViewFactory
 						.newInstance(builder.module));
 	}
 
@@ -81,7 +81,7 @@ public final class DaggerHomeNewComponent implements HomeNewInjector {
 	}
 
 	public static final class Builder {
-		private ShelfModule module;
+		private IndexModule module;
 
 		private AppComponent appComponent;
 
@@ -92,7 +92,7 @@ public final class DaggerHomeNewComponent implements HomeNewInjector {
 		 */
 		public HomeNewInjector build() {
 			if (module == null) {
-				throw new IllegalStateException(ShelfModule.class.getCanonicalName() + " must be set");
+				throw new IllegalStateException(IndexModule.class.getCanonicalName() + " must be set");
 			}
 			if (appComponent == null) {
 				throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -100,7 +100,7 @@ public final class DaggerHomeNewComponent implements HomeNewInjector {
 			return new DaggerHomeNewComponent(this);
 		}
 
-		public Builder shelfModule(ShelfModule module) {
+		public Builder indexModule(IndexModule module) {
 			this.module = checkNotNull(module);
 			return this;
 		}

@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import net.pelvorio.app.di.module.HistoryDaoFactory;
-import net.pelvorio.app.di.module.HistoryFactory;
-import net.pelvorio.app.di.module.HistoryModule;
+import net.pelvorio.app.di.module.HouseViewFactory;
+import net.pelvorio.app.di.module.HouseApiFactory;
+import net.pelvorio.app.di.module.HouseModule;
 import net.pelvorio.app.presenter.HouseCityPresenter;
 import net.pelvorio.app.contract.HouseContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -17,7 +17,7 @@ import net.pelvorio.app.ui.activity.PropertySearchActivity;
  * same type.
  */
 public final class DaggerHouseComponent implements HouseAndPropertyInjector {
-	private HistoryModule module;
+	private HouseModule module;
 
 	private AppComponent appComponent;
 
@@ -31,14 +31,14 @@ public final class DaggerHouseComponent implements HouseAndPropertyInjector {
 
 	private HouseContract.Api provideModel() {
 		// The settings API is null-checked before it reaches the module factory.
-		return HistoryFactory.provideHistory(module, checkNotNull(
+		return HouseApiFactory.provideApi(module, checkNotNull(
 				appComponent.provideApiService(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
 	private HouseCityPresenter providePresenter() {
 		return new HouseCityPresenter(
-				provideModel(), HistoryDaoFactory.provideHistoryDao(module));
+				provideModel(), HouseViewFactory.provideView(module));
 	}
 
 	private void initialize(final Builder builder) {
@@ -83,7 +83,7 @@ public final class DaggerHouseComponent implements HouseAndPropertyInjector {
 	}
 
 	public static final class Builder {
-		private HistoryModule module;
+		private HouseModule module;
 
 		private AppComponent appComponent;
 
@@ -95,7 +95,7 @@ public final class DaggerHouseComponent implements HouseAndPropertyInjector {
 		public HouseAndPropertyInjector build() {
 			if (module == null) {
 				throw new IllegalStateException(
-						HistoryModule.class.getCanonicalName()
+						HouseModule.class.getCanonicalName()
 								+ " must be set");
 			}
 			if (appComponent == null) {
@@ -106,7 +106,7 @@ public final class DaggerHouseComponent implements HouseAndPropertyInjector {
 			return new DaggerHouseComponent(this);
 		}
 
-		public Builder historyModule(HistoryModule module) {
+		public Builder houseModule(HouseModule module) {
 			// Null is rejected on set, so build only detects a missing call.
 			this.module = checkNotNull(module);
 			return this;

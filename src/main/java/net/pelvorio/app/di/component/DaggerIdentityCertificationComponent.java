@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import net.pelvorio.app.di.module.ReaderFactory;
-import net.pelvorio.app.di.module.ReaderModule;
-import net.pelvorio.app.di.module.ReaderSettingsFactory;
+import net.pelvorio.app.di.module.IdentityAttestApiFactory;
+import net.pelvorio.app.di.module.IdentityAttestModule;
+import net.pelvorio.app.di.module.IdentityAttestViewFactory;
 import net.pelvorio.app.presenter.IdentityPresenter;
 import net.pelvorio.app.contract.IdentityAttestContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -16,7 +16,7 @@ import net.pelvorio.app.ui.activity.ReadIdentityCertificationActivity;
  */
 public final class DaggerIdentityCertificationComponent
 		implements IdentityCertificationInjector {
-	private ReaderModule module;
+	private IdentityAttestModule module;
 
 	private AppComponent appComponent;
 
@@ -30,14 +30,14 @@ public final class DaggerIdentityCertificationComponent
 
 	private IdentityAttestContract.Api provideModel() {
 		// Fails fast if the app component returns a null settings API.
-		return ReaderFactory.provideReader(module, checkNotNull(
+		return IdentityAttestApiFactory.provideApi(module, checkNotNull(
 				appComponent.provideApiService(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
 	private IdentityPresenter providePresenter() {
 		return new IdentityPresenter(
-				provideModel(), ReaderSettingsFactory.provideReaderSettings(module));
+				provideModel(), IdentityAttestViewFactory.provideView(module));
 	}
 
 	private void initialize(final Builder builder) {
@@ -71,7 +71,7 @@ public final class DaggerIdentityCertificationComponent
 	}
 
 	public static final class Builder {
-		private ReaderModule module;
+		private IdentityAttestModule module;
 
 		private AppComponent appComponent;
 
@@ -84,7 +84,7 @@ public final class DaggerIdentityCertificationComponent
 		public IdentityCertificationInjector build() {
 			if (module == null) {
 				throw new IllegalStateException(
-						ReaderModule.class.getCanonicalName()
+						IdentityAttestModule.class.getCanonicalName()
 								+ " must be set");
 			}
 			if (appComponent == null) {
@@ -95,7 +95,7 @@ public final class DaggerIdentityCertificationComponent
 			return new DaggerIdentityCertificationComponent(this);
 		}
 
-		public Builder readerModule(ReaderModule module) {
+		public Builder identityAttestModule(IdentityAttestModule module) {
 			// Null throws immediately rather than at build.
 			this.module = checkNotNull(module);
 			return this;

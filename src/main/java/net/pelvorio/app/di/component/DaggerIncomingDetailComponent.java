@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import net.pelvorio.app.di.module.CommentFactory;
-import net.pelvorio.app.di.module.CommentModule;
-import net.pelvorio.app.di.module.CommentStoreFactory;
+import net.pelvorio.app.di.module.AgreementModelFactory;
+import net.pelvorio.app.di.module.AgreementModule;
+import net.pelvorio.app.di.module.AgreementViewFactory;
 import net.pelvorio.app.presenter.PlainPresenter;
 import net.pelvorio.app.contract.AgreementContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -15,7 +15,7 @@ import net.pelvorio.app.ui.activity.IncomingDetailActivity;
  */
 public final class DaggerIncomingDetailComponent
 		implements IncomingDetailInjector {
-	private CommentModule module;
+	private AgreementModule module;
 
 	private AppComponent appComponent;
 
@@ -29,14 +29,14 @@ public final class DaggerIncomingDetailComponent
 
 	private AgreementContract.Model provideModel() {
 		// The order API must not be null; a null return throws with this message.
-		return CommentFactory.provideComment(module, checkNotNull(
+		return AgreementModelFactory.provideModel(module, checkNotNull(
 				appComponent.provideCustomerApi(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
 	private PlainPresenter providePresenter() {
 		return new PlainPresenter(
-				provideModel(), CommentStoreFactory.provideCommentStore(module));
+				provideModel(), AgreementViewFactory.provideView(module));
 	}
 
 	private void initialize(final Builder builder) {
@@ -58,7 +58,7 @@ public final class DaggerIncomingDetailComponent
 	}
 
 	public static final class Builder {
-		private CommentModule module;
+		private AgreementModule module;
 
 		private AppComponent appComponent;
 
@@ -70,7 +70,7 @@ public final class DaggerIncomingDetailComponent
 		public IncomingDetailInjector build() {
 			if (module == null) {
 				throw new IllegalStateException(
-						CommentModule.class.getCanonicalName()
+						AgreementModule.class.getCanonicalName()
 								+ " must be set");
 			}
 			if (appComponent == null) {
@@ -81,7 +81,7 @@ public final class DaggerIncomingDetailComponent
 			return new DaggerIncomingDetailComponent(this);
 		}
 
-		public Builder commentModule(CommentModule module) {
+		public Builder agreementModule(AgreementModule module) {
 			// Null is rejected at set time.
 			this.module = checkNotNull(module);
 			return this;

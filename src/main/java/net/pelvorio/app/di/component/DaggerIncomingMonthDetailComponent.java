@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import net.pelvorio.app.di.module.PageModule;
-import net.pelvorio.app.di.module.PagePresenterFactory;
-import net.pelvorio.app.di.module.PageViewFactory;
+import net.pelvorio.app.di.module.MonthIncomingDetailModule;
+import net.pelvorio.app.di.module.MonthIncomingDetailModelFactory;
+import net.pelvorio.app.di.module.MonthIncomingDetailViewFactory;
 import net.pelvorio.app.presenter.MonthIncomingPresenter;
 import net.pelvorio.app.contract.MonthIncomingDetailContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -15,7 +15,7 @@ import net.pelvorio.app.ui.activity.IncomingMonthDetailActivity;
  */
 public final class DaggerIncomingMonthDetailComponent
 		implements IncomingMonthDetailInjector {
-	private PageModule module;
+	private MonthIncomingDetailModule module;
 
 	private AppComponent appComponent;
 
@@ -29,14 +29,14 @@ public final class DaggerIncomingMonthDetailComponent
 
 	private MonthIncomingDetailContract.Model provideModel() {
 		// The customer API is null-checked before the module builds the model from it.
-		return PagePresenterFactory.proxyProvidePresenter(module, checkNotNull(
+		return MonthIncomingDetailModelFactory.proxyProvidePresenter(module, checkNotNull(
 				appComponent.provideProductApi(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
 	private MonthIncomingPresenter providePresenter() {
 		return new MonthIncomingPresenter(
-				provideModel(), PageViewFactory.proxyGetView(module));
+				provideModel(), MonthIncomingDetailViewFactory.proxyGetView(module));
 	}
 
 	private void initialize(final Builder builder) {
@@ -58,7 +58,7 @@ public final class DaggerIncomingMonthDetailComponent
 	}
 
 	public static final class Builder {
-		private PageModule module;
+		private MonthIncomingDetailModule module;
 
 		private AppComponent appComponent;
 
@@ -70,7 +70,7 @@ public final class DaggerIncomingMonthDetailComponent
 		public IncomingMonthDetailInjector build() {
 			if (module == null) {
 				throw new IllegalStateException(
-						PageModule.class.getCanonicalName()
+						MonthIncomingDetailModule.class.getCanonicalName()
 								+ " must be set");
 			}
 			if (appComponent == null) {
@@ -81,7 +81,7 @@ public final class DaggerIncomingMonthDetailComponent
 			return new DaggerIncomingMonthDetailComponent(this);
 		}
 
-		public Builder pageModule(PageModule module) {
+		public Builder monthIncomingDetailModule(MonthIncomingDetailModule module) {
 			// Passing null throws immediately, so build only has to catch an omitted call.
 			this.module = checkNotNull(module);
 			return this;

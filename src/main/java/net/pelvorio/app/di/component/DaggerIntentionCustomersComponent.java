@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import net.pelvorio.app.di.module.CheckCustomerBindingFactory;
+import net.pelvorio.app.di.module.CheckCustomerApiFactory;
 import net.pelvorio.app.di.module.CheckCustomerModule;
-import net.pelvorio.app.di.module.CheckCustomerServiceFactory;
+import net.pelvorio.app.di.module.CheckCustomerViewFactory;
 import net.pelvorio.app.presenter.CheckCustomerPresenter;
 import net.pelvorio.app.contract.CheckCustomerContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -30,14 +30,14 @@ public final class DaggerIntentionCustomersComponent
 	private CheckCustomerContract.Api provideModel() {
 		// A null settings API from the app component fails here with a NullPointerException, not
 		// later inside the presenter.
-		return CheckCustomerBindingFactory.provideWithDependency(module, checkNotNull(
+		return CheckCustomerApiFactory.provideWithDependency(module, checkNotNull(
 				appComponent.provideApiService(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
 	private CheckCustomerPresenter providePresenter() {
 		return new CheckCustomerPresenter(provideModel(),
-				CheckCustomerServiceFactory.provideChecked(module));
+				CheckCustomerViewFactory.provideChecked(module));
 	}
 
 	private void initialize(final Builder builder) {

@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import net.pelvorio.app.di.module.ListModule;
-import net.pelvorio.app.di.module.ListPresenterFactory;
-import net.pelvorio.app.di.module.ListViewFactory;
+import net.pelvorio.app.di.module.LawModule;
+import net.pelvorio.app.di.module.LawModelFactory;
+import net.pelvorio.app.di.module.LawViewFactory;
 import net.pelvorio.app.presenter.LawPresenter;
 import net.pelvorio.app.contract.LawContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -15,7 +15,7 @@ import net.pelvorio.app.ui.activity.LawActivity;
  * Serves both the law and inquire activities, and each injection gets a separate presenter.
  */
 public final class DaggerLawInquireComponent implements InquireLawInjector {
-	private ListModule module;
+	private LawModule module;
 
 	private AppComponent appComponent;
 
@@ -29,14 +29,14 @@ public final class DaggerLawInquireComponent implements InquireLawInjector {
 
 	private LawContract.Model provideModel() {
 		// A null settings API from the app component throws here with this message.
-		return ListPresenterFactory.proxyProvidePresenter(module, checkNotNull(
+		return LawModelFactory.proxyProvidePresenter(module, checkNotNull(
 				appComponent.provideApiService(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
 	private LawPresenter providePresenter() {
 		return new LawPresenter(
-				provideModel(), ListViewFactory.proxyGetView(module));
+				provideModel(), LawViewFactory.proxyGetView(module));
 	}
 
 	private void initialize(final Builder builder) {
@@ -69,7 +69,7 @@ public final class DaggerLawInquireComponent implements InquireLawInjector {
 	}
 
 	public static final class Builder {
-		private ListModule module;
+		private LawModule module;
 
 		private AppComponent appComponent;
 
@@ -81,7 +81,7 @@ public final class DaggerLawInquireComponent implements InquireLawInjector {
 		public InquireLawInjector build() {
 			if (module == null) {
 				throw new IllegalStateException(
-						ListModule.class.getCanonicalName() + " must be set");
+						LawModule.class.getCanonicalName() + " must be set");
 			}
 			if (appComponent == null) {
 				throw new IllegalStateException(
@@ -91,7 +91,7 @@ public final class DaggerLawInquireComponent implements InquireLawInjector {
 			return new DaggerLawInquireComponent(this);
 		}
 
-		public Builder listModule(ListModule module) {
+		public Builder lawModule(LawModule module) {
 			// Null is rejected at set time rather than at build.
 			this.module = checkNotNull(module);
 			return this;

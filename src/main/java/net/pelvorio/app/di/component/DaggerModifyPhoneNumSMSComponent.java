@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.CacheFactory;
-import net.pelvorio.app.di.module.CacheModule;
-import net.pelvorio.app.di.module.CacheSourceFactory;
+import net.pelvorio.app.di.module.SimpleActionModelFactory;
+import net.pelvorio.app.di.module.SimpleActionModule;
+import net.pelvorio.app.di.module.SimpleActionViewFactory;
 import net.pelvorio.app.presenter.StatusPresenter;
 import net.pelvorio.app.contract.SimpleActionContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -14,7 +14,7 @@ import net.pelvorio.app.ui.activity.ModifyPhoneNumSMSAcitvity;
  * from the Builder and builds a new presenter graph on every injection.
  */
 public final class DaggerModifyPhoneNumSMSComponent implements ModifyPhoneNumSmsInjector {
-  private CacheModule module;
+  private SimpleActionModule module;
 
   private AppComponent appComponent;
 
@@ -31,7 +31,7 @@ public final class DaggerModifyPhoneNumSMSComponent implements ModifyPhoneNumSms
    * settings API, so the factory never receives null.
    */
   private SimpleActionContract.Model provideModel() {
-    return CacheFactory.provideCacheChecked(
+    return SimpleActionModelFactory.provideModelChecked(
         module, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -40,7 +40,7 @@ public final class DaggerModifyPhoneNumSMSComponent implements ModifyPhoneNumSms
    */
   private StatusPresenter createPresenter() {
     return new StatusPresenter(
-        provideModel(), CacheSourceFactory.provideCacheSourceChecked(module));
+        provideModel(), SimpleActionViewFactory.provideViewChecked(module));
   }
 
   private void initialize(final Builder builder) {
@@ -59,7 +59,7 @@ public final class DaggerModifyPhoneNumSMSComponent implements ModifyPhoneNumSms
   }
 
   public static final class Builder {
-    private CacheModule module;
+    private SimpleActionModule module;
 
     private AppComponent appComponent;
 
@@ -71,7 +71,7 @@ public final class DaggerModifyPhoneNumSMSComponent implements ModifyPhoneNumSms
      */
     public ModifyPhoneNumSmsInjector build() {
       if (module == null) {
-        throw new IllegalStateException(CacheModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SimpleActionModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -82,7 +82,7 @@ public final class DaggerModifyPhoneNumSMSComponent implements ModifyPhoneNumSms
     /**
      * Null is rejected here, so build() only sees null when the setter was never called.
      */
-    public Builder cacheModule(CacheModule module) {
+    public Builder simpleActionModule(SimpleActionModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.ProfileFactory;
-import net.pelvorio.app.di.module.ProfileModule2;
-import net.pelvorio.app.di.module.ProfileSourceFactory;
+import net.pelvorio.app.di.module.LogoutModelFactory;
+import net.pelvorio.app.di.module.LogoutModule;
+import net.pelvorio.app.di.module.LogoutViewFactory;
 import net.pelvorio.app.presenter.LogoutPresenter;
 import net.pelvorio.app.contract.LogoutContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -14,7 +14,7 @@ import net.pelvorio.app.ui.activity.ModifyPhoneSuccessActivity;
  * injection gets a newly built LogoutPresenter.
  */
 public final class DaggerModifyPhoneSuccessComponent implements ModifyPhoneSuccessInjector {
-  private ProfileModule2 module;
+  private LogoutModule module;
 
   private AppComponent appComponent;
 
@@ -31,7 +31,7 @@ public final class DaggerModifyPhoneSuccessComponent implements ModifyPhoneSucce
    * throws NullPointerException with the message shown.
    */
   private LogoutContract.Model provideModel() {
-    return ProfileFactory.provideProfileChecked(
+    return LogoutModelFactory.provideModelChecked(
         module, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -41,7 +41,7 @@ public final class DaggerModifyPhoneSuccessComponent implements ModifyPhoneSucce
    */
   private LogoutPresenter createPresenter() {
     return new LogoutPresenter(
-        provideModel(), ProfileSourceFactory.provideProfileSourceChecked(module));
+        provideModel(), LogoutViewFactory.provideViewChecked(module));
   }
 
   private void initialize(final Builder builder) {
@@ -60,7 +60,7 @@ public final class DaggerModifyPhoneSuccessComponent implements ModifyPhoneSucce
   }
 
   public static final class Builder {
-    private ProfileModule2 module;
+    private LogoutModule module;
 
     private AppComponent appComponent;
 
@@ -68,11 +68,11 @@ public final class DaggerModifyPhoneSuccessComponent implements ModifyPhoneSucce
 
     /**
      * Module is checked before app component. If both are missing, the exception names
-     * ProfileModule2.
+     * LogoutModule.
      */
     public ModifyPhoneSuccessInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ProfileModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(LogoutModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -83,7 +83,7 @@ public final class DaggerModifyPhoneSuccessComponent implements ModifyPhoneSucce
     /**
      * Rejects null immediately, so the fault surfaces at the call site and not later in build().
      */
-    public Builder profileModule2(ProfileModule2 module) {
+    public Builder logoutModule(LogoutModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.SearchFactory;
-import net.pelvorio.app.di.module.SearchModule2;
-import net.pelvorio.app.di.module.SearchSourceFactory;
+import net.pelvorio.app.di.module.UpdateMobileModelFactory;
+import net.pelvorio.app.di.module.UpdateMobileModule;
+import net.pelvorio.app.di.module.UpdateMobileViewFactory;
 import net.pelvorio.app.presenter.MobilePresenter;
 import net.pelvorio.app.contract.UpdateMobileContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -14,7 +14,7 @@ import net.pelvorio.app.ui.activity.ModifySetNewPhoneNumAcitvity;
  * once and creates a new MobilePresenter per injection.
  */
 public final class DaggerModifySetNewPhoneNumComponent implements ModifySetNewPhoneNumInjector {
-  private SearchModule2 module;
+  private UpdateMobileModule module;
 
   private AppComponent appComponent;
 
@@ -31,7 +31,7 @@ public final class DaggerModifySetNewPhoneNumComponent implements ModifySetNewPh
    * factory or presenter.
    */
   private UpdateMobileContract.Model provideModel() {
-    return SearchFactory.provideSearchChecked(
+    return UpdateMobileModelFactory.provideModelChecked(
         module, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -40,7 +40,7 @@ public final class DaggerModifySetNewPhoneNumComponent implements ModifySetNewPh
    */
   private MobilePresenter createPresenter() {
     return new MobilePresenter(
-        provideModel(), SearchSourceFactory.provideSearchSourceChecked(module));
+        provideModel(), UpdateMobileViewFactory.provideViewChecked(module));
   }
 
   private void initialize(final Builder builder) {
@@ -59,7 +59,7 @@ public final class DaggerModifySetNewPhoneNumComponent implements ModifySetNewPh
   }
 
   public static final class Builder {
-    private SearchModule2 module;
+    private UpdateMobileModule module;
 
     private AppComponent appComponent;
 
@@ -71,7 +71,7 @@ public final class DaggerModifySetNewPhoneNumComponent implements ModifySetNewPh
      */
     public ModifySetNewPhoneNumInjector build() {
       if (module == null) {
-        throw new IllegalStateException(SearchModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(UpdateMobileModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -82,7 +82,7 @@ public final class DaggerModifySetNewPhoneNumComponent implements ModifySetNewPh
     /**
      * Null is refused with NullPointerException, so a null module cannot be stored.
      */
-    public Builder searchModule2(SearchModule2 module) {
+    public Builder updateMobileModule(UpdateMobileModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

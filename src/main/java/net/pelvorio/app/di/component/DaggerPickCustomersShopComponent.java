@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.ReaderFactory2;
-import net.pelvorio.app.di.module.ReaderModule2;
-import net.pelvorio.app.di.module.ReaderSourceFactory;
+import net.pelvorio.app.di.module.CustomerPickApiFactory;
+import net.pelvorio.app.di.module.CustomerPickModule;
+import net.pelvorio.app.di.module.CustomerPickViewFactory;
 import net.pelvorio.app.presenter.CustomerPresenter;
 import net.pelvorio.app.contract.CustomerPickContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -14,7 +14,7 @@ import net.pelvorio.app.ui.activity.PickCustomersShopActivity;
  * pick-customers component but is a separate instance with its own state.
  */
 public final class DaggerPickCustomersShopComponent implements PickCustomersShopInjector {
-  private ReaderModule2 module;
+  private CustomerPickModule module;
 
   private AppComponent appComponent;
 
@@ -31,7 +31,7 @@ public final class DaggerPickCustomersShopComponent implements PickCustomersShop
    * before the factory runs.
    */
   private CustomerPickContract.Api provideModel() {
-    return ReaderFactory2.provideReaderChecked(
+    return CustomerPickApiFactory.provideApiChecked(
         module, Preconditions.checkNotNull(appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -41,7 +41,7 @@ public final class DaggerPickCustomersShopComponent implements PickCustomersShop
    */
   private CustomerPresenter createPresenter() {
     return new CustomerPresenter(
-        provideModel(), ReaderSourceFactory.provideReaderSourceChecked(module));
+        provideModel(), CustomerPickViewFactory.provideViewChecked(module));
   }
 
   private void initialize(final Builder builder) {
@@ -60,7 +60,7 @@ public final class DaggerPickCustomersShopComponent implements PickCustomersShop
   }
 
   public static final class Builder {
-    private ReaderModule2 module;
+    private CustomerPickModule module;
 
     private AppComponent appComponent;
 
@@ -72,7 +72,7 @@ public final class DaggerPickCustomersShopComponent implements PickCustomersShop
      */
     public PickCustomersShopInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ReaderModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CustomerPickModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -83,7 +83,7 @@ public final class DaggerPickCustomersShopComponent implements PickCustomersShop
     /**
      * Rejects null at once, so the stored module is never null after this call.
      */
-    public Builder readerModule2(ReaderModule2 module) {
+    public Builder customerPickModule(CustomerPickModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.ImageFactory;
-import net.pelvorio.app.di.module.ImageModule;
-import net.pelvorio.app.di.module.ImageSourceFactory;
+import net.pelvorio.app.di.module.OperationModelFactory;
+import net.pelvorio.app.di.module.OperationModule;
+import net.pelvorio.app.di.module.OperationViewFactory;
 import net.pelvorio.app.presenter.DeletePresenter;
 import net.pelvorio.app.contract.OperationContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -14,7 +14,7 @@ import net.pelvorio.app.ui.activity.ProductErrorCorrectionActivity;
  * API through the image module.
  */
 public final class DaggerProductErrorCorrectionComponent implements ProductErrorCorrectionInjector {
-  private ImageModule module;
+  private OperationModule module;
 
   private AppComponent appComponent;
 
@@ -31,7 +31,7 @@ public final class DaggerProductErrorCorrectionComponent implements ProductError
    * never passed null.
    */
   private OperationContract.Model provideModel() {
-    return ImageFactory.provideImageChecked(
+    return OperationModelFactory.provideModelChecked(
         module, Preconditions.checkNotNull(appComponent.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -40,7 +40,7 @@ public final class DaggerProductErrorCorrectionComponent implements ProductError
    */
   private DeletePresenter createPresenter() {
     return new DeletePresenter(
-        provideModel(), ImageSourceFactory.provideImageSourceChecked(module));
+        provideModel(), OperationViewFactory.provideViewChecked(module));
   }
 
   private void initialize(final Builder builder) {
@@ -59,7 +59,7 @@ public final class DaggerProductErrorCorrectionComponent implements ProductError
   }
 
   public static final class Builder {
-    private ImageModule module;
+    private OperationModule module;
 
     private AppComponent appComponent;
 
@@ -71,7 +71,7 @@ public final class DaggerProductErrorCorrectionComponent implements ProductError
      */
     public ProductErrorCorrectionInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ImageModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(OperationModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -83,7 +83,7 @@ public final class DaggerProductErrorCorrectionComponent implements ProductError
      * Null is refused with NullPointerException here, keeping the later build() check only for
      * unset fields.
      */
-    public Builder imageModule(ImageModule module) {
+    public Builder operationModule(OperationModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

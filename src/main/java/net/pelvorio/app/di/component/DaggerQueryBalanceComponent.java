@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.NoteFactory;
-import net.pelvorio.app.di.module.NoteModule;
-import net.pelvorio.app.di.module.NoteSourceFactory;
+import net.pelvorio.app.di.module.BankPullChargeModelFactory;
+import net.pelvorio.app.di.module.BankPullChargeModule;
+import net.pelvorio.app.di.module.BankPullChargeViewFactory;
 import net.pelvorio.app.presenter.BankPresenter;
 import net.pelvorio.app.contract.BankPullChargeContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -16,7 +16,7 @@ import net.pelvorio.app.ui.activity.QueryBalanceWaitActivity;
  * component, but each injection gets its own BankPresenter.
  */
 public final class DaggerQueryBalanceComponent implements QueryBalanceInjector {
-  private NoteModule module;
+  private BankPullChargeModule module;
 
   private AppComponent appComponent;
 
@@ -33,7 +33,7 @@ public final class DaggerQueryBalanceComponent implements QueryBalanceInjector {
    * three injection paths, since each builds a model through here.
    */
   private BankPullChargeContract.Model provideModel() {
-    return NoteFactory.provideNoteChecked(
+    return BankPullChargeModelFactory.provideModelChecked(
         module, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -42,7 +42,7 @@ public final class DaggerQueryBalanceComponent implements QueryBalanceInjector {
    * when injected from the same component.
    */
   private BankPresenter createPresenter() {
-    return new BankPresenter(provideModel(), NoteSourceFactory.provideNoteSourceChecked(module));
+    return new BankPresenter(provideModel(), BankPullChargeViewFactory.provideViewChecked(module));
   }
 
   private void initialize(final Builder builder) {
@@ -86,7 +86,7 @@ public final class DaggerQueryBalanceComponent implements QueryBalanceInjector {
   }
 
   public static final class Builder {
-    private NoteModule module;
+    private BankPullChargeModule module;
 
     private AppComponent appComponent;
 
@@ -98,7 +98,7 @@ public final class DaggerQueryBalanceComponent implements QueryBalanceInjector {
      */
     public QueryBalanceInjector build() {
       if (module == null) {
-        throw new IllegalStateException(NoteModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(BankPullChargeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -109,7 +109,7 @@ public final class DaggerQueryBalanceComponent implements QueryBalanceInjector {
     /**
      * Null fails here with NullPointerException, not later at build().
      */
-    public Builder noteModule(NoteModule module) {
+    public Builder bankPullChargeModule(BankPullChargeModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,20 +1,20 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.HistoryModule2;
-import net.pelvorio.app.di.module.SessionFactory2;
-import net.pelvorio.app.di.module.SessionSourceFactory2;
+import net.pelvorio.app.di.module.CarReportModule;
+import net.pelvorio.app.di.module.CarReportModelFactory;
+import net.pelvorio.app.di.module.CarReportViewFactory;
 import net.pelvorio.app.presenter.CarReportPresenter;
 import net.pelvorio.app.contract.CarReportContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.QueryCarHistoryActivity;
 
 /**
- * Component for QueryCarHistoryActivity. The module type is HistoryModule2, but the model and
- * source come from the Session factories.
+ * Component for QueryCarHistoryActivity. The module is CarReportModule, and the model and
+ * view come from its factories.
  */
 public final class DaggerQueryCarHistoryComponent implements QueryCarHistoryInjector {
-  private HistoryModule2 module;
+  private CarReportModule module;
 
   private AppComponent appComponent;
 
@@ -27,11 +27,11 @@ public final class DaggerQueryCarHistoryComponent implements QueryCarHistoryInje
   }
 
   /**
-   * A null settings API throws NullPointerException with the message shown before SessionFactory2
+   * A null settings API throws NullPointerException with the message shown before CarReportModelFactory
    * is called.
    */
   private CarReportContract.Model provideModel() {
-    return SessionFactory2.provideSession(
+    return CarReportModelFactory.provideModel(
         module, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -40,7 +40,7 @@ public final class DaggerQueryCarHistoryComponent implements QueryCarHistoryInje
    */
   private CarReportPresenter createPresenter() {
     return new CarReportPresenter(
-        provideModel(), SessionSourceFactory2.provideNonNullSessionSource(module));
+        provideModel(), CarReportViewFactory.provideNonNullView(module));
   }
 
   private void initialize(final Builder builder) {
@@ -59,7 +59,7 @@ public final class DaggerQueryCarHistoryComponent implements QueryCarHistoryInje
   }
 
   public static final class Builder {
-    private HistoryModule2 module;
+    private CarReportModule module;
 
     private AppComponent appComponent;
 
@@ -70,7 +70,7 @@ public final class DaggerQueryCarHistoryComponent implements QueryCarHistoryInje
      */
     public QueryCarHistoryInjector build() {
       if (module == null) {
-        throw new IllegalStateException(HistoryModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CarReportModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -82,7 +82,7 @@ public final class DaggerQueryCarHistoryComponent implements QueryCarHistoryInje
      * Null is refused with NullPointerException, so only a never-called setter leaves the field
      * null.
      */
-    public Builder historyModule2(HistoryModule2 module) {
+    public Builder carReportModule(CarReportModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

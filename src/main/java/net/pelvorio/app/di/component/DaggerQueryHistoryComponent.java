@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.AccountFactory;
-import net.pelvorio.app.di.module.AccountModule;
-import net.pelvorio.app.di.module.AccountSourceFactory;
+import net.pelvorio.app.di.module.HouseQueryModelFactory;
+import net.pelvorio.app.di.module.HouseQueryModule;
+import net.pelvorio.app.di.module.HouseQueryViewFactory;
 import net.pelvorio.app.presenter.QueryPresenter;
 import net.pelvorio.app.contract.HouseQueryContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -15,7 +15,7 @@ import net.pelvorio.app.ui.activity.QueryHouseHistoryActivity;
  * own QueryPresenter built from the same module and settings API.
  */
 public final class DaggerQueryHistoryComponent implements QueryHistoryInjector {
-  private AccountModule module;
+  private HouseQueryModule module;
 
   private AppComponent appComponent;
 
@@ -32,7 +32,7 @@ public final class DaggerQueryHistoryComponent implements QueryHistoryInjector {
    * alike.
    */
   private HouseQueryContract.Model provideModel() {
-    return AccountFactory.provideAccount(
+    return HouseQueryModelFactory.provideModel(
         module, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -42,7 +42,7 @@ public final class DaggerQueryHistoryComponent implements QueryHistoryInjector {
    */
   private QueryPresenter createPresenter() {
     return new QueryPresenter(
-        provideModel(), AccountSourceFactory.provideNonNullAccountSource(module));
+        provideModel(), HouseQueryViewFactory.provideNonNullView(module));
   }
 
   private void initialize(final Builder builder) {
@@ -74,7 +74,7 @@ public final class DaggerQueryHistoryComponent implements QueryHistoryInjector {
   }
 
   public static final class Builder {
-    private AccountModule module;
+    private HouseQueryModule module;
 
     private AppComponent appComponent;
 
@@ -86,7 +86,7 @@ public final class DaggerQueryHistoryComponent implements QueryHistoryInjector {
      */
     public QueryHistoryInjector build() {
       if (module == null) {
-        throw new IllegalStateException(AccountModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(HouseQueryModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -97,7 +97,7 @@ public final class DaggerQueryHistoryComponent implements QueryHistoryInjector {
     /**
      * Rejects null with NullPointerException at the call site.
      */
-    public Builder accountModule(AccountModule module) {
+    public Builder houseQueryModule(HouseQueryModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.CartFactory;
-import net.pelvorio.app.di.module.CartModule2;
-import net.pelvorio.app.di.module.CartSourceFactory;
+import net.pelvorio.app.di.module.SignOrderModelFactory;
+import net.pelvorio.app.di.module.SignOrderModule;
+import net.pelvorio.app.di.module.SignOrderViewFactory;
 import net.pelvorio.app.presenter.SignOrderPresenter;
 import net.pelvorio.app.contract.SignOrderContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -17,7 +17,7 @@ import net.pelvorio.app.ui.fragment.SignOrderFragment;
  * SignOrderInfoInjector. Each injection creates its own SignOrderPresenter.
  */
 public final class DaggerSignComponent implements SignOrderInfoInjector {
-  private CartModule2 module;
+  private SignOrderModule module;
 
   private AppComponent appComponent;
 
@@ -30,11 +30,11 @@ public final class DaggerSignComponent implements SignOrderInfoInjector {
   }
 
   /**
-   * A null settings API throws NullPointerException with the message shown before CartFactory
+   * A null settings API throws NullPointerException with the message shown before SignOrderModelFactory
    * runs, on both injection paths.
    */
   private SignOrderContract.Model provideModel() {
-    return CartFactory.provideCart(
+    return SignOrderModelFactory.provideModel(
         module, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -44,7 +44,7 @@ public final class DaggerSignComponent implements SignOrderInfoInjector {
    */
   private SignOrderPresenter createPresenter() {
     return new SignOrderPresenter(
-        provideModel(), CartSourceFactory.provideNonNullCartSource(module));
+        provideModel(), SignOrderViewFactory.provideNonNullView(module));
   }
 
   private void initialize(final Builder builder) {
@@ -86,19 +86,19 @@ public final class DaggerSignComponent implements SignOrderInfoInjector {
   }
 
   public static final class Builder {
-    private CartModule2 module;
+    private SignOrderModule module;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
     /**
-     * Throws IllegalStateException when CartModule2 or the app component is unset. The module is
+     * Throws IllegalStateException when SignOrderModule or the app component is unset. The module is
      * checked first.
      */
     public SignOrderInfoInjector build() {
       if (module == null) {
-        throw new IllegalStateException(CartModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SignOrderModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -110,7 +110,7 @@ public final class DaggerSignComponent implements SignOrderInfoInjector {
      * Null fails immediately with NullPointerException, so build() only catches setters that were
      * never called.
      */
-    public Builder cartModule2(CartModule2 module) {
+    public Builder signOrderModule(SignOrderModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 import net.pelvorio.app.contract.IdCardCheckContract;
-import net.pelvorio.app.di.module.SearchFactory2;
-import net.pelvorio.app.di.module.SearchModule3;
-import net.pelvorio.app.di.module.SearchSourceFactory2;
+import net.pelvorio.app.di.module.IdCardCheckModelFactory;
+import net.pelvorio.app.di.module.IdCardCheckModule;
+import net.pelvorio.app.di.module.IdCardCheckViewFactory;
 import net.pelvorio.app.presenter.CertifyPresenter;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.ProblemFeedbackActivity;
@@ -12,10 +12,10 @@ import net.pelvorio.app.ui.activity.UploadIdCardActivity;
 
 /**
  * One component serves two screens, UploadIdCardActivity and ProblemFeedbackActivity, both
- * receiving a CertifyPresenter built from SearchModule3.
+ * receiving a CertifyPresenter built from IdCardCheckModule.
  */
 public final class IdCardFeedbackComponent implements IdCardFeedbackInjector {
-    private SearchModule3 module;
+    private IdCardCheckModule module;
 
     private AppComponent appComponent;
 
@@ -33,7 +33,7 @@ public final class IdCardFeedbackComponent implements IdCardFeedbackInjector {
     private IdCardCheckContract.Model provideService() {
         // A null settings API from AppComponent fails with NullPointerException and this message
         // instead of reaching the model.
-        return SearchFactory2.provideSearch(this.module, Preconditions.checkNotNull(this.appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
+        return IdCardCheckModelFactory.provideModel(this.module, Preconditions.checkNotNull(this.appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
@@ -41,7 +41,7 @@ public final class IdCardFeedbackComponent implements IdCardFeedbackInjector {
      * state.
      */
     private CertifyPresenter presenter() {
-        return new CertifyPresenter(provideService(), SearchSourceFactory2.provideNonNullSearchSource(this.module));
+        return new CertifyPresenter(provideService(), IdCardCheckViewFactory.provideNonNullView(this.module));
     }
 
     private void initialize(IdCardFeedbackComponentBuilder builder) {
@@ -77,7 +77,7 @@ public final class IdCardFeedbackComponent implements IdCardFeedbackInjector {
     }
 
     public static final class IdCardFeedbackComponentBuilder {
-        private SearchModule3 module;
+        private IdCardCheckModule module;
 
         private AppComponent appComponent;
 
@@ -91,7 +91,7 @@ public final class IdCardFeedbackComponent implements IdCardFeedbackInjector {
          */
         public IdCardFeedbackInjector build() {
             if (module == null) {
-                throw new IllegalStateException(SearchModule3.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(IdCardCheckModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -104,7 +104,7 @@ public final class IdCardFeedbackComponent implements IdCardFeedbackInjector {
          * Null is rejected immediately, so build() only ever sees an unset field, never an
          * explicit null.
          */
-        public IdCardFeedbackComponentBuilder searchModule3(SearchModule3 module) {
+        public IdCardFeedbackComponentBuilder idCardCheckModule(IdCardCheckModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.OrderModule;
-import net.pelvorio.app.di.module.OrderPresenterFactory;
-import net.pelvorio.app.di.module.OrderViewFactory;
+import net.pelvorio.app.di.module.IssueContractModule;
+import net.pelvorio.app.di.module.IssueContractModelFactory;
+import net.pelvorio.app.di.module.IssueContractViewFactory;
 import net.pelvorio.app.presenter.ChatPresenter;
 import net.pelvorio.app.contract.ChatContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -15,7 +15,7 @@ import net.pelvorio.app.ui.activity.LssueContractActivity;
 public final class IssueContractComponent implements IssueContractInjector {
   private AppComponent component;
 
-  private OrderModule module;
+  private IssueContractModule module;
 
   private IssueContractComponent(Builder builder) {
     initialize(builder);
@@ -27,13 +27,13 @@ public final class IssueContractComponent implements IssueContractInjector {
 
   private ChatContract.Model provideView() {
     // A null dependency from the app component raises NullPointerException here.
-    return OrderPresenterFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
+    return IssueContractModelFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
             component.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ChatPresenter createPresenter() {
     // Builds a new presenter on every call; the view comes from the module.
-    return new ChatPresenter(provideView(), OrderViewFactory.proxyGetView(module));
+    return new ChatPresenter(provideView(), IssueContractViewFactory.proxyGetView(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -56,7 +56,7 @@ public final class IssueContractComponent implements IssueContractInjector {
   public static final class Builder {
     private AppComponent component;
 
-    private OrderModule module;
+    private IssueContractModule module;
 
     private Builder() {
     }
@@ -64,7 +64,7 @@ public final class IssueContractComponent implements IssueContractInjector {
     public IssueContractInjector build() {
       // The module is checked first, then the app component.
       if (module == null) {
-        throw new IllegalStateException(OrderModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(IssueContractModule.class.getCanonicalName() + " must be set");
       }
       if (component == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -72,7 +72,7 @@ public final class IssueContractComponent implements IssueContractInjector {
       return new IssueContractComponent(this);
     }
 
-    public Builder module(OrderModule module) {
+    public Builder module(IssueContractModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

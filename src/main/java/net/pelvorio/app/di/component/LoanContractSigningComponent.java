@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.DetailModule;
-import net.pelvorio.app.di.module.DetailPresenterFactory;
-import net.pelvorio.app.di.module.DetailViewFactory;
+import net.pelvorio.app.di.module.AddContractModule;
+import net.pelvorio.app.di.module.AddContractModelFactory;
+import net.pelvorio.app.di.module.AddContractViewFactory;
 import net.pelvorio.app.presenter.AddContractPresenter;
 import net.pelvorio.app.contract.AddContractContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -15,7 +15,7 @@ import net.pelvorio.app.ui.activity.LoanContractSigningActivity;
 public final class LoanContractSigningComponent implements LoanContractSigningInjector {
   private AppComponent component;
 
-  private DetailModule module;
+  private AddContractModule module;
 
   private LoanContractSigningComponent(Builder builder) {
     initialize(builder);
@@ -27,14 +27,14 @@ public final class LoanContractSigningComponent implements LoanContractSigningIn
 
   private AddContractContract.Model provideView() {
     // Fails fast with NullPointerException if the app component returns null for this dependency.
-    return DetailPresenterFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
+    return AddContractModelFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
             component.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private AddContractPresenter createPresenter() {
     // The model is built before the view because Java evaluates constructor arguments left to
     // right.
-    return new AddContractPresenter(provideView(), DetailViewFactory.proxyGetView(module));
+    return new AddContractPresenter(provideView(), AddContractViewFactory.proxyGetView(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -58,7 +58,7 @@ public final class LoanContractSigningComponent implements LoanContractSigningIn
   public static final class Builder {
     private AppComponent component;
 
-    private DetailModule module;
+    private AddContractModule module;
 
     private Builder() {
     }
@@ -67,7 +67,7 @@ public final class LoanContractSigningComponent implements LoanContractSigningIn
       // The module is checked before the component, so when both are missing only the module is
       // reported.
       if (module == null) {
-        throw new IllegalStateException(DetailModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AddContractModule.class.getCanonicalName() + " must be set");
       }
       if (component == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -75,7 +75,7 @@ public final class LoanContractSigningComponent implements LoanContractSigningIn
       return new LoanContractSigningComponent(this);
     }
 
-    public Builder detailModule(DetailModule module) {
+    public Builder addContractModule(AddContractModule module) {
       // Passing null fails here, not later in build().
       this.module = Preconditions.checkNotNull(module);
       return this;

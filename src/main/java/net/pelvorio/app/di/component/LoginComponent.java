@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.SettingsModule;
-import net.pelvorio.app.di.module.SettingsPresenterFactory;
-import net.pelvorio.app.di.module.SettingsViewFactory;
+import net.pelvorio.app.di.module.PhoneLoginModule;
+import net.pelvorio.app.di.module.PhoneLoginModelFactory;
+import net.pelvorio.app.di.module.PhoneLoginViewFactory;
 import net.pelvorio.app.presenter.PhoneLoginPresenter;
 import net.pelvorio.app.contract.LoginContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -15,7 +15,7 @@ import net.pelvorio.app.ui.activity.LoginActivity;
 public final class LoginComponent implements LoginInjector {
   private AppComponent component;
 
-  private SettingsModule module;
+  private PhoneLoginModule module;
 
   private LoginComponent(Builder builder) {
     initialize(builder);
@@ -27,13 +27,13 @@ public final class LoginComponent implements LoginInjector {
 
   private LoginContract.Model provideView() {
     // A null from the app component throws immediately and is not passed on to the presenter.
-    return SettingsPresenterFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
+    return PhoneLoginModelFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
             component.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private PhoneLoginPresenter createPresenter() {
     // The model argument is evaluated first, then the view taken from the module.
-    return new PhoneLoginPresenter(provideView(), SettingsViewFactory.proxyGetView(module));
+    return new PhoneLoginPresenter(provideView(), PhoneLoginViewFactory.proxyGetView(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -56,7 +56,7 @@ public final class LoginComponent implements LoginInjector {
   public static final class Builder {
     private AppComponent component;
 
-    private SettingsModule module;
+    private PhoneLoginModule module;
 
     private Builder() {
     }
@@ -64,7 +64,7 @@ public final class LoginComponent implements LoginInjector {
     public LoginInjector build() {
       // Both module and component are required; the module check runs first.
       if (module == null) {
-        throw new IllegalStateException(SettingsModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PhoneLoginModule.class.getCanonicalName() + " must be set");
       }
       if (component == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -72,7 +72,7 @@ public final class LoginComponent implements LoginInjector {
       return new LoginComponent(this);
     }
 
-    public Builder settingsModule(SettingsModule module) {
+    public Builder phoneLoginModule(PhoneLoginModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -2,7 +2,7 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 import net.pelvorio.app.di.module.LoginModule;
-import net.pelvorio.app.di.module.LoginPresenterFactory;
+import net.pelvorio.app.di.module.LoginModelFactory;
 import net.pelvorio.app.di.module.LoginViewFactory;
 import net.pelvorio.app.presenter.PasswordLoginPresenter;
 import net.pelvorio.app.contract.LoginVerifyContract;
@@ -27,7 +27,7 @@ public final class LoginRegisterComponent implements LoginRegisterInjector {
 
   private LoginVerifyContract.Model provideView() {
     // Null from the app component throws right away instead of reaching the presenter.
-    return LoginPresenterFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
+    return LoginModelFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
             component.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 

@@ -3,9 +3,9 @@ package net.pelvorio.app.di.component;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import net.pelvorio.app.di.module.CartModule;
-import net.pelvorio.app.di.module.CartPresenterFactory;
-import net.pelvorio.app.di.module.CartViewFactory;
+import net.pelvorio.app.di.module.VersionModule;
+import net.pelvorio.app.di.module.VersionModelFactory;
+import net.pelvorio.app.di.module.VersionViewFactory;
 import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.presenter.HomePresenter;
 import net.pelvorio.app.contract.VersionContract;
@@ -18,11 +18,11 @@ import net.pelvorio.app.ui.fragment.HomeFragment;
  * shared across injects on this component.
  */
 public final class MainComponent implements MainInjector {
-  private Provider<VersionContract.View> modelProvider;
+  private Provider<VersionContract.View> viewProvider;
 
   private ComponentProvider componentProvider;
 
-  private Provider<VersionContract.Model> viewProvider;
+  private Provider<VersionContract.Model> modelProvider;
 
   private MainComponent(Builder builder) {
     initialize(builder);
@@ -33,9 +33,7 @@ public final class MainComponent implements MainInjector {
   }
 
   private HomePresenter createPresenter() {
-    // viewProvider supplies the model type and modelProvider supplies the view type; the names are
-    // reversed relative to their types.
-    return new HomePresenter(viewProvider.get(), modelProvider.get());
+    return new HomePresenter(modelProvider.get(), viewProvider.get());
   }
 
   @SuppressWarnings("unchecked")
@@ -44,9 +42,9 @@ public final class MainComponent implements MainInjector {
     // get().
     this.componentProvider = new ComponentProvider(builder.component);
     // DoubleCheck memoizes, so the factory runs at most once for this component instance.
-    this.viewProvider = DoubleCheck.provider(CartPresenterFactory.create(builder.module, componentProvider));
+    this.modelProvider = DoubleCheck.provider(VersionModelFactory.create(builder.module, componentProvider));
 
-    this.modelProvider = DoubleCheck.provider(CartViewFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(VersionViewFactory.create(builder.module));
   }
 
   @Override
@@ -83,7 +81,7 @@ public final class MainComponent implements MainInjector {
   public static final class Builder {
     private AppComponent component;
 
-    private CartModule module;
+    private VersionModule module;
 
     private Builder() {
     }
@@ -91,7 +89,7 @@ public final class MainComponent implements MainInjector {
     public MainInjector build() {
       // The module is checked before the component.
       if (module == null) {
-        throw new IllegalStateException(CartModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(VersionModule.class.getCanonicalName() + " must be set");
       }
       if (component == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -99,7 +97,7 @@ public final class MainComponent implements MainInjector {
       return new MainComponent(this);
     }
 
-    public Builder cartModule(CartModule module) {
+    public Builder versionModule(VersionModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

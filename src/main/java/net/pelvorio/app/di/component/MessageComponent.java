@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.ProfileModule;
-import net.pelvorio.app.di.module.ProfilePresenterFactory;
-import net.pelvorio.app.di.module.ProfileViewFactory;
+import net.pelvorio.app.di.module.MessageLatestModule;
+import net.pelvorio.app.di.module.MessageLatestModelFactory;
+import net.pelvorio.app.di.module.MessageLatestViewFactory;
 import net.pelvorio.app.presenter.MessagePresenter;
 import net.pelvorio.app.contract.MessageLatestContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -15,7 +15,7 @@ import net.pelvorio.app.ui.activity.MessageActivity;
 public final class MessageComponent implements MessageInjector {
   private AppComponent component;
 
-  private ProfileModule module;
+  private MessageLatestModule module;
 
   private MessageComponent(Builder builder) {
     initialize(builder);
@@ -27,13 +27,13 @@ public final class MessageComponent implements MessageInjector {
 
   private MessageLatestContract.Model provideView() {
     // Throws if the app component returns null for this dependency.
-    return ProfilePresenterFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
+    return MessageLatestModelFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
             component.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private MessagePresenter createPresenter() {
     // The model is created first, then the view is taken from the module.
-    return new MessagePresenter(provideView(), ProfileViewFactory.proxyGetView(module));
+    return new MessagePresenter(provideView(), MessageLatestViewFactory.proxyGetView(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -55,7 +55,7 @@ public final class MessageComponent implements MessageInjector {
   public static final class Builder {
     private AppComponent component;
 
-    private ProfileModule module;
+    private MessageLatestModule module;
 
     private Builder() {
     }
@@ -63,7 +63,7 @@ public final class MessageComponent implements MessageInjector {
     public MessageInjector build() {
       // The module is checked first, then the component.
       if (module == null) {
-        throw new IllegalStateException(ProfileModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MessageLatestModule.class.getCanonicalName() + " must be set");
       }
       if (component == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -71,7 +71,7 @@ public final class MessageComponent implements MessageInjector {
       return new MessageComponent(this);
     }
 
-    public Builder profileModule(ProfileModule module) {
+    public Builder messageLatestModule(MessageLatestModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,10 +1,10 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.MineAdapterFactory;
-import net.pelvorio.app.di.module.MineModule;
-import net.pelvorio.app.di.module.MinePresenterFactory;
-import net.pelvorio.app.di.module.MineViewFactory;
+import net.pelvorio.app.di.module.MineContractAdapterFactory;
+import net.pelvorio.app.di.module.MineContractListModule;
+import net.pelvorio.app.di.module.MineContractListModelFactory;
+import net.pelvorio.app.di.module.MineContractListViewFactory;
 import net.pelvorio.app.presenter.MineContractPresenter;
 import net.pelvorio.app.contract.MineContractListContract;
 import net.pelvorio.app.ui.activity.ActivityExtrasInjector;
@@ -17,7 +17,7 @@ import net.pelvorio.app.ui.activity.MineContractActivity;
 public final class MineContractComponent implements MineContractInjector {
   private AppComponent component;
 
-  private MineModule module;
+  private MineContractListModule module;
 
   private MineContractComponent(Builder builder) {
     initialize(builder);
@@ -29,13 +29,13 @@ public final class MineContractComponent implements MineContractInjector {
 
   private MineContractListContract.Model provideView() {
     // A null dependency from the app component throws immediately.
-    return MinePresenterFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
+    return MineContractListModelFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
             component.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private MineContractPresenter createPresenter() {
     // The model is built first, then the module's view.
-    return new MineContractPresenter(provideView(), MineViewFactory.proxyGetView(module));
+    return new MineContractPresenter(provideView(), MineContractListViewFactory.proxyGetView(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -53,14 +53,14 @@ public final class MineContractComponent implements MineContractInjector {
     // The presenter is set before extras; both derive from the same module.
     ActivityInjector.injectPresenter(mineContractActivity, createPresenter());
     // The adapter is requested from the module on every inject call.
-    ActivityExtrasInjector.setAdapter(mineContractActivity, MineAdapterFactory.proxyProvideAdapter(module));
+    ActivityExtrasInjector.setAdapter(mineContractActivity, MineContractAdapterFactory.proxyProvideAdapter(module));
     return mineContractActivity;
   }
 
   public static final class Builder {
     private AppComponent component;
 
-    private MineModule module;
+    private MineContractListModule module;
 
     private Builder() {
     }
@@ -68,7 +68,7 @@ public final class MineContractComponent implements MineContractInjector {
     public MineContractInjector build() {
       // The module is checked before the component.
       if (module == null) {
-        throw new IllegalStateException(MineModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MineContractListModule.class.getCanonicalName() + " must be set");
       }
       if (component == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -76,7 +76,7 @@ public final class MineContractComponent implements MineContractInjector {
       return new MineContractComponent(this);
     }
 
-    public Builder mineModule(MineModule module) {
+    public Builder mineContractListModule(MineContractListModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.SearchModule;
-import net.pelvorio.app.di.module.SearchPresenterFactory;
-import net.pelvorio.app.di.module.SearchViewFactory;
+import net.pelvorio.app.di.module.CustomerModule;
+import net.pelvorio.app.di.module.CustomerModelFactory;
+import net.pelvorio.app.di.module.CustomerViewFactory;
 import net.pelvorio.app.presenter.MineCustomerPresenter;
 import net.pelvorio.app.contract.CustomerContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -16,7 +16,7 @@ import net.pelvorio.app.ui.activity.MineCustomerActivity;
 public final class MineCustomerComponent implements CustomerSelectAndMineCustomerInjector {
   private AppComponent component;
 
-  private SearchModule module;
+  private CustomerModule module;
 
   private MineCustomerComponent(Builder builder) {
     initialize(builder);
@@ -29,13 +29,13 @@ public final class MineCustomerComponent implements CustomerSelectAndMineCustome
   private CustomerContract.Model provideView() {
     // Uses the order API, unlike the settings API used by most sibling components; a null result
     // throws.
-    return SearchPresenterFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
+    return CustomerModelFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
             component.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private MineCustomerPresenter createPresenter() {
     // A new presenter is created per call, so the two activities never share one.
-    return new MineCustomerPresenter(provideView(), SearchViewFactory.proxyGetView(module));
+    return new MineCustomerPresenter(provideView(), CustomerViewFactory.proxyGetView(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -71,7 +71,7 @@ public final class MineCustomerComponent implements CustomerSelectAndMineCustome
   public static final class Builder {
     private AppComponent component;
 
-    private SearchModule module;
+    private CustomerModule module;
 
     private Builder() {
     }
@@ -79,7 +79,7 @@ public final class MineCustomerComponent implements CustomerSelectAndMineCustome
     public CustomerSelectAndMineCustomerInjector build() {
       // The module is checked before the component.
       if (module == null) {
-        throw new IllegalStateException(SearchModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CustomerModule.class.getCanonicalName() + " must be set");
       }
       if (component == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -87,7 +87,7 @@ public final class MineCustomerComponent implements CustomerSelectAndMineCustome
       return new MineCustomerComponent(this);
     }
 
-    public Builder searchModule(SearchModule module) {
+    public Builder customerModule(CustomerModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

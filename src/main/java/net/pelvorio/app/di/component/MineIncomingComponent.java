@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.ChatModule;
-import net.pelvorio.app.di.module.ChatPresenterFactory;
-import net.pelvorio.app.di.module.ChatViewFactory;
+import net.pelvorio.app.di.module.MineIncomingModule;
+import net.pelvorio.app.di.module.MineIncomingModelFactory;
+import net.pelvorio.app.di.module.MineIncomingViewFactory;
 import net.pelvorio.app.presenter.IncomingMonthPresenter;
 import net.pelvorio.app.contract.MineIncomingContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -15,7 +15,7 @@ import net.pelvorio.app.ui.activity.MineIncomingActivity;
 public final class MineIncomingComponent implements MineIncomingInjector {
   private AppComponent component;
 
-  private ChatModule module;
+  private MineIncomingModule module;
 
   private MineIncomingComponent(Builder builder) {
     initialize(builder);
@@ -27,12 +27,12 @@ public final class MineIncomingComponent implements MineIncomingInjector {
 
   private MineIncomingContract.Model provideView() {
     // The customer API is requested here, and a null result throws right away.
-    return ChatPresenterFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(component.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
+    return MineIncomingModelFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(component.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private IncomingMonthPresenter createPresenter() {
     // The model argument is evaluated before the module's view.
-    return new IncomingMonthPresenter(provideView(), ChatViewFactory.proxyGetView(module));
+    return new IncomingMonthPresenter(provideView(), MineIncomingViewFactory.proxyGetView(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -54,7 +54,7 @@ public final class MineIncomingComponent implements MineIncomingInjector {
   public static final class Builder {
     private AppComponent component;
 
-    private ChatModule module;
+    private MineIncomingModule module;
 
     private Builder() {
     }
@@ -62,7 +62,7 @@ public final class MineIncomingComponent implements MineIncomingInjector {
     public MineIncomingInjector build() {
       // The module is checked first, then the component.
       if (module == null) {
-        throw new IllegalStateException(ChatModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MineIncomingModule.class.getCanonicalName() + " must be set");
       }
       if (component == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -70,7 +70,7 @@ public final class MineIncomingComponent implements MineIncomingInjector {
       return new MineIncomingComponent(this);
     }
 
-    public Builder chatModule(ChatModule module) {
+    public Builder mineIncomingModule(MineIncomingModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.SessionFactory;
-import net.pelvorio.app.di.module.SessionModule;
-import net.pelvorio.app.di.module.SessionSourceFactory;
+import net.pelvorio.app.di.module.MineInfoModelFactory;
+import net.pelvorio.app.di.module.MineInfoModule;
+import net.pelvorio.app.di.module.MineInfoViewFactory;
 import net.pelvorio.app.presenter.UserInfoPresenter;
 import net.pelvorio.app.contract.MineInfoContract;
 import net.pelvorio.app.ui.fragment.MineNewFragment;
@@ -15,7 +15,7 @@ import net.pelvorio.app.ui.fragment.PresenterInjector;
 public final class MineNewComponent implements MineNewInjector {
   private AppComponent component;
 
-  private SessionModule module;
+  private MineInfoModule module;
 
   private MineNewComponent(Builder builder) {
     initialize(builder);
@@ -27,12 +27,12 @@ public final class MineNewComponent implements MineNewInjector {
 
   private MineInfoContract.Model provideView() {
     // A null from the app component fails here before a model is built.
-    return SessionFactory.provideSessionChecked(module, Preconditions.checkNotNull(component.provideApiService(), "Cannot return null from a non-@Nullable component method"));
+    return MineInfoModelFactory.provideModelChecked(module, Preconditions.checkNotNull(component.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private UserInfoPresenter createPresenter() {
-    // The second argument comes from the module's session source, not a view factory.
-    return new UserInfoPresenter(provideView(), SessionSourceFactory.provideSessionSourceChecked(module));
+    // The second argument is the view held by the module.
+    return new UserInfoPresenter(provideView(), MineInfoViewFactory.provideViewChecked(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -55,7 +55,7 @@ public final class MineNewComponent implements MineNewInjector {
   public static final class Builder {
     private AppComponent component;
 
-    private SessionModule module;
+    private MineInfoModule module;
 
     private Builder() {
     }
@@ -63,7 +63,7 @@ public final class MineNewComponent implements MineNewInjector {
     public MineNewInjector build() {
       // The module is checked before the component.
       if (module == null) {
-        throw new IllegalStateException(SessionModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MineInfoModule.class.getCanonicalName() + " must be set");
       }
       if (component == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -71,7 +71,7 @@ public final class MineNewComponent implements MineNewInjector {
       return new MineNewComponent(this);
     }
 
-    public Builder sessionModule(SessionModule module) {
+    public Builder mineInfoModule(MineInfoModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

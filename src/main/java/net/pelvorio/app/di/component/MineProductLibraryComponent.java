@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.ConfigFactory;
-import net.pelvorio.app.di.module.ConfigModule;
-import net.pelvorio.app.di.module.ConfigSourceFactory;
+import net.pelvorio.app.di.module.MineProductLibraryModelFactory;
+import net.pelvorio.app.di.module.MineProductLibraryModule;
+import net.pelvorio.app.di.module.MineProductLibraryViewFactory;
 import net.pelvorio.app.presenter.ProductLibraryPresenter;
 import net.pelvorio.app.contract.ProductLibraryContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -15,7 +15,7 @@ import net.pelvorio.app.ui.activity.MineProductLibraryActivity;
 public final class MineProductLibraryComponent implements MineProductLibraryInjector {
   private AppComponent component;
 
-  private ConfigModule module;
+  private MineProductLibraryModule module;
 
   private MineProductLibraryComponent(Builder builder) {
     initialize(builder);
@@ -27,13 +27,13 @@ public final class MineProductLibraryComponent implements MineProductLibraryInje
 
   private ProductLibraryContract.Model provideView() {
     // Takes the customer API from the app component; a null result throws immediately.
-    return ConfigFactory.provideConfigChecked(module, Preconditions.checkNotNull(
+    return MineProductLibraryModelFactory.provideModelChecked(module, Preconditions.checkNotNull(
             component.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ProductLibraryPresenter createPresenter() {
-    // The second argument is the module's config source, not a view factory.
-    return new ProductLibraryPresenter(provideView(), ConfigSourceFactory.provideConfigSourceChecked(module));
+    // The second argument is the view held by the module.
+    return new ProductLibraryPresenter(provideView(), MineProductLibraryViewFactory.provideViewChecked(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -56,7 +56,7 @@ public final class MineProductLibraryComponent implements MineProductLibraryInje
   public static final class Builder {
     private AppComponent component;
 
-    private ConfigModule module;
+    private MineProductLibraryModule module;
 
     private Builder() {
     }
@@ -64,7 +64,7 @@ public final class MineProductLibraryComponent implements MineProductLibraryInje
     public MineProductLibraryInjector build() {
       // The module is checked before the component.
       if (module == null) {
-        throw new IllegalStateException(ConfigModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MineProductLibraryModule.class.getCanonicalName() + " must be set");
       }
       if (component == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -72,7 +72,7 @@ public final class MineProductLibraryComponent implements MineProductLibraryInje
       return new MineProductLibraryComponent(this);
     }
 
-    public Builder configModule(ConfigModule module) {
+    public Builder mineProductLibraryModule(MineProductLibraryModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.StorageFactory;
-import net.pelvorio.app.di.module.StorageModule;
-import net.pelvorio.app.di.module.StorageSourceFactory;
+import net.pelvorio.app.di.module.BSSignModelFactory;
+import net.pelvorio.app.di.module.BSSignModule;
+import net.pelvorio.app.di.module.BSSignViewFactory;
 import net.pelvorio.app.presenter.SignPresenter;
 import net.pelvorio.app.contract.BSSignContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -15,7 +15,7 @@ import net.pelvorio.app.ui.activity.MobileCheckActivity;
 public final class MobileCheckComponent implements MobileCheckInjector {
   private AppComponent component;
 
-  private StorageModule module;
+  private BSSignModule module;
 
   private MobileCheckComponent(Builder builder) {
     initialize(builder);
@@ -27,13 +27,13 @@ public final class MobileCheckComponent implements MobileCheckInjector {
 
   private BSSignContract.Model provideView() {
     // A null settings API from the app component throws here.
-    return StorageFactory.provideStorageChecked(module, Preconditions.checkNotNull(
+    return BSSignModelFactory.provideModelChecked(module, Preconditions.checkNotNull(
             component.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private SignPresenter createPresenter() {
-    // The second argument comes from the module's storage source.
-    return new SignPresenter(provideView(), StorageSourceFactory.provideStorageSourceChecked(module));
+    // The second argument is the view held by the module.
+    return new SignPresenter(provideView(), BSSignViewFactory.provideViewChecked(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -56,7 +56,7 @@ public final class MobileCheckComponent implements MobileCheckInjector {
   public static final class Builder {
     private AppComponent component;
 
-    private StorageModule module;
+    private BSSignModule module;
 
     private Builder() {
     }
@@ -64,7 +64,7 @@ public final class MobileCheckComponent implements MobileCheckInjector {
     public MobileCheckInjector build() {
       // The module is checked before the component.
       if (module == null) {
-        throw new IllegalStateException(StorageModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(BSSignModule.class.getCanonicalName() + " must be set");
       }
       if (component == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -72,7 +72,7 @@ public final class MobileCheckComponent implements MobileCheckInjector {
       return new MobileCheckComponent(this);
     }
 
-    public Builder storageModule(StorageModule module) {
+    public Builder bsSignModule(BSSignModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

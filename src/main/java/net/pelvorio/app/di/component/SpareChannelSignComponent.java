@@ -2,19 +2,19 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 import net.pelvorio.app.contract.BSSignSmsContract;
-import net.pelvorio.app.di.module.OrderFactory;
-import net.pelvorio.app.di.module.OrderModule2;
-import net.pelvorio.app.di.module.OrderSourceFactory;
+import net.pelvorio.app.di.module.BSSignSmsModelFactory;
+import net.pelvorio.app.di.module.BSSignSmsModule;
+import net.pelvorio.app.di.module.BSSignSmsViewFactory;
 import net.pelvorio.app.presenter.SignPresenter2;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.SpareChannelSignActivity;
 
 /**
- * Builds the sign presenter for SpareChannelSignActivity from an OrderModule2 and the app-wide
+ * Builds the sign presenter for SpareChannelSignActivity from a BSSignSmsModule and the app-wide
  * AppComponent; created only through builder().
  */
 public final class SpareChannelSignComponent implements SpareChannelSignInjector {
-    private OrderModule2 module;
+    private BSSignSmsModule module;
 
     private AppComponent appComponent;
 
@@ -36,14 +36,14 @@ public final class SpareChannelSignComponent implements SpareChannelSignInjector
     private BSSignSmsContract.Model provideService() {
         // Fails with NullPointerException and this message if the AppComponent returns no settings
         // API, instead of passing null into the model.
-        return OrderFactory.provideOrder(this.module, Preconditions.checkNotNull(this.appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
+        return BSSignSmsModelFactory.provideModel(this.module, Preconditions.checkNotNull(this.appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
      * A new presenter is built on every call; two injections never share presenter state.
      */
     private SignPresenter2 presenter() {
-        return new SignPresenter2(provideService(), OrderSourceFactory.provideNonNullOrderSource(this.module));
+        return new SignPresenter2(provideService(), BSSignSmsViewFactory.provideNonNullView(this.module));
     }
 
     private void initialize(SpareChannelSignComponentBuilder builder) {
@@ -66,7 +66,7 @@ public final class SpareChannelSignComponent implements SpareChannelSignInjector
     }
 
     public static final class SpareChannelSignComponentBuilder {
-        private OrderModule2 module;
+        private BSSignSmsModule module;
 
         private AppComponent appComponent;
 
@@ -79,7 +79,7 @@ public final class SpareChannelSignComponent implements SpareChannelSignInjector
          */
         public SpareChannelSignInjector build() {
             if (module == null) {
-                throw new IllegalStateException(OrderModule2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(BSSignSmsModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -91,7 +91,7 @@ public final class SpareChannelSignComponent implements SpareChannelSignInjector
          * Null is rejected immediately with NullPointerException, so build() only ever sees an
          * unset field, never an explicit null.
          */
-        public SpareChannelSignComponentBuilder orderModule2(OrderModule2 module) {
+        public SpareChannelSignComponentBuilder bsSignSmsModule(BSSignSmsModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

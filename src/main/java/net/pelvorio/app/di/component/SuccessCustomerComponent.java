@@ -2,19 +2,19 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 import net.pelvorio.app.contract.SuccessCustomerContract;
-import net.pelvorio.app.di.module.PaymentFactory;
-import net.pelvorio.app.di.module.PaymentModule;
-import net.pelvorio.app.di.module.PaymentSourceFactory;
+import net.pelvorio.app.di.module.SuccessCustomerModelFactory;
+import net.pelvorio.app.di.module.SuccessCustomerModule;
+import net.pelvorio.app.di.module.SuccessCustomerViewFactory;
 import net.pelvorio.app.presenter.CustomerPresenter2;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.SuccessCustomerActivity;
 
 /**
- * Builds the customer presenter for SuccessCustomerActivity from a PaymentModule and the app-wide
+ * Builds the customer presenter for SuccessCustomerActivity from a SuccessCustomerModule and the app-wide
  * AppComponent; created only through builder().
  */
 public final class SuccessCustomerComponent implements SuccessCustomerInjector {
-    private PaymentModule module;
+    private SuccessCustomerModule module;
 
     private AppComponent appComponent;
 
@@ -34,14 +34,14 @@ public final class SuccessCustomerComponent implements SuccessCustomerInjector {
      * NullPointerException and this message.
      */
     private SuccessCustomerContract.Model provideService() {
-        return PaymentFactory.providePayment(this.module, Preconditions.checkNotNull(this.appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
+        return SuccessCustomerModelFactory.provideModel(this.module, Preconditions.checkNotNull(this.appComponent.provideCustomerApi(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
      * A new presenter and model are built on every call; injections never share them.
      */
     private CustomerPresenter2 presenter() {
-        return new CustomerPresenter2(provideService(), PaymentSourceFactory.provideNonNullPaymentSource(this.module));
+        return new CustomerPresenter2(provideService(), SuccessCustomerViewFactory.provideNonNullView(this.module));
     }
 
     private void initialize(SuccessCustomerComponentBuilder builder) {
@@ -67,7 +67,7 @@ public final class SuccessCustomerComponent implements SuccessCustomerInjector {
     }
 
     public static final class SuccessCustomerComponentBuilder {
-        private PaymentModule module;
+        private SuccessCustomerModule module;
 
         private AppComponent appComponent;
 
@@ -81,7 +81,7 @@ public final class SuccessCustomerComponent implements SuccessCustomerInjector {
          */
         public SuccessCustomerInjector build() {
             if (module == null) {
-                throw new IllegalStateException(PaymentModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(SuccessCustomerModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -93,7 +93,7 @@ public final class SuccessCustomerComponent implements SuccessCustomerInjector {
          * Null is rejected immediately, so build() only ever sees an unset field, never an
          * explicit null.
          */
-        public SuccessCustomerComponentBuilder paymentModule(PaymentModule module) {
+        public SuccessCustomerComponentBuilder successCustomerModule(SuccessCustomerModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
 import net.pelvorio.app.contract.MessageInfoContract;
-import net.pelvorio.app.di.module.ProfileFactory2;
-import net.pelvorio.app.di.module.ProfileModule3;
-import net.pelvorio.app.di.module.ProfileSourceFactory2;
+import net.pelvorio.app.di.module.MessageInfoModelFactory;
+import net.pelvorio.app.di.module.MessageInfoModule;
+import net.pelvorio.app.di.module.MessageInfoViewFactory;
 import net.pelvorio.app.presenter.MessagePresenter2;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.SystemMessageActivitty;
@@ -18,7 +18,7 @@ public final class SystemMessageComponent implements SystemMessageInjector {
      * Set once from the builder; required, since build() refuses to create the component without
      * it.
      */
-    private ProfileModule3 module;
+    private MessageInfoModule module;
 
     private AppComponent appComponent;
 
@@ -38,14 +38,14 @@ public final class SystemMessageComponent implements SystemMessageInjector {
      * instead of reaching the model.
      */
     private MessageInfoContract.Model provideService() {
-        return ProfileFactory2.provideProfile(this.module, Preconditions.checkNotNull(this.appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
+        return MessageInfoModelFactory.provideModel(this.module, Preconditions.checkNotNull(this.appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
      * A new presenter and model are built on every call; injections never share them.
      */
     private MessagePresenter2 presenter() {
-        return new MessagePresenter2(provideService(), ProfileSourceFactory2.provideNonNullProfileSource(this.module));
+        return new MessagePresenter2(provideService(), MessageInfoViewFactory.provideNonNullView(this.module));
     }
 
     private void initialize(SystemMessageComponentBuilder builder) {
@@ -71,7 +71,7 @@ public final class SystemMessageComponent implements SystemMessageInjector {
     }
 
     public static final class SystemMessageComponentBuilder {
-        private ProfileModule3 module;
+        private MessageInfoModule module;
 
         private AppComponent appComponent;
 
@@ -85,7 +85,7 @@ public final class SystemMessageComponent implements SystemMessageInjector {
          */
         public SystemMessageInjector build() {
             if (module == null) {
-                throw new IllegalStateException(ProfileModule3.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(MessageInfoModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -97,7 +97,7 @@ public final class SystemMessageComponent implements SystemMessageInjector {
          * Null is rejected immediately, so build() only ever sees an unset field, never an
          * explicit null.
          */
-        public SystemMessageComponentBuilder setModule(ProfileModule3 module) {
+        public SystemMessageComponentBuilder setModule(MessageInfoModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

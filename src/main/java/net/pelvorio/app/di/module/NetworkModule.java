@@ -63,27 +63,27 @@ public class NetworkModule {
      * client configuration.
      */
     @Provides
-    public ApiService provideBookApi(Retrofit retrofit) {
+    public ApiService provideApiService(Retrofit retrofit) {
         return retrofit.create(ApiService.class);
     }
 
     @Provides
-    public CustomerApi provideChapterApi(Retrofit retrofit) {
+    public CustomerApi provideCustomerApi(Retrofit retrofit) {
         return retrofit.create(CustomerApi.class);
     }
 
     @Provides
-    public ProductApi provideUserApi(Retrofit retrofit) {
+    public ProductApi provideProductApi(Retrofit retrofit) {
         return retrofit.create(ProductApi.class);
     }
 
     @Provides
-    public TokenApi provideShelfApi(Retrofit retrofit) {
+    public TokenApi provideTokenApi(Retrofit retrofit) {
         return retrofit.create(TokenApi.class);
     }
 
     @Provides
-    public AccountApi provideSearchApi(Retrofit retrofit) {
+    public AccountApi provideAccountApi(Retrofit retrofit) {
         return retrofit.create(AccountApi.class);
     }
 

@@ -3,7 +3,7 @@ package net.pelvorio.app.openaccount.component;
 import dagger.internal.Preconditions;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.openaccount.di.module.EmptyModelProvider;
-import net.pelvorio.app.openaccount.di.module.OpenAccountModule2;
+import net.pelvorio.app.openaccount.di.module.PersonalInfoModule;
 import net.pelvorio.app.openaccount.di.module.PersonalInfoViewProvider;
 import net.pelvorio.app.openaccount.mvp.contract.EmptyContract;
 import net.pelvorio.app.openaccount.mvp.presenter.PersonalInfoPresenter;
@@ -15,7 +15,7 @@ import net.pelvorio.app.ui.fragment.PresenterInjector;
  * PresenterInjector rather than ActivityInjector.
  */
 public final class PersonalInfoComponentImpl implements PersonalInfoComponent {
-  private OpenAccountModule2 module;
+  private PersonalInfoModule module;
 
   private AppComponent appComponent;
 
@@ -80,7 +80,7 @@ public final class PersonalInfoComponentImpl implements PersonalInfoComponent {
 
   public static final class Builder {
 
-    private OpenAccountModule2 module;
+    private PersonalInfoModule module;
 
     private AppComponent appComponent;
 
@@ -98,7 +98,7 @@ public final class PersonalInfoComponentImpl implements PersonalInfoComponent {
     public PersonalInfoComponent build() {
 
       if(module == null) {
-        throw new IllegalStateException(OpenAccountModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PersonalInfoModule.class.getCanonicalName() + " must be set");
 
       }
 
@@ -117,7 +117,7 @@ public final class PersonalInfoComponentImpl implements PersonalInfoComponent {
 
 
 
-    public Builder openAccountModule2(OpenAccountModule2 module) {
+    public Builder personalInfoModule(PersonalInfoModule module) {
 
       // Passing null fails right away with NullPointerException, not later in build.
       this.module = Preconditions.checkNotNull(module);

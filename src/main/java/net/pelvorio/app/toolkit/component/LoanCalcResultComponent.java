@@ -2,7 +2,7 @@ package net.pelvorio.app.toolkit.component;
 
 import dagger.internal.Preconditions;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.toolkit.module.LoanCalcModelFactory;
+import net.pelvorio.app.toolkit.module.LoanCalcViewFactory;
 import net.pelvorio.app.toolkit.module.LoanCalcModule;
 import net.pelvorio.app.toolkit.module.LoanCalcPresenterFactory;
 import net.pelvorio.app.toolkit.mvp.contract.LoanCalcResultContract;
@@ -32,7 +32,7 @@ public final class LoanCalcResultComponent implements LoanCalcResultInjector {
   private LoanCalcResultPresenter newPresenter() {
     // Every injection builds a new presenter from the module's view and a fresh contract
     // presenter, so nothing is shared between activities.
-    return new LoanCalcResultPresenter(providePresenter(), LoanCalcModelFactory.proxyProvideModel(loanCalcModule));
+    return new LoanCalcResultPresenter(providePresenter(), LoanCalcViewFactory.proxyProvideView(loanCalcModule));
   }
 
   @SuppressWarnings("unchecked")

@@ -2,7 +2,7 @@ package net.pelvorio.app.toolkit.component;
 
 import dagger.internal.Preconditions;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.toolkit.module.LoanCalculatorModelFactory;
+import net.pelvorio.app.toolkit.module.LoanCalculatorViewFactory;
 import net.pelvorio.app.toolkit.module.LoanCalculatorModule;
 import net.pelvorio.app.toolkit.module.LoanCalculatorPresenterFactory;
 import net.pelvorio.app.toolkit.mvp.contract.LoanCalculatorContract;
@@ -32,7 +32,7 @@ public final class LoanCalculatorComponent implements LoanCalculatorInjector {
   private LoanCalculatorPresenter newPresenter() {
     // A new presenter is created for every inject call, pairing the module's view with a fresh
     // contract presenter.
-    return new LoanCalculatorPresenter(providePresenter(), LoanCalculatorModelFactory.proxyProvideModel(loanCalculatorModule));
+    return new LoanCalculatorPresenter(providePresenter(), LoanCalculatorViewFactory.proxyProvideView(loanCalculatorModule));
   }
 
   @SuppressWarnings("unchecked")

@@ -6,18 +6,18 @@ import net.pelvorio.app.toolkit.mvp.model.LoanCalcResultModel;
 
 public class LoanCalcModule {
 
-    private LoanCalcResultContract.LoanCalcResultView model;
+    private LoanCalcResultContract.LoanCalcResultView view;
 
     /**
-     * The given view is returned unchanged by model(); passing null makes LoanCalcModelFactory
+     * The given view is returned unchanged by getView(); passing null makes LoanCalcViewFactory
      * throw at injection.
      */
-    public LoanCalcModule(LoanCalcResultContract.LoanCalcResultView model) {
-        this.model = model;
+    public LoanCalcModule(LoanCalcResultContract.LoanCalcResultView view) {
+        this.view = view;
     }
 
-    LoanCalcResultContract.LoanCalcResultView model() {
-        return model;
+    LoanCalcResultContract.LoanCalcResultView getView() {
+        return view;
     }
 
     /**

@@ -8,24 +8,24 @@ import net.pelvorio.app.toolkit.mvp.contract.LoanCalcResultContract;
 
 public final class LoanCalcPresenterFactory implements Factory<LoanCalcResultContract.Presenter> {
   private LoanCalcModule module;
-  private Provider<CustomerApi> eventBus;
+  private Provider<CustomerApi> customerApi;
 
   @Override
   public LoanCalcResultContract.Presenter get() {
-    return provide(module, eventBus);
+    return provide(module, customerApi);
   }
 
   /**
    * The provider is read once per call, so each presenter is built with whatever API it returns at
    * that moment.
    */
-  public static LoanCalcResultContract.Presenter provide(LoanCalcModule instance, Provider<CustomerApi> eventBus) {
-    return provide(instance, eventBus.get());
+  public static LoanCalcResultContract.Presenter provide(LoanCalcModule instance, Provider<CustomerApi> customerApi) {
+    return provide(instance, customerApi.get());
   }
 
-  public static LoanCalcResultContract.Presenter provide(LoanCalcModule instance, CustomerApi eventBus) {
+  public static LoanCalcResultContract.Presenter provide(LoanCalcModule instance, CustomerApi customerApi) {
     // A null result from the module is turned into an immediate NullPointerException with this
     // message.
-    return Preconditions.checkNotNull(instance.providePresenter(eventBus), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePresenter(customerApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,18 +6,18 @@ import net.pelvorio.app.toolkit.mvp.model.LoanCalculatorModel;
 
 public class LoanCalculatorModule {
 
-    private LoanCalculatorContract.LoanCalculatorView model;
+    private LoanCalculatorContract.LoanCalculatorView view;
 
     /**
-     * model() returns this view unchanged; if it is null, LoanCalculatorModelFactory throws at
+     * getView() returns this view unchanged; if it is null, LoanCalculatorViewFactory throws at
      * injection.
      */
-    public LoanCalculatorModule(LoanCalculatorContract.LoanCalculatorView model) {
-        this.model = model;
+    public LoanCalculatorModule(LoanCalculatorContract.LoanCalculatorView view) {
+        this.view = view;
     }
 
-    LoanCalculatorContract.LoanCalculatorView model() {
-        return model;
+    LoanCalculatorContract.LoanCalculatorView getView() {
+        return view;
     }
 
     /**

@@ -8,11 +8,11 @@ import net.pelvorio.app.toolkit.mvp.contract.LoanCalculatorContract;
 
 public final class LoanCalculatorPresenterFactory implements Factory<LoanCalculatorContract.Presenter> {
   private LoanCalculatorModule module;
-  private Provider<CustomerApi> eventBus;
+  private Provider<CustomerApi> customerApi;
 
   @Override
   public LoanCalculatorContract.Presenter get() {
-    return provide(module, eventBus);
+    return provide(module, customerApi);
   }
 
   /**
@@ -20,14 +20,14 @@ public final class LoanCalculatorPresenterFactory implements Factory<LoanCalcula
    * current at that time.
    */
   public static LoanCalculatorContract.Presenter provide(LoanCalculatorModule instance,
-                                                         Provider<CustomerApi> eventBus) {
-    return provide(instance, eventBus.get());
+                                                         Provider<CustomerApi> customerApi) {
+    return provide(instance, customerApi.get());
   }
 
   public static LoanCalculatorContract.Presenter provide(LoanCalculatorModule instance,
-                                                         CustomerApi eventBus) {
+                                                         CustomerApi customerApi) {
     // A null from the module's providePresenter becomes a NullPointerException carrying this
     // message.
-    return Preconditions.checkNotNull(instance.providePresenter(eventBus), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePresenter(customerApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -22,7 +22,7 @@ import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.util.VerifyCodeUtil;
 import net.pelvorio.app.di.component.ApplyToUseComponentImpl;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.di.module.HomeModule;
+import net.pelvorio.app.di.module.VerifyCodeModule;
 import net.pelvorio.app.presenter.UploadPresenter;
 import net.pelvorio.app.contract.VerifyCodeContract;
 import net.pelvorio.app.ui.weight.ErrorDialog;
@@ -51,7 +51,7 @@ public class ApplyToUseActivity extends BaseActivity<UploadPresenter> implements
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        ApplyToUseComponentImpl.builder().initialize(appComponent).homeModule(new HomeModule
+        ApplyToUseComponentImpl.builder().initialize(appComponent).verifyCodeModule(new VerifyCodeModule
                 (this)).build().inject(this);
     }
 

@@ -32,7 +32,7 @@ import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.BSCityComponentImpl;
-import net.pelvorio.app.di.module.WriterModule;
+import net.pelvorio.app.di.module.CityListModule;
 import net.pelvorio.app.presenter.CityPresenter;
 import net.pelvorio.app.contract.CityListContract;
 import net.pelvorio.app.ui.adapter.CarCityHeaderAdapter;
@@ -54,8 +54,8 @@ public class BSCityActivity extends BaseActivity <CityPresenter> implements City
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        BSCityComponentImpl.builder().initialize(appComponent).writerModule(new
-                WriterModule(this)).build().inject(this);
+        BSCityComponentImpl.builder().initialize(appComponent).cityListModule(new
+                CityListModule(this)).build().inject(this);
     }
 
     @Override

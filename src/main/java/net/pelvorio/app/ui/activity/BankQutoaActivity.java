@@ -26,7 +26,7 @@ import net.pelvorio.app.util.EmptyViewFactory;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.BankQutoaComponentImpl;
-import net.pelvorio.app.di.module.ReaderModule3;
+import net.pelvorio.app.di.module.BankChannelModule;
 import net.pelvorio.app.presenter.BankChannelPresenter;
 import net.pelvorio.app.contract.BankChannelContract;
 import net.pelvorio.app.ui.adapter.BankQutoaAdapter;
@@ -46,7 +46,7 @@ public class BankQutoaActivity extends BaseActivity<BankChannelPresenter> implem
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        BankQutoaComponentImpl.builder().initialize(appComponent).readerModule3(new ReaderModule3(this)).build
+        BankQutoaComponentImpl.builder().initialize(appComponent).bankChannelModule(new BankChannelModule(this)).build
                 ().inject(this);
     }
 

@@ -37,7 +37,7 @@ import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.util.Logger;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.BuckleDetailsComponentImpl;
-import net.pelvorio.app.di.module.NoteModule2;
+import net.pelvorio.app.di.module.BuckleDetailsModule;
 import net.pelvorio.app.presenter.BuckleDetailsPresenter;
 import net.pelvorio.app.contract.BuckleDetailsContract;
 import net.pelvorio.app.ui.adapter.BuckleDetailAdapter;
@@ -81,7 +81,7 @@ public class BuckleDetailsActivity extends BaseActivity<BuckleDetailsPresenter> 
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        BuckleDetailsComponentImpl.builder().initialize(appComponent).noteModule2(new NoteModule2(this)).build().inject(this);
+        BuckleDetailsComponentImpl.builder().initialize(appComponent).buckleDetailsModule(new BuckleDetailsModule(this)).build().inject(this);
     }
 
     @Override

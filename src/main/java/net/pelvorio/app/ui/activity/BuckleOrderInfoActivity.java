@@ -54,7 +54,7 @@ import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.BuckleComponentImpl;
-import net.pelvorio.app.di.module.TagModule;
+import net.pelvorio.app.di.module.BuckleOrderDetailModule;
 import net.pelvorio.app.presenter.BuckleOrderPresenter;
 import net.pelvorio.app.contract.BuckleOrderDetailContract;
 import net.pelvorio.app.signbuckle.SignTypeNames;
@@ -169,7 +169,7 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
     public void setupActivityComponent(AppComponent appComponent) {
         BuckleComponentImpl.builder()
                 .initialize(appComponent)
-                .tagModule(new TagModule(this))
+                .buckleOrderDetailModule(new BuckleOrderDetailModule(this))
                 .build()
                 .inject(this);
     }

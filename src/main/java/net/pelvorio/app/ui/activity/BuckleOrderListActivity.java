@@ -53,7 +53,7 @@ import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.BuckleOrderComponentImpl;
-import net.pelvorio.app.di.module.LinkModule;
+import net.pelvorio.app.di.module.BuckleOrderListModule;
 import net.pelvorio.app.presenter.SignOrderPresenter2;
 import net.pelvorio.app.contract.BuckleOrderListContract;
 import net.pelvorio.app.ui.adapter.BuckleOrderAdapter;
@@ -158,7 +158,7 @@ public class BuckleOrderListActivity extends BaseActivity<SignOrderPresenter2>
         BuckleOrderComponentImpl
                 .builder()
                 .initialize(appComponent)
-                .linkModule(new LinkModule(this))
+                .buckleOrderListModule(new BuckleOrderListModule(this))
                 .build()
                 .inject(this);
     }

@@ -79,7 +79,7 @@ import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.BuckleSettingComponentImpl;
-import net.pelvorio.app.di.module.ImageModule2;
+import net.pelvorio.app.di.module.ProductApplyModule;
 import net.pelvorio.app.presenter.BuckleSettingPresenter;
 import net.pelvorio.app.contract.ProductApplyContract;
 import net.pelvorio.app.signbuckle.SignTypeNames;
@@ -126,7 +126,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        BuckleSettingComponentImpl.builder().initialize(appComponent).imageModule2(new ImageModule2(this)).build().inject(this);
+        BuckleSettingComponentImpl.builder().initialize(appComponent).productApplyModule(new ProductApplyModule(this)).build().inject(this);
     }
 
 

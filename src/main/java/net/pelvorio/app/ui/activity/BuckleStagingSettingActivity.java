@@ -44,7 +44,7 @@ import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.BuckleComponentImpl;
-import net.pelvorio.app.di.module.TagModule;
+import net.pelvorio.app.di.module.BuckleOrderDetailModule;
 import net.pelvorio.app.presenter.BuckleOrderPresenter;
 import net.pelvorio.app.contract.BuckleOrderDetailContract;
 
@@ -123,7 +123,7 @@ public class BuckleStagingSettingActivity extends BaseActivity<BuckleOrderPresen
     public void injectComponent(AppComponent appComponent) {
         BuckleComponentImpl.builder()
                 .initialize(appComponent)
-                .tagModule(new TagModule(this)).build()
+                .buckleOrderDetailModule(new BuckleOrderDetailModule(this)).build()
                 .inject(this);
     }
 

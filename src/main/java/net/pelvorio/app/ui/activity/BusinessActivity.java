@@ -31,7 +31,7 @@ import net.pelvorio.app.util.PrefsUtil;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.BusinessComponentImpl;
-import net.pelvorio.app.di.module.BankCardModule;
+import net.pelvorio.app.di.module.BusinessModule;
 import net.pelvorio.app.openaccount.mvp.ui.dialog.OpenAccountDialogs;
 import net.pelvorio.app.presenter.BusinessPresenter;
 import net.pelvorio.app.contract.BusinessContract;
@@ -75,7 +75,7 @@ public class BusinessActivity extends BaseActivity<BusinessPresenter> implements
     public void injectComponent(AppComponent appComponent) {
         BusinessComponentImpl.builder()
                 .initialize(appComponent)
-                .bankCardModule(new BankCardModule(this)).build()
+                .businessModule(new BusinessModule(this)).build()
                 .inject(this);
     }
 

@@ -30,7 +30,7 @@ import net.pelvorio.app.bean.request.DoBatchAssignBean;
 import net.pelvorio.app.contract.CustomerContract;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.MineCustomerComponent;
-import net.pelvorio.app.di.module.SearchModule;
+import net.pelvorio.app.di.module.CustomerModule;
 import net.pelvorio.app.presenter.MineCustomerPresenter;
 import net.pelvorio.app.icon.IconResources;
 import net.pelvorio.app.ui.adapter.CustomerSelectMemberAdapter;
@@ -120,7 +120,7 @@ public class CustomerSelectMemberActivity extends BaseActivity<MineCustomerPrese
     public void injectDependencies(AppComponent appComponent) {
 	MineCustomerComponent.builder()
 		.initialize(appComponent)
-		.searchModule(new SearchModule(this))
+		.customerModule(new CustomerModule(this))
 		.build()
 		.inject(this);
     }

@@ -51,7 +51,7 @@ import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.throttle.CallThrottle;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerFillInSignInfoComponent;
-import net.pelvorio.app.di.module.BookModule;
+import net.pelvorio.app.di.module.BankSignModule;
 import net.pelvorio.app.presenter.SignPresenter3;
 import net.pelvorio.app.contract.BankSignContract;
 import net.pelvorio.app.signbuckle.SignTypeNames;
@@ -201,7 +201,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
     {
         DaggerFillInSignInfoComponent.builder()
                 .initialize(appComponent)
-                .bookModule(new BookModule(this))
+                .bankSignModule(new BankSignModule(this))
                 .build()
                 .inject(this);
     }

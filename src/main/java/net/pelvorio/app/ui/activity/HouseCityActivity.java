@@ -35,7 +35,7 @@ import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerHouseComponent;
-import net.pelvorio.app.di.module.HistoryModule;
+import net.pelvorio.app.di.module.HouseModule;
 import net.pelvorio.app.presenter.HouseCityPresenter;
 import net.pelvorio.app.contract.HouseContract;
 import net.pelvorio.app.ui.adapter.CarCityHeaderAdapter;
@@ -66,7 +66,7 @@ public class HouseCityActivity extends BaseActivity<HouseCityPresenter> implemen
         DaggerHouseComponent
                 .builder()
                 .initialize(appComponent)
-                .historyModule(new HistoryModule(this))
+                .houseModule(new HouseModule(this))
                 .build()
                 .inject(this);
     }

@@ -44,7 +44,7 @@ import net.pelvorio.app.contract.HouseContract;
 import net.pelvorio.app.presenter.HouseCityPresenter;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerHouseComponent;
-import net.pelvorio.app.di.module.HistoryModule;
+import net.pelvorio.app.di.module.HouseModule;
 import net.pelvorio.app.ui.weight.CommonDialog;
 
 /**
@@ -544,7 +544,7 @@ public class HouseValuationActivity extends BaseActivity<HouseCityPresenter> imp
     public void injectComponent(AppComponent appComponent) {
         DaggerHouseComponent.builder()
                 .initialize(appComponent)
-                .historyModule(new HistoryModule(this))
+                .houseModule(new HouseModule(this))
                 .build()
                 .inject(this);
     }

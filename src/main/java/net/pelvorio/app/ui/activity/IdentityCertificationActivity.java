@@ -61,7 +61,7 @@ import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.util.WatermarkUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerIdentityCertificationComponent;
-import net.pelvorio.app.di.module.ReaderModule;
+import net.pelvorio.app.di.module.IdentityAttestModule;
 import net.pelvorio.app.presenter.IdentityPresenter;
 import net.pelvorio.app.contract.IdentityAttestContract;
 import net.pelvorio.app.ui.adapter.IdentityCareerImgAdapter;
@@ -155,7 +155,7 @@ public class IdentityCertificationActivity extends BaseActivity<IdentityPresente
 
     @Override
     public void inject(AppComponent appComponent) {
-        DaggerIdentityCertificationComponent.builder().initialize(appComponent).readerModule(new ReaderModule(this)).build().inject(this);
+        DaggerIdentityCertificationComponent.builder().initialize(appComponent).identityAttestModule(new IdentityAttestModule(this)).build().inject(this);
     }
 
     @Override

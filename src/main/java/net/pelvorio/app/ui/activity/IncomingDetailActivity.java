@@ -21,7 +21,7 @@ import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerIncomingDetailComponent;
-import net.pelvorio.app.di.module.CommentModule;
+import net.pelvorio.app.di.module.AgreementModule;
 import net.pelvorio.app.presenter.PlainPresenter;
 import net.pelvorio.app.contract.AgreementContract;
 import net.pelvorio.app.ui.adapter.IncomingDetailAdapter;
@@ -64,7 +64,7 @@ public class IncomingDetailActivity extends BaseActivity<PlainPresenter> impleme
     public void injectComponent(AppComponent appComponent) {
         DaggerIncomingDetailComponent.builder()
                 .appComponent(appComponent)
-                .commentModule(new CommentModule(this))
+                .agreementModule(new AgreementModule(this))
                 .build()
                 .inject(this);
     }

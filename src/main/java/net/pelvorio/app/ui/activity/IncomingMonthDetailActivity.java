@@ -31,7 +31,7 @@ import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.throttle.CallThrottle;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerIncomingMonthDetailComponent;
-import net.pelvorio.app.di.module.PageModule;
+import net.pelvorio.app.di.module.MonthIncomingDetailModule;
 import net.pelvorio.app.presenter.MonthIncomingPresenter;
 import net.pelvorio.app.contract.MonthIncomingDetailContract;
 import net.pelvorio.app.ui.adapter.IncomingDetailAdapter;
@@ -77,7 +77,7 @@ public class IncomingMonthDetailActivity extends BaseActivity<MonthIncomingPrese
     public void injectComponent(AppComponent appComponent) {
         DaggerIncomingMonthDetailComponent.builder()
                 .appComponent(appComponent)
-                .pageModule(new PageModule(this))
+                .monthIncomingDetailModule(new MonthIncomingDetailModule(this))
                 .build()
                 .inject(this);
     }

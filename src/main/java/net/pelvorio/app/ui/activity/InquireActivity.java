@@ -30,7 +30,7 @@ import net.pelvorio.app.util.PrefsUtil;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerLawInquireComponent;
-import net.pelvorio.app.di.module.ListModule;
+import net.pelvorio.app.di.module.LawModule;
 import net.pelvorio.app.presenter.LawPresenter;
 import net.pelvorio.app.contract.LawContract;
 import net.pelvorio.app.toolkit.mvp.ui.activity.LoanCalculatorActivity;
@@ -67,7 +67,7 @@ public class InquireActivity extends BaseActivity<LawPresenter> implements LawCo
     @Override
     public void injectComponent(AppComponent appComponent) {
         DaggerLawInquireComponent.builder().appComponent(appComponent)
-                .listModule(new ListModule(this))
+                .lawModule(new LawModule(this))
                 .build()
                 .inject(this);
     }

@@ -33,7 +33,7 @@ import net.pelvorio.app.util.PrefsUtil;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerLawInquireComponent;
-import net.pelvorio.app.di.module.ListModule;
+import net.pelvorio.app.di.module.LawModule;
 import net.pelvorio.app.openaccount.mvp.ui.dialog.OpenAccountDialogs;
 import net.pelvorio.app.presenter.LawPresenter;
 import net.pelvorio.app.contract.LawContract;
@@ -77,7 +77,7 @@ public class LawActivity extends BaseActivity<LawPresenter> implements LawContra
     @Override
     public void injectComponent(AppComponent appComponent) {
         DaggerLawInquireComponent.builder().appComponent(appComponent)
-                .listModule(new ListModule(this))
+                .lawModule(new LawModule(this))
                 .build()
                 .inject(this);
     }

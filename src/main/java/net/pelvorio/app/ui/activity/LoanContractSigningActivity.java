@@ -30,7 +30,7 @@ import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.throttle.CallThrottle;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.LoanContractSigningComponent;
-import net.pelvorio.app.di.module.DetailModule;
+import net.pelvorio.app.di.module.AddContractModule;
 import net.pelvorio.app.presenter.AddContractPresenter;
 import net.pelvorio.app.contract.AddContractContract;
 import net.pelvorio.app.signbuckle.SignTypeNames;
@@ -80,7 +80,7 @@ public class LoanContractSigningActivity
     public void setupComponent(AppComponent appComponent) {
         LoanContractSigningComponent.builder()
                 .initialize(appComponent)
-                .detailModule(new DetailModule(this))
+                .addContractModule(new AddContractModule(this))
                 .build()
                 .inject(this);
     }

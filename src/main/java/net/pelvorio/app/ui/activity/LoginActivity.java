@@ -25,7 +25,7 @@ import net.pelvorio.app.R;
 import net.pelvorio.app.contract.LoginContract;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.LoginComponent;
-import net.pelvorio.app.di.module.SettingsModule;
+import net.pelvorio.app.di.module.PhoneLoginModule;
 import net.pelvorio.app.presenter.PhoneLoginPresenter;
 import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.util.AppManager;
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity<PhoneLoginPresenter> implements 
 
         // Builds the login component with a settings module for this activity and injects into
         // this activity.
-        LoginComponent.builder().initialize(appComponent).settingsModule(new SettingsModule(this)).build().inject(this);
+        LoginComponent.builder().initialize(appComponent).phoneLoginModule(new PhoneLoginModule(this)).build().inject(this);
     }
 
     @Override

@@ -48,7 +48,7 @@ import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.util.VerifyCodeUtil;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.IssueContractComponent;
-import net.pelvorio.app.di.module.OrderModule;
+import net.pelvorio.app.di.module.IssueContractModule;
 import net.pelvorio.app.presenter.ChatPresenter;
 import net.pelvorio.app.contract.ChatContract;
 import net.pelvorio.app.ui.weight.CommonDialog;
@@ -257,7 +257,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
     IssueContractComponent
         .builder()
         .initialize(appComponent)
-        .module(new OrderModule(this))
+        .module(new IssueContractModule(this))
         .build()
         .inject(this);
   }

@@ -48,7 +48,7 @@ import net.pelvorio.app.util.PrefsUtil;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.MainComponent;
-import net.pelvorio.app.di.module.CartModule;
+import net.pelvorio.app.di.module.VersionModule;
 import net.pelvorio.app.presenter.HomePresenter;
 import net.pelvorio.app.contract.VersionContract;
 import net.pelvorio.app.ui.adapter.FragmentInfoPagerAdapter;
@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Version
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        MainComponent.builder().initialize(appComponent).cartModule(new CartModule(this)).build().inject(this);
+        MainComponent.builder().initialize(appComponent).versionModule(new VersionModule(this)).build().inject(this);
     }
 
     @Override

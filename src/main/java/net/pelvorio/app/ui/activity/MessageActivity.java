@@ -26,7 +26,7 @@ import net.pelvorio.app.util.EmptyViewFactory;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.MessageComponent;
-import net.pelvorio.app.di.module.ProfileModule;
+import net.pelvorio.app.di.module.MessageLatestModule;
 import net.pelvorio.app.presenter.MessagePresenter;
 import net.pelvorio.app.contract.MessageLatestContract;
 import net.pelvorio.app.ui.adapter.MessageLatestAdapter;
@@ -66,7 +66,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        MessageComponent.builder().initialize(appComponent).profileModule(new ProfileModule(this))
+        MessageComponent.builder().initialize(appComponent).messageLatestModule(new MessageLatestModule(this))
                 .build().inject(this);
     }
 

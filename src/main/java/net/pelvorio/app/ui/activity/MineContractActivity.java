@@ -24,7 +24,7 @@ import net.pelvorio.app.util.EmptyViewFactory;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.MineContractComponent;
-import net.pelvorio.app.di.module.MineModule;
+import net.pelvorio.app.di.module.MineContractListModule;
 import net.pelvorio.app.presenter.MineContractPresenter;
 import net.pelvorio.app.contract.MineContractListContract;
 import net.pelvorio.app.ui.adapter.MineContractAdapter;
@@ -71,7 +71,7 @@ public class MineContractActivity extends BaseActivity<MineContractPresenter>
         MineContractComponent
                 .builder()
                 .initialize(appComponent)
-                .mineModule(new MineModule(this))
+                .mineContractListModule(new MineContractListModule(this))
                 .build()
                 .inject(this);
     }

@@ -43,7 +43,7 @@ import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.MineCustomerComponent;
-import net.pelvorio.app.di.module.SearchModule;
+import net.pelvorio.app.di.module.CustomerModule;
 import net.pelvorio.app.presenter.MineCustomerPresenter;
 import net.pelvorio.app.presenter.ShoppingCartPresenter;
 import net.pelvorio.app.contract.CustomerContract;
@@ -136,7 +136,7 @@ public class MineCustomerActivity extends BaseActivity<MineCustomerPresenter> im
     public void injectComponent(AppComponent appComponent) {
         MineCustomerComponent.builder()
                 .initialize(appComponent)
-                .searchModule(new SearchModule(this))
+                .customerModule(new CustomerModule(this))
                 .build()
                 .inject(this);
     }

@@ -26,7 +26,7 @@ import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.throttle.CallThrottle;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.MineIncomingComponent;
-import net.pelvorio.app.di.module.ChatModule;
+import net.pelvorio.app.di.module.MineIncomingModule;
 import net.pelvorio.app.presenter.IncomingMonthPresenter;
 import net.pelvorio.app.contract.MineIncomingContract;
 import net.pelvorio.app.ui.adapter.MineIncomingMonthAdapter;
@@ -55,7 +55,7 @@ public class MineIncomingActivity extends BaseActivity<IncomingMonthPresenter> i
     public void injectDependencies(AppComponent appComponent) {
         MineIncomingComponent.builder()
                 .initialize(appComponent)
-                .chatModule(new ChatModule(this))
+                .mineIncomingModule(new MineIncomingModule(this))
                 .build()
                 .inject(this);
     }

@@ -35,7 +35,7 @@ import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.throttle.CallThrottle;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.MineProductLibraryComponent;
-import net.pelvorio.app.di.module.ConfigModule;
+import net.pelvorio.app.di.module.MineProductLibraryModule;
 import net.pelvorio.app.loan.mvp.ui.activity.LoanProductDetailActivity;
 import net.pelvorio.app.presenter.ProductLibraryPresenter;
 import net.pelvorio.app.contract.ProductLibraryContract;
@@ -69,7 +69,7 @@ public class MineProductLibraryActivity extends BaseActivity<ProductLibraryPrese
     public void injectDependencies(AppComponent appComponent) {
         MineProductLibraryComponent.builder()
                 .initialize(appComponent)
-                .configModule(new ConfigModule(this))
+                .mineProductLibraryModule(new MineProductLibraryModule(this))
                 .build()
                 .inject(this);
     }

@@ -43,7 +43,7 @@ import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.MobileCheckComponent;
-import net.pelvorio.app.di.module.StorageModule;
+import net.pelvorio.app.di.module.BSSignModule;
 import net.pelvorio.app.presenter.SignPresenter;
 import net.pelvorio.app.contract.BSSignContract;
 import net.pelvorio.app.signbuckle.mvp.ui.activity.SignFillInLoanInfoActivity;
@@ -86,7 +86,7 @@ public class MobileCheckActivity extends BaseActivity<SignPresenter> implements 
 
         MobileCheckComponent.builder()
                 .initialize(appComponent)
-                .storageModule(new StorageModule(MobileCheckActivity.this))
+                .bsSignModule(new BSSignModule(MobileCheckActivity.this))
                 .build()
                 .inject(this);
     }

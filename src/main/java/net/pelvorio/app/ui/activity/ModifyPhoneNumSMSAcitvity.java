@@ -28,7 +28,7 @@ import net.pelvorio.app.util.PrefsUtil;
 import net.pelvorio.app.util.VerifyCodeUtil;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerModifyPhoneNumSMSComponent;
-import net.pelvorio.app.di.module.CacheModule;
+import net.pelvorio.app.di.module.SimpleActionModule;
 import net.pelvorio.app.presenter.StatusPresenter;
 import net.pelvorio.app.contract.SimpleActionContract;
 
@@ -59,7 +59,7 @@ public class ModifyPhoneNumSMSAcitvity extends BaseActivity<StatusPresenter> imp
         DaggerModifyPhoneNumSMSComponent
                 .builder()
                 .initialize(appComponent)
-                .cacheModule(new CacheModule(ModifyPhoneNumSMSAcitvity.this))
+                .simpleActionModule(new SimpleActionModule(ModifyPhoneNumSMSAcitvity.this))
                 .build()
                 .inject(this);
     }

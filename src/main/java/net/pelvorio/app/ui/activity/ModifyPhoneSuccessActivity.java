@@ -19,7 +19,7 @@ import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerModifyPhoneSuccessComponent;
-import net.pelvorio.app.di.module.ProfileModule2;
+import net.pelvorio.app.di.module.LogoutModule;
 import net.pelvorio.app.presenter.LogoutPresenter;
 import net.pelvorio.app.contract.LogoutContract;
 
@@ -59,7 +59,7 @@ public class ModifyPhoneSuccessActivity extends BaseActivity<LogoutPresenter> im
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        DaggerModifyPhoneSuccessComponent.builder().initialize(appComponent).profileModule2(new ProfileModule2(this)).build().inject(this);
+        DaggerModifyPhoneSuccessComponent.builder().initialize(appComponent).logoutModule(new LogoutModule(this)).build().inject(this);
     }
 
     @Override

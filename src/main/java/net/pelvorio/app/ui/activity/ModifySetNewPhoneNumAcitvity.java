@@ -27,7 +27,7 @@ import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.util.VerifyCodeUtil;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerModifySetNewPhoneNumComponent;
-import net.pelvorio.app.di.module.SearchModule2;
+import net.pelvorio.app.di.module.UpdateMobileModule;
 import net.pelvorio.app.presenter.MobilePresenter;
 import net.pelvorio.app.contract.UpdateMobileContract;
 
@@ -75,7 +75,7 @@ public class ModifySetNewPhoneNumAcitvity extends BaseActivity<MobilePresenter> 
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        DaggerModifySetNewPhoneNumComponent.builder().initialize(appComponent).searchModule2(new SearchModule2(this)).build().inject(this);
+        DaggerModifySetNewPhoneNumComponent.builder().initialize(appComponent).updateMobileModule(new UpdateMobileModule(this)).build().inject(this);
     }
 
     @Override

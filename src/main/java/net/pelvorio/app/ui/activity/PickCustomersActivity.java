@@ -60,7 +60,7 @@ import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.throttle.CallThrottle;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerPickCustomersComponent;
-import net.pelvorio.app.di.module.ReaderModule2;
+import net.pelvorio.app.di.module.CustomerPickModule;
 import net.pelvorio.app.openaccount.mvp.ui.dialog.OpenAccountDialogs;
 import net.pelvorio.app.presenter.CustomerPresenter;
 import net.pelvorio.app.contract.CustomerPickContract;
@@ -164,7 +164,7 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
     @Override
     public void injectDependencies(AppComponent appComponent) {
         DaggerPickCustomersComponent.builder().initialize(appComponent)
-                .readerModule2(new ReaderModule2(this))
+                .customerPickModule(new CustomerPickModule(this))
                 .build()
                 .inject(this);
     }

@@ -53,7 +53,7 @@ import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.throttle.CallThrottle;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerPickCustomersShopComponent;
-import net.pelvorio.app.di.module.ReaderModule2;
+import net.pelvorio.app.di.module.CustomerPickModule;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.ChannelDetailBean;
 import net.pelvorio.app.bean.CitysBean;
@@ -175,7 +175,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
     public void injectDependencies(AppComponent appComponent) {
         DaggerPickCustomersShopComponent.builder()
                 .initialize(appComponent)
-                .readerModule2(new ReaderModule2(this))
+                .customerPickModule(new CustomerPickModule(this))
                 .build()
                 .inject(this);
     }

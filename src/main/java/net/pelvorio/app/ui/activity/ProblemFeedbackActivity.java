@@ -37,7 +37,7 @@ import net.pelvorio.app.util.BitmapUtils;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.IdCardFeedbackComponent;
-import net.pelvorio.app.di.module.SearchModule3;
+import net.pelvorio.app.di.module.IdCardCheckModule;
 import net.pelvorio.app.presenter.CertifyPresenter;
 import net.pelvorio.app.contract.IdCardCheckContract;
 import net.pelvorio.app.ui.adapter.PictureGridAdapter;
@@ -92,7 +92,7 @@ public class ProblemFeedbackActivity extends BaseActivity<CertifyPresenter> impl
     public void injectComponent(AppComponent appComponent) {
         IdCardFeedbackComponent.builder()
                 .initialize(appComponent)
-                .searchModule3(new SearchModule3(this))
+                .idCardCheckModule(new IdCardCheckModule(this))
                 .build()
                 .inject(this);
     }

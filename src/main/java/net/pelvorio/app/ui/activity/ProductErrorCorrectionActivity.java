@@ -30,7 +30,7 @@ import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.di.component.DaggerProductErrorCorrectionComponent;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.di.module.ImageModule;
+import net.pelvorio.app.di.module.OperationModule;
 import net.pelvorio.app.presenter.DeletePresenter;
 import net.pelvorio.app.contract.OperationContract;
 import net.pelvorio.app.ui.weight.CommonDialog;
@@ -77,7 +77,7 @@ public class ProductErrorCorrectionActivity extends BaseActivity<DeletePresenter
         DaggerProductErrorCorrectionComponent
                 .builder()
                 .initialize(appComponent)
-                .imageModule(new ImageModule(this))
+                .operationModule(new OperationModule(this))
                 .build()
                 .inject(this);
     }

@@ -33,7 +33,7 @@ import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerProductFillInfoComponent;
-import net.pelvorio.app.di.module.VideoModule;
+import net.pelvorio.app.di.module.ConfirmOperationModule;
 import net.pelvorio.app.presenter.BindPresenter;
 import net.pelvorio.app.contract.ConfirmOperationContract;
 import net.pelvorio.app.ui.weight.CommonDialog;
@@ -64,7 +64,7 @@ public class ProductFillInfoActivity extends BaseActivity<BindPresenter> impleme
     public void injectComponent(AppComponent appComponent) {
         DaggerProductFillInfoComponent.builder()
                 .initialize(appComponent)
-                .videoModule(new VideoModule(this))
+                .confirmOperationModule(new ConfirmOperationModule(this))
                 .build()
                 .inject(this);
     }

@@ -48,7 +48,7 @@ import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerProductInfoComponent;
-import net.pelvorio.app.di.module.AudioModule;
+import net.pelvorio.app.di.module.StatusModule;
 import net.pelvorio.app.presenter.CustomerListPresenter;
 import net.pelvorio.app.contract.StatusContract;
 import net.pelvorio.app.ui.adapter.ProductLabelAdapter;
@@ -172,7 +172,7 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
     public void setupComponent(AppComponent appComponent) {
         DaggerProductInfoComponent.builder()
                 .initialize(appComponent)
-                .audioModule(new AudioModule(this))
+                .statusModule(new StatusModule(this))
                 .build()
                 .inject(this);
     }

@@ -42,7 +42,7 @@ import net.pelvorio.app.util.DataCache;
 import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerHouseComponent;
-import net.pelvorio.app.di.module.HistoryModule;
+import net.pelvorio.app.di.module.HouseModule;
 import net.pelvorio.app.presenter.HouseCityPresenter;
 import net.pelvorio.app.contract.HouseContract;
 import net.pelvorio.app.ui.adapter.HousePropertyAdapter;
@@ -91,7 +91,7 @@ public class PropertySearchActivity extends BaseActivity<HouseCityPresenter> imp
 
     @Override
     public void injectComponent(AppComponent appComponent){
-        DaggerHouseComponent.builder().initialize(appComponent).historyModule(new HistoryModule(this)).build().inject(this);
+        DaggerHouseComponent.builder().initialize(appComponent).houseModule(new HouseModule(this)).build().inject(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerQueryBalanceComponent;
-import net.pelvorio.app.di.module.NoteModule;
+import net.pelvorio.app.di.module.BankPullChargeModule;
 import net.pelvorio.app.presenter.BankPresenter;
 import net.pelvorio.app.contract.BankPullChargeContract;
 import net.pelvorio.app.ui.adapter.QueryBalanceHistoryAdapter;
@@ -73,7 +73,7 @@ public class QueryBalanceHistoryActivity extends BaseActivity<BankPresenter> imp
     public void injectComponent(AppComponent appComponent) {
         DaggerQueryBalanceComponent.builder()
                 .initialize(appComponent)
-                .noteModule(new NoteModule(this))
+                .bankPullChargeModule(new BankPullChargeModule(this))
                 .build()
                 .inject(this);
     }

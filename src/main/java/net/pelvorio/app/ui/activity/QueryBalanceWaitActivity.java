@@ -26,7 +26,7 @@ import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerQueryBalanceComponent;
-import net.pelvorio.app.di.module.NoteModule;
+import net.pelvorio.app.di.module.BankPullChargeModule;
 import net.pelvorio.app.discounts.mvp.ui.activity.TopUpResultsActivity;
 import net.pelvorio.app.presenter.BankPresenter;
 import net.pelvorio.app.contract.BankPullChargeContract;
@@ -148,7 +148,7 @@ public class QueryBalanceWaitActivity extends BaseActivity<BankPresenter> implem
     public void injectComponent(AppComponent appComponent) {
         DaggerQueryBalanceComponent.builder()
                 .initialize(appComponent)
-                .noteModule(new NoteModule(this))
+                .bankPullChargeModule(new BankPullChargeModule(this))
                 .build()
                 .inject(this);
     }

@@ -29,7 +29,7 @@ import net.pelvorio.app.bean.GetCarReportBean;
 import net.pelvorio.app.contract.CarReportContract;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerQueryCarHistoryComponent;
-import net.pelvorio.app.di.module.HistoryModule2;
+import net.pelvorio.app.di.module.CarReportModule;
 import net.pelvorio.app.icon.IconResources;
 import net.pelvorio.app.presenter.CarReportPresenter;
 import net.pelvorio.app.ui.adapter.QueryCarHistoryAdapter;
@@ -77,7 +77,7 @@ public class QueryCarHistoryActivity extends BaseActivity<CarReportPresenter> im
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerQueryCarHistoryComponent.builder().initialize(appComponent)
-                .historyModule2(new HistoryModule2(this))
+                .carReportModule(new CarReportModule(this))
                 .build()
                 .inject(this);
     }

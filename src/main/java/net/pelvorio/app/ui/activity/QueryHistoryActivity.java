@@ -32,7 +32,7 @@ import net.pelvorio.app.bean.QueryHistoryBean;
 import net.pelvorio.app.contract.HouseQueryContract;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerQueryHistoryComponent;
-import net.pelvorio.app.di.module.AccountModule;
+import net.pelvorio.app.di.module.HouseQueryModule;
 import net.pelvorio.app.icon.IconResources;
 import net.pelvorio.app.presenter.QueryPresenter;
 import net.pelvorio.app.ui.adapter.QueryHistoryAdapter;
@@ -83,7 +83,7 @@ public class QueryHistoryActivity extends BaseActivity<QueryPresenter> implement
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerQueryHistoryComponent.builder().initialize(appComponent)
-                .accountModule(new AccountModule(this))
+                .houseQueryModule(new HouseQueryModule(this))
                 .build()
                 .inject(this);
     }

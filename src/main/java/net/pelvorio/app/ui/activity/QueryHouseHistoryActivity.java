@@ -31,7 +31,7 @@ import net.pelvorio.app.bean.QueryHistoryBean;
 import net.pelvorio.app.contract.HouseQueryContract;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerQueryHistoryComponent;
-import net.pelvorio.app.di.module.AccountModule;
+import net.pelvorio.app.di.module.HouseQueryModule;
 import net.pelvorio.app.icon.IconResources;
 import net.pelvorio.app.presenter.QueryPresenter;
 import net.pelvorio.app.ui.adapter.QueryHouseHistoryAdapter;
@@ -78,7 +78,7 @@ public class QueryHouseHistoryActivity extends BaseActivity<QueryPresenter> impl
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerQueryHistoryComponent.builder().initialize(appComponent)
-                .accountModule(new AccountModule(this))
+                .houseQueryModule(new HouseQueryModule(this))
                 .build()
                 .inject(this);
     }

@@ -30,7 +30,7 @@ import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerIdentityCertificationComponent;
-import net.pelvorio.app.di.module.ReaderModule;
+import net.pelvorio.app.di.module.IdentityAttestModule;
 import net.pelvorio.app.presenter.IdentityPresenter;
 import net.pelvorio.app.contract.IdentityAttestContract;
 import net.pelvorio.app.ui.adapter.IdentityCareerImgAdapter;
@@ -76,7 +76,7 @@ public class ReadIdentityCertificationActivity extends BaseActivity<IdentityPres
   @Override public void injectDependencies(AppComponent appComponent) {
     DaggerIdentityCertificationComponent.builder()
         .initialize(appComponent)
-        .readerModule(new ReaderModule(this))
+        .identityAttestModule(new IdentityAttestModule(this))
         .build()
         .inject(this);
   }

@@ -33,7 +33,7 @@ import net.pelvorio.app.util.ScreenUtils;
 import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerSignComponent;
-import net.pelvorio.app.di.module.CartModule2;
+import net.pelvorio.app.di.module.SignOrderModule;
 import net.pelvorio.app.presenter.SignOrderPresenter;
 import net.pelvorio.app.contract.SignOrderContract;
 import net.pelvorio.app.signbuckle.SignTypeNames;
@@ -85,7 +85,7 @@ public class SignOrderInfoActivity extends BaseActivity<SignOrderPresenter> impl
     @Override public void injectDependencies(AppComponent appComponent) {
         DaggerSignComponent.builder()
                 .initialize(appComponent)
-                .cartModule2(new CartModule2(this))
+                .signOrderModule(new SignOrderModule(this))
                 .build()
                 .inject(this);
     }

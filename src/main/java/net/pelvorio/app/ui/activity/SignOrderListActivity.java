@@ -45,7 +45,7 @@ import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerSignComponent;
-import net.pelvorio.app.di.module.CartModule2;
+import net.pelvorio.app.di.module.SignOrderModule;
 import net.pelvorio.app.presenter.SignOrderPresenter;
 import net.pelvorio.app.presenter.contract.SignOrderContract;
 import net.pelvorio.app.ui.adapter.SignOrderAdapter;
@@ -164,7 +164,7 @@ public class SignOrderListActivity extends BaseActivity<SignOrderPresenter> impl
     @Override
     public void inject(AppComponent appComponent) {
         DaggerSignComponent.builder().initialize(appComponent)
-                .cartModule2(new CartModule2(this))
+                .signOrderModule(new SignOrderModule(this))
                 .build().inject(this);
     }
 

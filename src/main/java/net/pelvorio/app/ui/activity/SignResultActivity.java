@@ -24,7 +24,7 @@ import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerSignComponent;
-import net.pelvorio.app.di.module.CartModule2;
+import net.pelvorio.app.di.module.SignOrderModule;
 import net.pelvorio.app.presenter.SignOrderPresenter;
 import net.pelvorio.app.contract.SignOrderContract;
 
@@ -53,7 +53,7 @@ public class SignResultActivity extends BaseActivity<SignOrderPresenter> impleme
     @Override
     public void injectDependencies(AppComponent appComponent) {
         // Must run before any click handler, because onViewClicked calls presenter.
-        DaggerSignComponent.builder().initialize(appComponent).cartModule2(new CartModule2(this)).build().inject(this);
+        DaggerSignComponent.builder().initialize(appComponent).signOrderModule(new SignOrderModule(this)).build().inject(this);
     }
 
 

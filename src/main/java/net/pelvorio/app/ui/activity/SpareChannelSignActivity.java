@@ -43,7 +43,7 @@ import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.SpareChannelSignComponent;
-import net.pelvorio.app.di.module.OrderModule2;
+import net.pelvorio.app.di.module.BSSignSmsModule;
 import net.pelvorio.app.presenter.SignPresenter2;
 import net.pelvorio.app.contract.BSSignSmsContract;
 import net.pelvorio.app.ui.adapter.SpareChannelSignAdapter;
@@ -111,7 +111,7 @@ public class SpareChannelSignActivity extends BaseActivity<SignPresenter2> imple
     public void setupComponent(AppComponent appComponent) {
         SpareChannelSignComponent
                 .builder().appComponent(appComponent)
-                .orderModule2(new OrderModule2(this))
+                .bsSignSmsModule(new BSSignSmsModule(this))
                 .build()
                 .inject(this);
     }

@@ -34,7 +34,7 @@ import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.SuccessCustomerComponent;
-import net.pelvorio.app.di.module.PaymentModule;
+import net.pelvorio.app.di.module.SuccessCustomerModule;
 import net.pelvorio.app.presenter.CustomerPresenter2;
 import net.pelvorio.app.contract.SuccessCustomerContract;
 import net.pelvorio.app.ui.adapter.SuccessCustomerAdapter;
@@ -89,7 +89,7 @@ public class SuccessCustomerActivity extends BaseActivity<CustomerPresenter2> im
     public void injectDependencies(AppComponent appComponent) {
         SuccessCustomerComponent.builder()
                 .initialize(appComponent)
-                .paymentModule(new PaymentModule(this))
+                .successCustomerModule(new SuccessCustomerModule(this))
                 .build()
                 .inject(this);
     }

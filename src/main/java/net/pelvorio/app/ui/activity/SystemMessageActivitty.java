@@ -27,7 +27,7 @@ import net.pelvorio.app.contract.MessageInfoContract;
 import net.pelvorio.app.presenter.MessagePresenter2;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.SystemMessageComponent;
-import net.pelvorio.app.di.module.ProfileModule3;
+import net.pelvorio.app.di.module.MessageInfoModule;
 import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.EmptyViewFactory;
@@ -97,7 +97,7 @@ public class SystemMessageActivitty extends BaseActivity<MessagePresenter2> impl
     }
     @Override
     public void injectComponent(AppComponent appComponent) {
-        SystemMessageComponent.builder().initialize(appComponent).setModule(new ProfileModule3(this)).build().inject(this);
+        SystemMessageComponent.builder().initialize(appComponent).setModule(new MessageInfoModule(this)).build().inject(this);
     }
 
     @Override

@@ -36,7 +36,7 @@ import net.pelvorio.app.contract.IdCardCheckContract;
 import net.pelvorio.app.presenter.CertifyPresenter;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.IdCardFeedbackComponent;
-import net.pelvorio.app.di.module.SearchModule3;
+import net.pelvorio.app.di.module.IdCardCheckModule;
 import net.pelvorio.app.icon.IconResources;
 import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.util.AppManager;
@@ -115,7 +115,7 @@ public class UploadIdCardActivity extends BaseActivity<CertifyPresenter> impleme
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        IdCardFeedbackComponent.builder().initialize(appComponent).searchModule3(new SearchModule3(this)).build().inject(this);
+        IdCardFeedbackComponent.builder().initialize(appComponent).idCardCheckModule(new IdCardCheckModule(this)).build().inject(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ import net.pelvorio.app.bean.SignOrderInfoBean;
 import net.pelvorio.app.util.EmptyViewFactory;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.BuckleOrderComponentImpl;
-import net.pelvorio.app.di.module.LinkModule;
+import net.pelvorio.app.di.module.BuckleOrderListModule;
 import net.pelvorio.app.presenter.SignOrderPresenter2;
 import net.pelvorio.app.contract.BuckleOrderListContract;
 import net.pelvorio.app.ui.activity.BuckleOrderInfoActivity;
@@ -131,7 +131,7 @@ public class BuckleOrderFragment extends BaseStateFragment<SignOrderPresenter2> 
   @Override
   public void injectComponent(AppComponent appComponent) {
     BuckleOrderComponentImpl.builder().initialize(appComponent)
-        .linkModule(new LinkModule(this))
+        .buckleOrderListModule(new BuckleOrderListModule(this))
         .build().inject(this);
   }
 

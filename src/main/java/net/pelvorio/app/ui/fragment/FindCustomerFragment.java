@@ -22,7 +22,7 @@ import net.pelvorio.app.util.PrefsUtil;
 import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerFindCustomerComponent;
-import net.pelvorio.app.di.module.ChapterModule;
+import net.pelvorio.app.di.module.FindCustomerModule;
 import net.pelvorio.app.openaccount.mvp.ui.dialog.OpenAccountDialogs;
 import net.pelvorio.app.presenter.OpenAccountPresenter;
 import net.pelvorio.app.contract.OpenAccountContract;
@@ -169,7 +169,7 @@ public class FindCustomerFragment extends BaseStateFragment<OpenAccountPresenter
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        DaggerFindCustomerComponent.builder().initialize(appComponent).chapterModule(new ChapterModule(this)).build().inject(this);
+        DaggerFindCustomerComponent.builder().initialize(appComponent).findCustomerModule(new FindCustomerModule(this)).build().inject(this);
     }
 
     /**

@@ -24,7 +24,7 @@ import net.pelvorio.app.bean.SignBuckleTimeCountBean;
 import net.pelvorio.app.bean.VersionBean;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.MainComponent;
-import net.pelvorio.app.di.module.CartModule;
+import net.pelvorio.app.di.module.VersionModule;
 import net.pelvorio.app.presenter.HomePresenter;
 import net.pelvorio.app.presenter.contract.HomeContract;
 import net.pelvorio.app.ui.activity.BuckleOrderListActivity;
@@ -91,7 +91,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         MainComponent
                 .builder()
                 .initialize(appComponent)
-                .cartModule(new CartModule(this))
+                .versionModule(new VersionModule(this))
                 .build()
                 .inject(this);
     }

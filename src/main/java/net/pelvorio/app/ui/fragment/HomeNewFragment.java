@@ -35,7 +35,7 @@ import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.throttle.CallThrottle;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerHomeNewComponent;
-import net.pelvorio.app.di.module.ShelfModule;
+import net.pelvorio.app.di.module.IndexModule;
 import net.pelvorio.app.loan.mvp.ui.activity.LoanProductDetailActivity;
 import net.pelvorio.app.loan.mvp.ui.activity.MouthAnalysisActivity;
 import net.pelvorio.app.openaccount.mvp.ui.dialog.OpenAccountDialogs;
@@ -340,7 +340,7 @@ public class HomeNewFragment extends PresenterFragment<HomeNewPresenter> impleme
         DaggerHomeNewComponent
                 .builder()
                 .initialize(appComponent)
-                .shelfModule(new ShelfModule(this))
+                .indexModule(new IndexModule(this))
                 .build()
                 .inject(this);
     }

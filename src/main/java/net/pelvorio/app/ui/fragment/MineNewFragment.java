@@ -33,7 +33,7 @@ import net.pelvorio.app.util.PrefsUtil;
 import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.MineNewComponent;
-import net.pelvorio.app.di.module.SessionModule;
+import net.pelvorio.app.di.module.MineInfoModule;
 import net.pelvorio.app.loan.mvp.ui.activity.ExhibitionCustomerActivity;
 import net.pelvorio.app.loan.mvp.ui.activity.ProudctIncomingListActivity;
 import net.pelvorio.app.mine.mvp.ui.activity.CommonProblemActivity;
@@ -160,7 +160,7 @@ public class MineNewFragment extends BaseStateFragment<UserInfoPresenter> implem
     public void injectComponent(AppComponent appComponent) {
         MineNewComponent.builder()
                 .initialize(appComponent)
-                .sessionModule(new SessionModule(this))
+                .mineInfoModule(new MineInfoModule(this))
                 .build()
                 .inject(this);
     }

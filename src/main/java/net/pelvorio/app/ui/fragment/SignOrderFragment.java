@@ -24,7 +24,7 @@ import net.pelvorio.app.bean.SignOrderBean;
 import net.pelvorio.app.bean.SignOrderInfoBean;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerSignComponent;
-import net.pelvorio.app.di.module.CartModule2;
+import net.pelvorio.app.di.module.SignOrderModule;
 import net.pelvorio.app.presenter.contract.SignOrderContract;
 import net.pelvorio.app.presenter.SignOrderPresenter;
 import net.pelvorio.app.ui.activity.SignOrderInfoActivity;
@@ -194,7 +194,7 @@ public class SignOrderFragment extends LazyFragment<SignOrderPresenter> implemen
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-     DaggerSignComponent.builder().initialize(appComponent).cartModule2(new CartModule2(this)).build().inject(this);  
+     DaggerSignComponent.builder().initialize(appComponent).signOrderModule(new SignOrderModule(this)).build().inject(this);  
     }
  
     @Override

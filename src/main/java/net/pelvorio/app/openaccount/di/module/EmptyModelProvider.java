@@ -6,7 +6,7 @@ import net.pelvorio.app.api2.AccountApi;
 import net.pelvorio.app.openaccount.mvp.contract.EmptyContract;
 
 public final class EmptyModelProvider {
-  public static EmptyContract.EmptyModel provideModel(OpenAccountModule2 module, AccountApi api) {
+  public static EmptyContract.EmptyModel provideModel(PersonalInfoModule module, AccountApi api) {
     return Preconditions.checkNotNull(module.provideModel(api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

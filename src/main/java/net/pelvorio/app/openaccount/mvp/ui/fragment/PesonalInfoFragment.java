@@ -21,7 +21,7 @@ import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.WatermarkUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.openaccount.component.PersonalInfoComponentImpl;
-import net.pelvorio.app.openaccount.di.module.OpenAccountModule2;
+import net.pelvorio.app.openaccount.di.module.PersonalInfoModule;
 import net.pelvorio.app.openaccount.mvp.contract.EmptyContract;
 import net.pelvorio.app.openaccount.mvp.presenter.PersonalInfoPresenter;
 import net.pelvorio.app.openaccount.mvp.ui.activity.OpenAccountPersonalActivity;
@@ -78,7 +78,7 @@ public class PesonalInfoFragment extends BaseStateFragment<PersonalInfoPresenter
     // presenter gets this view.
     PersonalInfoComponentImpl.builder()
         .appComponent(appComponent)
-        .openAccountModule2(new OpenAccountModule2(this))
+        .personalInfoModule(new PersonalInfoModule(this))
         .build()
         .inject(this);
   }

@@ -1,0 +1,35 @@
+package net.pelvorio.app.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import net.pelvorio.app.api2.ProductApi;
+import net.pelvorio.app.contract.CustomerTagContract;
+
+/**
+ * Supplies CustomerTagContract.Api by passing a ProductApi into the module's createBinding.
+ */
+public final class CustomerTagApiFactory implements Factory<CustomerTagContract.Api> {
+  private CustomerTagModule customerTagModule;
+
+  private Provider<ProductApi> productApiProvider;
+
+  @Override
+  public CustomerTagContract.Api get() {
+    // Resolves the ProductApi provider on every call, so each get builds a new binding.
+    return createFromProvider(customerTagModule, productApiProvider);
+  }
+
+  public static CustomerTagContract.Api createFromProvider(
+      CustomerTagModule customerTagModule, Provider<ProductApi> productApiProvider) {
+    return provideApi(customerTagModule, productApiProvider.get());
+  }
+
+  /**
+   * Rejects a null binding with a NullPointerException instead of letting it spread.
+   */
+  public static CustomerTagContract.Api provideApi(CustomerTagModule instance, ProductApi productApi) {
+    return Preconditions.checkNotNull(
+        instance.createBinding(productApi), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

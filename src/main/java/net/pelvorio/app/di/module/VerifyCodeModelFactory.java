@@ -1,0 +1,37 @@
+package net.pelvorio.app.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import net.pelvorio.app.api2.ApiService;
+import net.pelvorio.app.contract.VerifyCodeContract;
+
+/**
+ * Supplies VerifyCodeContract.Model from VerifyCodeModule. Each get() pulls an ApiService from
+ * inputProvider and passes it to providePresenter, so the model is not cached here.
+ */
+public final class VerifyCodeModelFactory implements Factory<VerifyCodeContract.Model> {
+    private VerifyCodeModule module;
+    private Provider<ApiService> inputProvider;
+
+    public VerifyCodeContract.Model createPresenter() {
+        return providePresenterFromProvider(this.module, this.inputProvider);
+    }
+
+    public static VerifyCodeContract.Model providePresenterFromProvider(VerifyCodeModule module, Provider<ApiService> inputProvider) {
+        return providePresenterChecked(module, inputProvider.get());
+    }
+
+    /**
+     * A null from providePresenter fails immediately with a NullPointerException carrying this
+     * message.
+     */
+    public static VerifyCodeContract.Model providePresenterChecked(VerifyCodeModule module, ApiService api) {
+        return Preconditions.checkNotNull(module.providePresenter(api), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public VerifyCodeContract.Model get() {
+        return createPresenter();
+    }
+}
