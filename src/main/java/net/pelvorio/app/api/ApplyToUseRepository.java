@@ -4,7 +4,7 @@ import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.request.ApplyToUseRequestBean;
 import net.pelvorio.app.bean.request.SendSmsRequestBean;
 import net.pelvorio.app.api2.ApiService;
-import net.pelvorio.app.contract.VerifyCodeContract;
+import net.pelvorio.app.contract.ApplyToUseContract;
 
 import io.reactivex.Observable;
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * The two request beans are reused across calls, so fields set by one call remain on the shared
  * object.
  */
-public class ApplyToUseRepository implements VerifyCodeContract.Model {
+public class ApplyToUseRepository implements ApplyToUseContract.Model {
 
     private ApiService api;
     private SendSmsRequestBean smsRequest = new SendSmsRequestBean();
@@ -23,7 +23,7 @@ public class ApplyToUseRepository implements VerifyCodeContract.Model {
     }
 
     @Override
-    public Observable<BaseBean> verifyCode(String name, String phone, String code) {
+    public Observable<BaseBean> applyToUse(String name, String phone, String code) {
         // The same applyRequest object is changed in place on each call, so an earlier request
         // still in flight sees the newer values.
         applyRequest.setApplyUserName(name);

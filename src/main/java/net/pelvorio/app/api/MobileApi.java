@@ -8,13 +8,13 @@ import net.pelvorio.app.bean.request.SendSmsRequestBean;
 import net.pelvorio.app.bean.request.UpdateMobileRequestBean;
 import net.pelvorio.app.util.TokenHelper;
 import net.pelvorio.app.util.ValidationUtils;
-import net.pelvorio.app.contract.SimpleActionContract;
+import net.pelvorio.app.contract.ValidateMobileContract;
 
 /**
- * Two-step flow: requestAction sends an SMS code, then requestActionWithCode submits that code to
+ * Two-step flow: requestSmsCode sends an SMS code, then requestValidateMobile submits that code to
  * service.validateMobile.
  */
-public class MobileApi implements SimpleActionContract.Model{
+public class MobileApi implements ValidateMobileContract.Model{
     private ApiService service;
 
     public MobileApi(ApiService userService) {
@@ -26,7 +26,7 @@ public class MobileApi implements SimpleActionContract.Model{
      * type 1 are sent.
      */
     @Override
-    public Observable<BaseBean> requestAction() {
+    public Observable<BaseBean> requestSmsCode() {
         SendSmsRequestBean smsRequestBean = new SendSmsRequestBean();
         smsRequestBean.setToken(TokenHelper.getToken());
         smsRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -35,11 +35,11 @@ public class MobileApi implements SimpleActionContract.Model{
     }
 
     /**
-     * Submits the code received through requestAction; the request carries the code but no mobile
+     * Submits the code received through requestSmsCode; the request carries the code but no mobile
      * number.
      */
     @Override
-    public Observable<BaseBean> requestActionWithCode(String code) {
+    public Observable<BaseBean> requestValidateMobile(String code) {
         UpdateMobileRequestBean bean = new UpdateMobileRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

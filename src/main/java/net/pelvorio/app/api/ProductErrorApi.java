@@ -6,12 +6,12 @@ import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.request.ProductErrorCorrectionRequestBean;
 import net.pelvorio.app.util.TokenHelper;
 import net.pelvorio.app.util.ValidationUtils;
-import net.pelvorio.app.contract.OperationContract;
+import net.pelvorio.app.contract.ProductErrorContract;
 
 /**
  * Sends product error feedback to feedBack.
  */
-public class ProductErrorApi implements OperationContract.Model {
+public class ProductErrorApi implements ProductErrorContract.Model {
     private net.pelvorio.app.api2.ProductApi service;
 
     public ProductErrorApi(net.pelvorio.app.api2.ProductApi productApi) {
@@ -22,7 +22,7 @@ public class ProductErrorApi implements OperationContract.Model {
      * type is sent as errorType and content as the feedback text.
      */
     @Override
-    public Observable<BaseBean> requestOperation(long productId, int type, String content) {
+    public Observable<BaseBean> requestFeedback(long productId, int type, String content) {
         ProductErrorCorrectionRequestBean bean = new ProductErrorCorrectionRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

@@ -8,12 +8,12 @@ import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.bean.request.ProductAddLableRequestBean;
 import net.pelvorio.app.util.TokenHelper;
 import net.pelvorio.app.util.ValidationUtils;
-import net.pelvorio.app.contract.CustomerTagContract;
+import net.pelvorio.app.contract.ProductLabelContract;
 
 /**
- * Sends product label updates through ProductApi as the API side of CustomerTagContract.
+ * Sends product label updates through ProductApi as the API side of ProductLabelContract.
  */
-public class ProductLabelService implements CustomerTagContract.Api {
+public class ProductLabelService implements ProductLabelContract.Api {
 
 
     private ProductApi api;
@@ -27,7 +27,7 @@ public class ProductLabelService implements CustomerTagContract.Api {
      * empty list is sent as is.
      */
     @Override
-    public io.reactivex.Observable<BaseBean> updateCustomerTags(Long productId, List<String> tags) {
+    public io.reactivex.Observable<BaseBean> updateProductLabels(Long productId, List<String> tags) {
 
         ProductAddLableRequestBean productAddLableRequestBean = new ProductAddLableRequestBean();
         productAddLableRequestBean.setToken(TokenHelper.getToken());

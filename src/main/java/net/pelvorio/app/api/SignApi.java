@@ -62,7 +62,7 @@ public class SignApi implements BSSignContract.Model {
      * Sends a SignIdRequestBean carrying signId to service.waiveSign.
      */
     @Override
-    public Observable<BaseBean> requestSignStatus(long signId) {
+    public Observable<BaseBean> requestWaiveSign(long signId) {
         SignIdRequestBean bean = new SignIdRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

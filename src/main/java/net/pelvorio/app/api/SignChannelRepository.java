@@ -49,7 +49,7 @@ public class SignChannelRepository implements BSSignSmsContract.Model {
     }
 
     @Override
-    public Observable<BaseBean> requestSignStatus(long signId) {
+    public Observable<BaseBean> requestWaiveSign(long signId) {
         SignIdRequestBean requestBean = new SignIdRequestBean();
         requestBean.setToken(TokenHelper.getToken());
         requestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

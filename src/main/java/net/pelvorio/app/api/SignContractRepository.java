@@ -7,7 +7,7 @@ import net.pelvorio.app.bean.request.BaseRequestBean;
 import net.pelvorio.app.bean.request.SendSignContractBean;
 import net.pelvorio.app.bean.request.SignIdRequestBean;
 import net.pelvorio.app.api2.ApiService;
-import net.pelvorio.app.contract.ChatContract;
+import net.pelvorio.app.contract.IssueContractContract;
 import net.pelvorio.app.util.TokenHelper;
 import net.pelvorio.app.util.ValidationUtils;
 
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 /**
  * Every method sends the current token and device serial with the call.
  */
-public class SignContractRepository implements ChatContract.Model {
+public class SignContractRepository implements IssueContractContract.Model {
 
     private ApiService api;
 
@@ -25,8 +25,8 @@ public class SignContractRepository implements ChatContract.Model {
     }
 
     @Override
-    public Observable<BaseBean> requestEnableChat(long signId) {
-        // Enable and disable build the same bean and differ only in the endpoint they call.
+    public Observable<BaseBean> requestSendContract(long signId) {
+        // Contract and voice check build the same bean and differ only in the endpoint they call.
         SendSignContractBean request = new SendSignContractBean();
         request.setToken(TokenHelper.getToken());
         request.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -35,33 +35,33 @@ public class SignContractRepository implements ChatContract.Model {
     }
 
     @Override
-    public Observable<BaseBean> requestDisableChat(long signId) {
+    public Observable<BaseBean> requestSendVoice(long signId) {
         SendSignContractBean request = new SendSignContractBean();
         request.setToken(TokenHelper.getToken());
         request.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
         request.setSignId(signId);
-        // Disabling chat is sent to sendVoice.
+        // The voice check is sent to sendVoice.
         return api.sendVoice(request);
     }
 
     @Override
-    public Observable<BaseBean> requestMarkRead(long signId) {
-        // Marking read and recalling use SignIdRequestBean and differ only in the endpoint.
+    public Observable<BaseBean> requestWaiveSign(long signId) {
+        // Waiving and the sign process use SignIdRequestBean and differ only in the endpoint.
         SignIdRequestBean request = new SignIdRequestBean();
         request.setToken(TokenHelper.getToken());
         request.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
         request.setSignId(signId);
-        // Marking read is sent to waiveSign.
+        // Waiving is sent to waiveSign.
         return api.waiveSign(request);
     }
 
     @Override
-    public Observable<BaseBean> requestRecall(long signId) {
+    public Observable<BaseBean> requestSignProcess(long signId) {
         SignIdRequestBean request = new SignIdRequestBean();
         request.setToken(TokenHelper.getToken());
         request.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
         request.setSignId(signId);
-        // Recall is sent to getSignProcess.
+        // The sign process is read from getSignProcess.
         return api.getSignProcess(request);
     }
 

@@ -33,11 +33,11 @@ public interface BSSignContract {
         Observable<BaseBean<BSSignVerifyBean>> verifySign(String mobile,String smsCode,String token);
 
         /**
-         * Cancel and status both key on the long buckleId.
+         * Cancel and waive both key on the long signId.
          */
-        Observable<BaseBean> requestCancelSign(long buckleId);
+        Observable<BaseBean> requestCancelSign(long signId);
 
-        Observable<BaseBean> requestSignStatus(long buckleId);
+        Observable<BaseBean> requestWaiveSign(long signId);
 
         Observable<BaseBean<ChatKeyBean>> requestChatKey();
     }

@@ -24,7 +24,7 @@ public interface BSSignSmsContract {
          * Sending the SMS returns a bean shown through showSmsSent.
          */
         Observable<BaseBean<BSSignSendSmsBean>> requestSendSms(String mobile, long signId);
-        Observable<BaseBean> requestSignStatus(long signId);
+        Observable<BaseBean> requestWaiveSign(long signId);
         Observable<BaseBean<ChatKeyBean>> requestChatKey();
     }
 

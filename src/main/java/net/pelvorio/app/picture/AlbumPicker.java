@@ -23,7 +23,7 @@ public class AlbumPicker {
      * the minimum selection. Crop is fixed to a 1:1 ratio with free-style crop, and compressed
      * output shares the camera output directory.
      */
-    public static PictureSelectionModel openGallery2(Activity activity, int num, int minSelectNum, int selectionMode, boolean enableCrop, List<LocalMedia> selectionMedia) {
+    public static PictureSelectionModel openGallery(Activity activity, int num, int minSelectNum, int selectionMode, boolean enableCrop, List<LocalMedia> selectionMedia) {
         return PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_white_style)

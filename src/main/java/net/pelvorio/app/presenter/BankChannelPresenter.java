@@ -19,7 +19,7 @@ public class BankChannelPresenter extends BasePresenter<BankChannelContract.Mode
     /**
      * Despite the name, this only requests the bank channels and passes the list to the view.
      */
-    public void initContext(){
+    public void loadBankChannels(){
         model.requestBankChannels()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<List<BankChannelInfoBean>>(context, view) {

@@ -16,7 +16,7 @@ public class BatchBuyPresenter extends BasePresenter<BatchBuyContract.Api, Batch
         super(model, view);
     }
 
-    public void initContext() {
+    public void loadBatchBuyCustomers() {
         model
                 .getBatchBuyCustomers()
                 .compose(RxSchedulers.applySchedulers())

@@ -25,7 +25,7 @@ public class BrokeragePresenter extends BasePresenter<BrokerageContract.Api, Bro
     }
 
 
-    public void initContext() {
+    public void loadBrokeragePage() {
         model
                 .getBrokeragePage()
                 .compose(RxSchedulers.applySchedulers())
@@ -85,7 +85,7 @@ public class BrokeragePresenter extends BasePresenter<BrokerageContract.Api, Bro
             } else if ("GO_SIGNING".equals(type)){
                 // The flag is set before reloading so the fragment refreshes when it resumes.
                 CommissionFragment.shouldShowDialog = true;
-                initContext();
+                loadBrokeragePage();
             }
         } else if (3 == state) {
             final CommonDialog dialog=new CommonDialog(context, null, "您的身份审核未通过\n请重新提交资料进行审核", "取消", "立即修改");

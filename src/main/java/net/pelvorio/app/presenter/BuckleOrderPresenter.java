@@ -264,7 +264,7 @@ public class BuckleOrderPresenter extends BasePresenter<BuckleOrderDetailContrac
     /**
      * Asks the model for a chat key and passes only the key string to view.showMessage().
      */
-    public void initContext() {
+    public void loadChatKey() {
         model.requestChatKey()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ChatKeyBean>(context, view) {

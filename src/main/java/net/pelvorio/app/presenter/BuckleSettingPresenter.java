@@ -83,7 +83,7 @@ public class BuckleSettingPresenter extends BasePresenter<ProductApplyContract.A
     }
 
 
-    public void initContext() {
+    public void loadProductorTypes() {
         model.getProductorTypes().compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<List<ProductorTypeBean>>(context, view) {
                     @Override

@@ -18,7 +18,7 @@ public class CarPresenter extends BasePresenter<CarSelectContract.Api, CarSelect
         super(model, view);
     }
 
-    public void initContext() {
+    public void loadCarBrands() {
         model
                 .getCarBrands()
                 .compose(RxSchedulers.applySchedulers())

@@ -20,7 +20,7 @@ public class CreditCardPresenter extends BasePresenter<HomeContract.Api, HomeCon
     /**
      * The two loads are separate requests, so cards and banners may arrive in either order.
      */
-    public void initContext() {
+    public void loadCreditCards() {
         model
                 .getCreditCards()
                 .compose(RxSchedulers.applySchedulers())

@@ -38,7 +38,7 @@ public class HomeNewPresenter extends BasePresenter<IndexContract.Api, IndexCont
         super(model, view);
     }
 
-    public void initContext() {
+    public void loadIndexInfoOne() {
         model.getIndexInfoOne()
                 .compose(RxSchedulers.transformer())
                 .subscribe(new ApiObserver(context, view) {

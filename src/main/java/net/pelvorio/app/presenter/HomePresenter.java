@@ -23,7 +23,7 @@ public class HomePresenter extends BasePresenter<VersionContract.Model, VersionC
         super(model, view);
     }
 
-    public void initContext() {
+    public void requestPermissions() {
         // Each permission is requested separately; a denial hides loading in doOnNext, then the
         // subscriber calls showLoading for every result, granted or not.
         PermissionHelper.requestPermission(context, Manifest.permission.READ_PHONE_STATE)

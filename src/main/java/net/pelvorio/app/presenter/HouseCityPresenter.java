@@ -23,7 +23,7 @@ public class HouseCityPresenter extends BasePresenter<HouseContract.Api, HouseCo
         super(model, view);
     }
 
-    public void initContext() {
+    public void loadHouseCities() {
         // Cities arrive grouped. The view gets one list.
         model.getHouseCity()
                 .compose(RxSchedulers.transformer())

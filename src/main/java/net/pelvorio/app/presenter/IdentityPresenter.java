@@ -129,7 +129,7 @@ public class IdentityPresenter extends BasePresenter<IdentityAttestContract.Api,
         return bean;
     }
 
-    public void initContext() {
+    public void loadAttestDetail() {
         // Loads the existing certification details for the form.
         model.getAttestDetail()
                 .compose(RxSchedulers.transformer())

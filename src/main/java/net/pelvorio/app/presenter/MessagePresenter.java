@@ -15,7 +15,7 @@ public class MessagePresenter extends BasePresenter<MessageLatestContract.Model,
         super(model, view);
     }
 
-    public void initContext() {
+    public void loadLatestMessages() {
         model.requestLatestMessages()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<List<MessageLatestBean>>(context, view) {

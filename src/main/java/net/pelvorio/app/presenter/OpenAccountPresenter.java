@@ -17,7 +17,7 @@ public class OpenAccountPresenter extends BasePresenter<OpenAccountContract.Api,
         super(model, view);
     }
 
-    public void initContext() {
+    public void loadOpenAccountState() {
         model.getOpenAccountState()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<GetOpenAccountStateBean>(context, view) {

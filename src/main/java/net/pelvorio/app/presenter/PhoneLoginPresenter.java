@@ -79,7 +79,7 @@ public class PhoneLoginPresenter extends BasePresenter<LoginContract.Model, Logi
      * throws ClassCastException.
      */
     @SuppressLint("CheckResult")
-    public void initContext() {
+    public void requestPermissions() {
         new RxPermissions((FragmentActivity) context)
                 .request(
                         Manifest.permission.READ_PHONE_STATE,

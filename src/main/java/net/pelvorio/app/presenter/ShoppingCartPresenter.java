@@ -71,7 +71,7 @@ public class ShoppingCartPresenter extends BasePresenter<CustomerDetailContract.
                 });
     }
 
-    public void initContext() {
+    public void loadShoppingCart() {
         model
                 .getShoppingCart()
                 .compose(RxSchedulers.applySchedulers())

@@ -9,7 +9,7 @@ import net.pelvorio.app.rx.subscriber.ApiObserver;
 import net.pelvorio.app.contract.BSSignContract;
 
 /**
- * Presenter for identity verification, sign codes and the chat enable and disable calls.
+ * Presenter for identity verification, sign codes and the waive and cancel sign calls.
  */
 public class SignPresenter
         extends BasePresenter<BSSignContract.Model, BSSignContract.View> {
@@ -19,11 +19,11 @@ public class SignPresenter
     }
 
     /**
-     * Sends the real name, ID card number and mobile number to the model for verification. The
+     * Sends the mobile number, SMS code and sign id to the model for verification. The
      * result object is handed to the view unchanged.
      */
-    public void verifySign(String realName, String idCard, String mobile) {
-        model.verifySign(realName, idCard, mobile)
+    public void verifySign(String mobile, String smsCode, String signId) {
+        model.verifySign(mobile, smsCode, signId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<BSSignVerifyBean>(context, view) {
 
@@ -41,7 +41,7 @@ public class SignPresenter
     /**
      * Requests a sign code for the mobile number. On success the view is told to show loading.
      */
-    public void modifySign(String mobile) {
+    public void sendSignCode(String mobile) {
         model.requestSignCode(mobile)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -65,8 +65,8 @@ public class SignPresenter
                 });
     }
 
-    public void enableChat(long userId) {
-        model.requestSignStatus(userId)
+    public void waiveSign(long signId) {
+        model.requestWaiveSign(signId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
@@ -90,8 +90,8 @@ public class SignPresenter
     /**
      * On success the view's showSignError is called, not an error path.
      */
-    public void disableChat(long userId) {
-        model.requestCancelSign(userId)
+    public void cancelSign(long signId) {
+        model.requestCancelSign(signId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
@@ -115,7 +115,7 @@ public class SignPresenter
     /**
      * Fetches the chat key and passes only its string to showMessage.
      */
-    public void initContext() {
+    public void loadChatKey() {
         model.requestChatKey()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ChatKeyBean>(context, view) {

@@ -23,7 +23,7 @@ public class UserInfoPresenter
         super(model, view);
     }
 
-    public void initContext() {
+    public void loadUserInfo() {
         model.requestUserInfo()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<MineUserInfoBean>(context, view) {

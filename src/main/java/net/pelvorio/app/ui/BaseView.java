@@ -9,7 +9,7 @@ public interface BaseView {
     default void showLoadingDialog() {
     }
 
-    default void onFinish2() {
+    default void dismissLoadingDialog() {
     }
 
     default void onEvent(String message, int resId) {

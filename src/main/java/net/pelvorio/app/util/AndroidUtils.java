@@ -123,7 +123,7 @@ public class AndroidUtils {
         return dir.getAbsolutePath();
     }
 
-    public static void setStatusBarColor2(Activity activity, int color) {
+    public static void setStatusBarColor(Activity activity, int color) {
         activity.getWindow().setStatusBarColor(color);
     }
 }

@@ -8,22 +8,22 @@ import java.math.RoundingMode;
  */
 public class BigDecimalUtils {
 
-    public static double add2(double a, double b) {
+    public static double add(double a, double b) {
         return BigDecimal.valueOf(a).add(BigDecimal.valueOf(b)).doubleValue();
     }
 
-    public static double subtract2(double a, double b) {
+    public static double subtract(double a, double b) {
         return BigDecimal.valueOf(a).subtract(BigDecimal.valueOf(b)).doubleValue();
     }
 
-    public static double multiply2(double a, double b) {
+    public static double multiply(double a, double b) {
         return BigDecimal.valueOf(a).multiply(BigDecimal.valueOf(b)).doubleValue();
     }
 
     /**
      * Rounded half up to scale decimals.
      */
-    public static double divide2(double a, double b, int scale) {
+    public static double divide(double a, double b, int scale) {
         return BigDecimal.valueOf(a).divide(BigDecimal.valueOf(b), scale, RoundingMode.HALF_UP).doubleValue();
     }
 

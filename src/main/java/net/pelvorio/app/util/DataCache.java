@@ -242,7 +242,7 @@ public class DataCache {
 		putBytes(key, DataFormat.addHeader(time, bytes));
 	}
 
-	public byte[] getBytes2(String key) {
+	public byte[] getBytes(String key) {
 		RandomAccessFile accessFile = null;
 		boolean removeFile = false;
 		try {
@@ -309,7 +309,7 @@ public class DataCache {
 	}
 
 	public Object getObject(String key) {
-		byte[] data = getBytes2(key);
+		byte[] data = getBytes(key);
 		if (data != null) {
 			ByteArrayInputStream bais = null;
 			ObjectInputStream ois = null;

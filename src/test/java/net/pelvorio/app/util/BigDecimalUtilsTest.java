@@ -8,11 +8,11 @@ public class BigDecimalUtilsTest {
 
     @Test
     public void arithmeticHasNoBinaryFractionError() {
-        assertEquals(0.3, BigDecimalUtils.add2(0.1, 0.2), 0);
-        assertEquals(0.1, BigDecimalUtils.subtract2(1.0, 0.9), 0);
-        assertEquals(3.3, BigDecimalUtils.multiply2(1.1, 3), 0);
-        assertEquals(0.67, BigDecimalUtils.divide2(2, 3, 2), 0);
-        assertEquals(0.33, BigDecimalUtils.divide2(1, 3, 2), 0);
+        assertEquals(0.3, BigDecimalUtils.add(0.1, 0.2), 0);
+        assertEquals(0.1, BigDecimalUtils.subtract(1.0, 0.9), 0);
+        assertEquals(3.3, BigDecimalUtils.multiply(1.1, 3), 0);
+        assertEquals(0.67, BigDecimalUtils.divide(2, 3, 2), 0);
+        assertEquals(0.33, BigDecimalUtils.divide(1, 3, 2), 0);
     }
 
     @Test

@@ -1,10 +1,10 @@
 package net.pelvorio.app.di.component;
 
-import net.pelvorio.app.contract.VerifyCodeContract;
+import net.pelvorio.app.contract.ApplyToUseContract;
 import net.pelvorio.app.di.module.VerifyCodeViewFactory;
 import net.pelvorio.app.di.module.VerifyCodeModule;
 import net.pelvorio.app.di.module.VerifyCodeModelFactory;
-import net.pelvorio.app.presenter.UploadPresenter;
+import net.pelvorio.app.presenter.ApplyToUsePresenter;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.ApplyToUseActivity;
 
@@ -28,7 +28,7 @@ public final class ApplyToUseComponentImpl implements ApplyToUseInjector {
      * Checks the ApiService pulled from the app component for null first. A null result throws
      * NullPointerException with this message instead of reaching the model factory.
      */
-    private VerifyCodeContract.Model provideView() {
+    private ApplyToUseContract.Model provideView() {
         return VerifyCodeModelFactory.providePresenterChecked(
                 this.module,
                 dagger.internal.Preconditions.checkNotNull(
@@ -40,8 +40,8 @@ public final class ApplyToUseComponentImpl implements ApplyToUseInjector {
      * Creates a new presenter each time. Callers must not expect the same instance on repeated
      * injections.
      */
-    private UploadPresenter createPresenter() {
-        return new UploadPresenter(
+    private ApplyToUsePresenter createPresenter() {
+        return new ApplyToUsePresenter(
                 provideView(), VerifyCodeViewFactory.provideViewChecked(module));
     }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import net.pelvorio.app.di.module.BuckleOrderListModelFactory;
 import net.pelvorio.app.di.module.BuckleOrderListModule;
 import net.pelvorio.app.di.module.BuckleOrderListViewFactory;
-import net.pelvorio.app.presenter.SignOrderPresenter2;
+import net.pelvorio.app.presenter.BuckleOrderListPresenter;
 import net.pelvorio.app.contract.BuckleOrderListContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.BuckleOrderListActivity;
@@ -44,8 +44,8 @@ public final class BuckleOrderComponentImpl implements BuckleOrderListInjector {
    * arguments come from the same module instance.
    */
   @SuppressWarnings("unchecked")
-  private SignOrderPresenter2 newPresenter() {
-    return new SignOrderPresenter2(
+  private BuckleOrderListPresenter newPresenter() {
+    return new BuckleOrderListPresenter(
         providePresenter(),
         BuckleOrderListViewFactory.provideNonNullView(module));
   }

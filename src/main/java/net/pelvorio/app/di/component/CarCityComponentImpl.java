@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import net.pelvorio.app.di.module.CityChoiceApiFactory;
 import net.pelvorio.app.di.module.CityChoiceModule;
 import net.pelvorio.app.di.module.CityChoiceViewFactory;
-import net.pelvorio.app.presenter.CityPresenter2;
+import net.pelvorio.app.presenter.CityChoicePresenter;
 import net.pelvorio.app.contract.CityChoiceContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.CarCityActivity;
@@ -39,8 +39,8 @@ public final class CarCityComponentImpl implements CarCityInjector {
    * A new presenter is created on each call and is never cached.
    */
   @SuppressWarnings("unchecked")
-  private CityPresenter2 newPresenter() {
-    return new CityPresenter2(
+  private CityChoicePresenter newPresenter() {
+    return new CityChoicePresenter(
         providePresenter(),
         CityChoiceViewFactory.provideChecked(module));
   }

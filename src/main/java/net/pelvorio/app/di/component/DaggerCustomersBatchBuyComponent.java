@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import net.pelvorio.app.di.module.BatchBuyFilterApiFactory;
 import net.pelvorio.app.di.module.BatchBuyFilterModule;
 import net.pelvorio.app.di.module.BatchBuyFilterViewFactory;
-import net.pelvorio.app.presenter.BatchBuyPresenter2;
+import net.pelvorio.app.presenter.BatchBuyFilterPresenter;
 import net.pelvorio.app.contract.BatchBuyFilterContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.CustomersBatchBuyActivity;
@@ -34,8 +34,8 @@ public final class DaggerCustomersBatchBuyComponent
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
-	private BatchBuyPresenter2 providePresenter() {
-		return new BatchBuyPresenter2(provideModel(),
+	private BatchBuyFilterPresenter providePresenter() {
+		return new BatchBuyFilterPresenter(provideModel(),
 				BatchBuyFilterViewFactory.provideChecked(module));
 	}
 

@@ -5,8 +5,8 @@ import static dagger.internal.Preconditions.checkNotNull;
 import net.pelvorio.app.di.module.CustomerTagModule;
 import net.pelvorio.app.di.module.CustomerTagViewFactory;
 import net.pelvorio.app.di.module.CustomerTagApiFactory;
-import net.pelvorio.app.presenter.RemoveCustomerPresenter;
-import net.pelvorio.app.contract.CustomerTagContract;
+import net.pelvorio.app.presenter.ProductLabelPresenter;
+import net.pelvorio.app.contract.ProductLabelContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.EditLableActivity;
 
@@ -26,7 +26,7 @@ public final class DaggerEditLableComponent implements EditLableInjector {
 		return new Builder();
 	}
 
-	private CustomerTagContract.Api provideModel() {
+	private ProductLabelContract.Api provideModel() {
 		// Passes the customer API through a null check, so a null from the app component throws
 		// here.
 		return CustomerTagApiFactory.provideApi(module, checkNotNull(
@@ -34,8 +34,8 @@ public final class DaggerEditLableComponent implements EditLableInjector {
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
-	private RemoveCustomerPresenter providePresenter() {
-		return new RemoveCustomerPresenter(
+	private ProductLabelPresenter providePresenter() {
+		return new ProductLabelPresenter(
 				provideModel(), CustomerTagViewFactory.provideView(module));
 	}
 

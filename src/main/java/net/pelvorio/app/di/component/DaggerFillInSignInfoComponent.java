@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import net.pelvorio.app.di.module.BankSignViewFactory;
 import net.pelvorio.app.di.module.BankSignModule;
 import net.pelvorio.app.di.module.BankSignApiFactory;
-import net.pelvorio.app.presenter.SignPresenter3;
+import net.pelvorio.app.presenter.BankSignPresenter;
 import net.pelvorio.app.contract.BankSignContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.FillInSignInfoActivity;
@@ -35,8 +35,8 @@ public final class DaggerFillInSignInfoComponent
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
-	private SignPresenter3 providePresenter() {
-		return new SignPresenter3(
+	private BankSignPresenter providePresenter() {
+		return new BankSignPresenter(
 				provideModel(), BankSignViewFactory.provideView(module));
 	}
 

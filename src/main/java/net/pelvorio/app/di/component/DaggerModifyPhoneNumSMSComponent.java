@@ -4,8 +4,8 @@ import dagger.internal.Preconditions;
 import net.pelvorio.app.di.module.SimpleActionModelFactory;
 import net.pelvorio.app.di.module.SimpleActionModule;
 import net.pelvorio.app.di.module.SimpleActionViewFactory;
-import net.pelvorio.app.presenter.StatusPresenter;
-import net.pelvorio.app.contract.SimpleActionContract;
+import net.pelvorio.app.presenter.ValidateMobilePresenter;
+import net.pelvorio.app.contract.ValidateMobileContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.ModifyPhoneNumSMSAcitvity;
 
@@ -30,16 +30,16 @@ public final class DaggerModifyPhoneNumSMSComponent implements ModifyPhoneNumSms
    * Fails with NullPointerException and the given message if the app component returns a null
    * settings API, so the factory never receives null.
    */
-  private SimpleActionContract.Model provideModel() {
+  private ValidateMobileContract.Model provideModel() {
     return SimpleActionModelFactory.provideModelChecked(
         module, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
-   * Not cached: each call builds a new StatusPresenter with a fresh model.
+   * Not cached: each call builds a new ValidateMobilePresenter with a fresh model.
    */
-  private StatusPresenter createPresenter() {
-    return new StatusPresenter(
+  private ValidateMobilePresenter createPresenter() {
+    return new ValidateMobilePresenter(
         provideModel(), SimpleActionViewFactory.provideViewChecked(module));
   }
 

@@ -4,8 +4,8 @@ import dagger.internal.Preconditions;
 import net.pelvorio.app.di.module.OperationModelFactory;
 import net.pelvorio.app.di.module.OperationModule;
 import net.pelvorio.app.di.module.OperationViewFactory;
-import net.pelvorio.app.presenter.DeletePresenter;
-import net.pelvorio.app.contract.OperationContract;
+import net.pelvorio.app.presenter.ProductErrorPresenter;
+import net.pelvorio.app.contract.ProductErrorContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.ProductErrorCorrectionActivity;
 
@@ -30,16 +30,16 @@ public final class DaggerProductErrorCorrectionComponent implements ProductError
    * A null customer API throws NullPointerException with the message shown, so the factory is
    * never passed null.
    */
-  private OperationContract.Model provideModel() {
+  private ProductErrorContract.Model provideModel() {
     return OperationModelFactory.provideModelChecked(
         module, Preconditions.checkNotNull(appComponent.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
-   * Unscoped: every invocation builds a separate DeletePresenter and model.
+   * Unscoped: every invocation builds a separate ProductErrorPresenter and model.
    */
-  private DeletePresenter createPresenter() {
-    return new DeletePresenter(
+  private ProductErrorPresenter createPresenter() {
+    return new ProductErrorPresenter(
         provideModel(), OperationViewFactory.provideViewChecked(module));
   }
 

@@ -4,8 +4,8 @@ import dagger.internal.Preconditions;
 import net.pelvorio.app.di.module.ConfirmOperationModelFactory;
 import net.pelvorio.app.di.module.ConfirmOperationModule;
 import net.pelvorio.app.di.module.ConfirmOperationViewFactory;
-import net.pelvorio.app.presenter.BindPresenter;
-import net.pelvorio.app.contract.ConfirmOperationContract;
+import net.pelvorio.app.presenter.ProductFillInfoPresenter;
+import net.pelvorio.app.contract.ProductFillInfoContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.ProductFillInfoActivity;
 
@@ -30,16 +30,16 @@ public final class DaggerProductFillInfoComponent implements ProductFillInfoInje
    * A null customer API throws NullPointerException with the message shown, before the factory is
    * called.
    */
-  private ConfirmOperationContract.Model provideModel() {
+  private ProductFillInfoContract.Model provideModel() {
     return ConfirmOperationModelFactory.provideModelChecked(
         module, Preconditions.checkNotNull(appComponent.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
-   * Each call produces a new BindPresenter, so injected activities never share one.
+   * Each call produces a new ProductFillInfoPresenter, so injected activities never share one.
    */
-  private BindPresenter createPresenter() {
-    return new BindPresenter(
+  private ProductFillInfoPresenter createPresenter() {
+    return new ProductFillInfoPresenter(
         provideModel(), ConfirmOperationViewFactory.provideViewChecked(module));
   }
 

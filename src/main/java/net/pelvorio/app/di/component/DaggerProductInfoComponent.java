@@ -4,8 +4,8 @@ import dagger.internal.Preconditions;
 import net.pelvorio.app.di.module.StatusModelFactory;
 import net.pelvorio.app.di.module.StatusModule;
 import net.pelvorio.app.di.module.StatusViewFactory;
-import net.pelvorio.app.presenter.CustomerListPresenter;
-import net.pelvorio.app.contract.StatusContract;
+import net.pelvorio.app.presenter.ProductInfoPresenter;
+import net.pelvorio.app.contract.ProductInfoContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.ProductInfoActivity;
 
@@ -30,16 +30,16 @@ public final class DaggerProductInfoComponent implements ProductInfoInjector {
    * A null customer API throws NullPointerException with the message shown before reaching the
    * factory.
    */
-  private StatusContract.Model provideModel() {
+  private ProductInfoContract.Model provideModel() {
     return StatusModelFactory.provideModelChecked(
         module, Preconditions.checkNotNull(appComponent.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
-   * Not cached: repeated calls return distinct CustomerListPresenter instances.
+   * Not cached: repeated calls return distinct ProductInfoPresenter instances.
    */
-  private CustomerListPresenter createPresenter() {
-    return new CustomerListPresenter(
+  private ProductInfoPresenter createPresenter() {
+    return new ProductInfoPresenter(
         provideModel(), StatusViewFactory.provideViewChecked(module));
   }
 

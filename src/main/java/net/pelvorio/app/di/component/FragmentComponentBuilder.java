@@ -3,7 +3,7 @@ package net.pelvorio.app.di.component;
 import dagger.internal.Preconditions;
 
 import net.pelvorio.app.di.module.FragmentModule;
-import net.pelvorio.app.presenter.BuckleContract;
+import net.pelvorio.app.presenter.BucklePresenter;
 import net.pelvorio.app.ui.fragment.BuckleFragment;
 
 /**
@@ -24,8 +24,8 @@ public final class FragmentComponentBuilder {
     return new Builder();
   }
 
-  private BuckleContract newPresenter() {
-    return new BuckleContract(
+  private BucklePresenter newPresenter() {
+    return new BucklePresenter(
         Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method"));
   }

@@ -4,8 +4,8 @@ import dagger.internal.Preconditions;
 import net.pelvorio.app.di.module.IssueContractModule;
 import net.pelvorio.app.di.module.IssueContractModelFactory;
 import net.pelvorio.app.di.module.IssueContractViewFactory;
-import net.pelvorio.app.presenter.ChatPresenter;
-import net.pelvorio.app.contract.ChatContract;
+import net.pelvorio.app.presenter.IssueContractPresenter;
+import net.pelvorio.app.contract.IssueContractContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.LssueContractActivity;
 
@@ -25,15 +25,15 @@ public final class IssueContractComponent implements IssueContractInjector {
     return new Builder();
   }
 
-  private ChatContract.Model provideView() {
+  private IssueContractContract.Model provideView() {
     // A null dependency from the app component raises NullPointerException here.
     return IssueContractModelFactory.proxyProvidePresenter(module, Preconditions.checkNotNull(
             component.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private ChatPresenter createPresenter() {
+  private IssueContractPresenter createPresenter() {
     // Builds a new presenter on every call; the view comes from the module.
-    return new ChatPresenter(provideView(), IssueContractViewFactory.proxyGetView(module));
+    return new IssueContractPresenter(provideView(), IssueContractViewFactory.proxyGetView(module));
   }
 
   @SuppressWarnings("unchecked")

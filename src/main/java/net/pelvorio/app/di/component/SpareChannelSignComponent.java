@@ -5,7 +5,7 @@ import net.pelvorio.app.contract.BSSignSmsContract;
 import net.pelvorio.app.di.module.BSSignSmsModelFactory;
 import net.pelvorio.app.di.module.BSSignSmsModule;
 import net.pelvorio.app.di.module.BSSignSmsViewFactory;
-import net.pelvorio.app.presenter.SignPresenter2;
+import net.pelvorio.app.presenter.BSSignSmsPresenter;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.SpareChannelSignActivity;
 
@@ -42,8 +42,8 @@ public final class SpareChannelSignComponent implements SpareChannelSignInjector
     /**
      * A new presenter is built on every call; two injections never share presenter state.
      */
-    private SignPresenter2 presenter() {
-        return new SignPresenter2(provideService(), BSSignSmsViewFactory.provideNonNullView(this.module));
+    private BSSignSmsPresenter presenter() {
+        return new BSSignSmsPresenter(provideService(), BSSignSmsViewFactory.provideNonNullView(this.module));
     }
 
     private void initialize(SpareChannelSignComponentBuilder builder) {

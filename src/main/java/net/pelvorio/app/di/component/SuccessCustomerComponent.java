@@ -5,7 +5,7 @@ import net.pelvorio.app.contract.SuccessCustomerContract;
 import net.pelvorio.app.di.module.SuccessCustomerModelFactory;
 import net.pelvorio.app.di.module.SuccessCustomerModule;
 import net.pelvorio.app.di.module.SuccessCustomerViewFactory;
-import net.pelvorio.app.presenter.CustomerPresenter2;
+import net.pelvorio.app.presenter.SuccessCustomerPresenter;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.SuccessCustomerActivity;
 
@@ -40,8 +40,8 @@ public final class SuccessCustomerComponent implements SuccessCustomerInjector {
     /**
      * A new presenter and model are built on every call; injections never share them.
      */
-    private CustomerPresenter2 presenter() {
-        return new CustomerPresenter2(provideService(), SuccessCustomerViewFactory.provideNonNullView(this.module));
+    private SuccessCustomerPresenter presenter() {
+        return new SuccessCustomerPresenter(provideService(), SuccessCustomerViewFactory.provideNonNullView(this.module));
     }
 
     private void initialize(SuccessCustomerComponentBuilder builder) {

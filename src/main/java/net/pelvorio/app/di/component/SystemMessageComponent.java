@@ -5,7 +5,7 @@ import net.pelvorio.app.contract.MessageInfoContract;
 import net.pelvorio.app.di.module.MessageInfoModelFactory;
 import net.pelvorio.app.di.module.MessageInfoModule;
 import net.pelvorio.app.di.module.MessageInfoViewFactory;
-import net.pelvorio.app.presenter.MessagePresenter2;
+import net.pelvorio.app.presenter.MessageInfoPresenter;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.SystemMessageActivitty;
 
@@ -44,8 +44,8 @@ public final class SystemMessageComponent implements SystemMessageInjector {
     /**
      * A new presenter and model are built on every call; injections never share them.
      */
-    private MessagePresenter2 presenter() {
-        return new MessagePresenter2(provideService(), MessageInfoViewFactory.provideNonNullView(this.module));
+    private MessageInfoPresenter presenter() {
+        return new MessageInfoPresenter(provideService(), MessageInfoViewFactory.provideNonNullView(this.module));
     }
 
     private void initialize(SystemMessageComponentBuilder builder) {

@@ -1,26 +1,26 @@
 package net.pelvorio.app.di.module;
 
-import net.pelvorio.app.api.ProductLabelApi;
+import net.pelvorio.app.api.ProductFillInfoApi;
 import net.pelvorio.app.api2.ProductApi;
-import net.pelvorio.app.contract.ConfirmOperationContract;
+import net.pelvorio.app.contract.ProductFillInfoContract;
 
 /**
- * Package-private accessors keep use inside this package. provideModel builds a new ProductLabelApi
+ * Package-private accessors keep use inside this package. provideModel builds a new ProductFillInfoApi
  * around the given api on each call.
  */
 public class ConfirmOperationModule {
 
-    private ConfirmOperationContract.View view;
+    private ProductFillInfoContract.View view;
 
-    public ConfirmOperationModule(ConfirmOperationContract.View view) {
+    public ConfirmOperationModule(ProductFillInfoContract.View view) {
         this.view = view;
     }
 
-    ConfirmOperationContract.View getView() {
+    ProductFillInfoContract.View getView() {
         return view;
     }
 
-    ConfirmOperationContract.Model provideModel(ProductApi api) {
-        return new ProductLabelApi(api);
+    ProductFillInfoContract.Model provideModel(ProductApi api) {
+        return new ProductFillInfoApi(api);
     }
 }

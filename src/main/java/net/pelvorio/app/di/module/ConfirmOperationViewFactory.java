@@ -2,31 +2,31 @@ package net.pelvorio.app.di.module;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import net.pelvorio.app.contract.ConfirmOperationContract;
+import net.pelvorio.app.contract.ProductFillInfoContract;
 
 /**
  * Supplies the view held by ConfirmOperationModule. It returns the same stored instance on every get().
  */
-public final class ConfirmOperationViewFactory implements Factory<ConfirmOperationContract.View> {
+public final class ConfirmOperationViewFactory implements Factory<ProductFillInfoContract.View> {
     private ConfirmOperationModule module;
 
-    public ConfirmOperationContract.View provideView() {
+    public ProductFillInfoContract.View provideView() {
         return provideView(this.module);
     }
 
-    public static ConfirmOperationContract.View provideView(ConfirmOperationModule module) {
+    public static ProductFillInfoContract.View provideView(ConfirmOperationModule module) {
         return provideViewChecked(module);
     }
 
     /**
      * Throws at once if ConfirmOperationModule was built with a null view.
      */
-    public static ConfirmOperationContract.View provideViewChecked(ConfirmOperationModule module) {
+    public static ProductFillInfoContract.View provideViewChecked(ConfirmOperationModule module) {
         return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public ConfirmOperationContract.View get() {
+    public ProductFillInfoContract.View get() {
         return provideView();
     }
 }

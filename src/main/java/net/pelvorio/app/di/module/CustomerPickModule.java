@@ -20,6 +20,6 @@ public class CustomerPickModule {
     }
 
     public CustomerPickContract.Api provideApi(CustomerApi api) {
-        return new net.pelvorio.app.api.CustomerApi(api);
+        return new net.pelvorio.app.api.CustomerPickRepository(api);
     }
 }

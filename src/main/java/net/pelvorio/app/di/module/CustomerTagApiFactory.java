@@ -4,23 +4,23 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import net.pelvorio.app.api2.ProductApi;
-import net.pelvorio.app.contract.CustomerTagContract;
+import net.pelvorio.app.contract.ProductLabelContract;
 
 /**
- * Supplies CustomerTagContract.Api by passing a ProductApi into the module's createBinding.
+ * Supplies ProductLabelContract.Api by passing a ProductApi into the module's createBinding.
  */
-public final class CustomerTagApiFactory implements Factory<CustomerTagContract.Api> {
+public final class CustomerTagApiFactory implements Factory<ProductLabelContract.Api> {
   private CustomerTagModule customerTagModule;
 
   private Provider<ProductApi> productApiProvider;
 
   @Override
-  public CustomerTagContract.Api get() {
+  public ProductLabelContract.Api get() {
     // Resolves the ProductApi provider on every call, so each get builds a new binding.
     return createFromProvider(customerTagModule, productApiProvider);
   }
 
-  public static CustomerTagContract.Api createFromProvider(
+  public static ProductLabelContract.Api createFromProvider(
       CustomerTagModule customerTagModule, Provider<ProductApi> productApiProvider) {
     return provideApi(customerTagModule, productApiProvider.get());
   }
@@ -28,7 +28,7 @@ public final class CustomerTagApiFactory implements Factory<CustomerTagContract.
   /**
    * Rejects a null binding with a NullPointerException instead of letting it spread.
    */
-  public static CustomerTagContract.Api provideApi(CustomerTagModule instance, ProductApi productApi) {
+  public static ProductLabelContract.Api provideApi(CustomerTagModule instance, ProductApi productApi) {
     return Preconditions.checkNotNull(
         instance.createBinding(productApi), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,29 +2,29 @@ package net.pelvorio.app.di.module;
 
 import net.pelvorio.app.api.ProductLabelService;
 import net.pelvorio.app.api2.ProductApi;
-import net.pelvorio.app.contract.CustomerTagContract;
+import net.pelvorio.app.contract.ProductLabelContract;
 
 /**
  * Holds the view given at construction, and its accessors are package-private.
  */
 public class CustomerTagModule {
-    private CustomerTagContract.View delegate;
+    private ProductLabelContract.View delegate;
 
-    public CustomerTagModule(CustomerTagContract.View delegate) {
+    public CustomerTagModule(ProductLabelContract.View delegate) {
         this.delegate = delegate;
     }
 
     /**
      * Package-private, so any factory reading it must live in this package.
      */
-    CustomerTagContract.View getDelegate(){
+    ProductLabelContract.View getDelegate(){
         return delegate;
     }
 
     /**
      * Each call makes a new ProductLabelService around the given ProductApi.
      */
-    CustomerTagContract.Api createBinding(ProductApi api){
+    ProductLabelContract.Api createBinding(ProductApi api){
         return new ProductLabelService(api);
     }
 }

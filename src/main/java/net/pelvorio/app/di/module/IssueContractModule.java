@@ -2,26 +2,26 @@ package net.pelvorio.app.di.module;
 
 import net.pelvorio.app.api.SignContractRepository;
 import net.pelvorio.app.api2.ApiService;
-import net.pelvorio.app.contract.ChatContract;
+import net.pelvorio.app.contract.IssueContractContract;
 
 /**
- * Supplies the ChatContract view and model; getView returns the constructor argument unchanged.
+ * Supplies the IssueContractContract view and model; getView returns the constructor argument unchanged.
  */
 public class IssueContractModule {
-    private ChatContract.View view;
+    private IssueContractContract.View view;
 
-    public IssueContractModule(ChatContract.View view) {
+    public IssueContractModule(IssueContractContract.View view) {
         this.view = view;
     }
 
-    public ChatContract.View getView() {
+    public IssueContractContract.View getView() {
         return view;
     }
 
     /**
      * Each call creates a new SignContractRepository.
      */
-    public ChatContract.Model providePresenter(ApiService api) {
+    public IssueContractContract.Model providePresenter(ApiService api) {
         return new SignContractRepository(api);
     }
 }

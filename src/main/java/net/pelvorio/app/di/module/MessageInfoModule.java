@@ -1,7 +1,7 @@
 package net.pelvorio.app.di.module;
 
 import net.pelvorio.app.api2.ApiService;
-import net.pelvorio.app.api.MessageRepository2;
+import net.pelvorio.app.api.MessageInfoRepository;
 import net.pelvorio.app.contract.MessageInfoContract;
 
 /**
@@ -19,9 +19,9 @@ public class MessageInfoModule {
     }
 
     /**
-     * Builds a new MessageRepository2 on every call; nothing is cached here.
+     * Builds a new MessageInfoRepository on every call; nothing is cached here.
      */
     public MessageInfoContract.Model provideModel(ApiService api) {
-        return new MessageRepository2(api);
+        return new MessageInfoRepository(api);
     }
 }

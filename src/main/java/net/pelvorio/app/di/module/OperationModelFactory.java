@@ -4,33 +4,33 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import net.pelvorio.app.api2.ProductApi;
-import net.pelvorio.app.contract.OperationContract;
+import net.pelvorio.app.contract.ProductErrorContract;
 
 /**
- * Supplies OperationContract.Model. Each get() pulls a ProductApi from inputProvider and builds a
+ * Supplies ProductErrorContract.Model. Each get() pulls a ProductApi from inputProvider and builds a
  * new ProductErrorApi through OperationModule, so nothing is reused.
  */
-public final class OperationModelFactory implements Factory<OperationContract.Model> {
+public final class OperationModelFactory implements Factory<ProductErrorContract.Model> {
     private OperationModule module;
     private Provider<ProductApi> inputProvider;
 
-    public OperationContract.Model provideModel() {
+    public ProductErrorContract.Model provideModel() {
         return provideModelFromProvider(this.module, this.inputProvider);
     }
 
-    public static OperationContract.Model provideModelFromProvider(OperationModule module, Provider<ProductApi> inputProvider) {
+    public static ProductErrorContract.Model provideModelFromProvider(OperationModule module, Provider<ProductApi> inputProvider) {
         return provideModelChecked(module, inputProvider.get());
     }
 
     /**
      * A null from provideModel fails here with this message.
      */
-    public static OperationContract.Model provideModelChecked(OperationModule module, ProductApi api) {
+    public static ProductErrorContract.Model provideModelChecked(OperationModule module, ProductApi api) {
         return Preconditions.checkNotNull(module.provideModel(api), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public OperationContract.Model get() {
+    public ProductErrorContract.Model get() {
         return provideModel();
     }
 }

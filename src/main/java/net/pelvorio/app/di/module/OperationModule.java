@@ -2,7 +2,7 @@ package net.pelvorio.app.di.module;
 
 import net.pelvorio.app.api.ProductErrorApi;
 import net.pelvorio.app.api2.ProductApi;
-import net.pelvorio.app.contract.OperationContract;
+import net.pelvorio.app.contract.ProductErrorContract;
 
 /**
  * Package-private accessors keep use inside this package. provideModel returns a new
@@ -10,17 +10,17 @@ import net.pelvorio.app.contract.OperationContract;
  */
 public class OperationModule {
 
-    private OperationContract.View view;
+    private ProductErrorContract.View view;
 
-    public OperationModule(OperationContract.View view) {
+    public OperationModule(ProductErrorContract.View view) {
         this.view = view;
     }
 
-    OperationContract.View getView() {
+    ProductErrorContract.View getView() {
         return view;
     }
 
-    OperationContract.Model provideModel(ProductApi api) {
+    ProductErrorContract.Model provideModel(ProductApi api) {
         return new ProductErrorApi(api);
     }
 }

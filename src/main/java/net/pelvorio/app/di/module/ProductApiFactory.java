@@ -7,7 +7,7 @@ import net.pelvorio.app.api2.ProductApi;
 import retrofit2.Retrofit;
 
 /**
- * Supplies ProductApi, which the CustomerTagContract binding uses.
+ * Supplies ProductApi, which the ProductLabelContract binding uses.
  */
 public final class ProductApiFactory implements Factory<ProductApi> {
   private final NetworkModule networkModule;

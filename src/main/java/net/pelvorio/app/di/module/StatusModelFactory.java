@@ -4,33 +4,33 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import net.pelvorio.app.api2.ProductApi;
-import net.pelvorio.app.contract.StatusContract;
+import net.pelvorio.app.contract.ProductInfoContract;
 
 /**
- * Supplies StatusContract.Model. Each get() pulls a service ProductApi from inputProvider and
+ * Supplies ProductInfoContract.Model. Each get() pulls a service ProductApi from inputProvider and
  * wraps it in a new api-package ProductApi, with no caching.
  */
-public final class StatusModelFactory implements Factory<StatusContract.Model> {
+public final class StatusModelFactory implements Factory<ProductInfoContract.Model> {
     private StatusModule module;
     private Provider<ProductApi> inputProvider;
 
-    public StatusContract.Model provideModel() {
+    public ProductInfoContract.Model provideModel() {
         return provideModelFromProvider(this.module, this.inputProvider);
     }
 
-    public static StatusContract.Model provideModelFromProvider(StatusModule module, Provider<ProductApi> inputProvider) {
+    public static ProductInfoContract.Model provideModelFromProvider(StatusModule module, Provider<ProductApi> inputProvider) {
         return provideModelChecked(module, inputProvider.get());
     }
 
     /**
      * A null from provideModel fails immediately with this message.
      */
-    public static StatusContract.Model provideModelChecked(StatusModule module, ProductApi api) {
+    public static ProductInfoContract.Model provideModelChecked(StatusModule module, ProductApi api) {
         return Preconditions.checkNotNull(module.provideModel(api), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public StatusContract.Model get() {
+    public ProductInfoContract.Model get() {
         return provideModel();
     }
 }

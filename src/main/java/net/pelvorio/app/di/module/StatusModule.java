@@ -1,17 +1,17 @@
 package net.pelvorio.app.di.module;
 
 import net.pelvorio.app.api2.ProductApi;
-import net.pelvorio.app.contract.StatusContract;
+import net.pelvorio.app.contract.ProductInfoContract;
 
 public class StatusModule {
 
-    private StatusContract.View view;
+    private ProductInfoContract.View view;
 
-    public StatusModule(StatusContract.View view) {
+    public StatusModule(ProductInfoContract.View view) {
         this.view = view;
     }
 
-    StatusContract.View getView() {
+    ProductInfoContract.View getView() {
         return view;
     }
 
@@ -19,7 +19,7 @@ public class StatusModule {
      * Takes the service-package ProductApi and returns a new api-package ProductApi, hence the
      * fully qualified name.
      */
-    StatusContract.Model provideModel(ProductApi api) {
-        return new net.pelvorio.app.api.ProductApi(api);
+    ProductInfoContract.Model provideModel(ProductApi api) {
+        return new net.pelvorio.app.api.ProductInfoRepository(api);
     }
 }

@@ -1,7 +1,7 @@
 package net.pelvorio.app.di.module;
 
 import net.pelvorio.app.api2.CustomerApi;
-import net.pelvorio.app.api.CustomerRepository2;
+import net.pelvorio.app.api.SuccessCustomerRepository;
 import net.pelvorio.app.contract.SuccessCustomerContract;
 
 /**
@@ -20,9 +20,9 @@ public class SuccessCustomerModule {
     }
 
     /**
-     * Builds a new CustomerRepository2 on every call.
+     * Builds a new SuccessCustomerRepository on every call.
      */
     public SuccessCustomerContract.Model provideModel(CustomerApi api) {
-        return new CustomerRepository2(api);
+        return new SuccessCustomerRepository(api);
     }
 }

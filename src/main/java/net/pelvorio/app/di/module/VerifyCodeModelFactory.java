@@ -4,21 +4,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import net.pelvorio.app.api2.ApiService;
-import net.pelvorio.app.contract.VerifyCodeContract;
+import net.pelvorio.app.contract.ApplyToUseContract;
 
 /**
- * Supplies VerifyCodeContract.Model from VerifyCodeModule. Each get() pulls an ApiService from
+ * Supplies ApplyToUseContract.Model from VerifyCodeModule. Each get() pulls an ApiService from
  * inputProvider and passes it to providePresenter, so the model is not cached here.
  */
-public final class VerifyCodeModelFactory implements Factory<VerifyCodeContract.Model> {
+public final class VerifyCodeModelFactory implements Factory<ApplyToUseContract.Model> {
     private VerifyCodeModule module;
     private Provider<ApiService> inputProvider;
 
-    public VerifyCodeContract.Model createPresenter() {
+    public ApplyToUseContract.Model createPresenter() {
         return providePresenterFromProvider(this.module, this.inputProvider);
     }
 
-    public static VerifyCodeContract.Model providePresenterFromProvider(VerifyCodeModule module, Provider<ApiService> inputProvider) {
+    public static ApplyToUseContract.Model providePresenterFromProvider(VerifyCodeModule module, Provider<ApiService> inputProvider) {
         return providePresenterChecked(module, inputProvider.get());
     }
 
@@ -26,12 +26,12 @@ public final class VerifyCodeModelFactory implements Factory<VerifyCodeContract.
      * A null from providePresenter fails immediately with a NullPointerException carrying this
      * message.
      */
-    public static VerifyCodeContract.Model providePresenterChecked(VerifyCodeModule module, ApiService api) {
+    public static ApplyToUseContract.Model providePresenterChecked(VerifyCodeModule module, ApiService api) {
         return Preconditions.checkNotNull(module.providePresenter(api), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public VerifyCodeContract.Model get() {
+    public ApplyToUseContract.Model get() {
         return createPresenter();
     }
 }

@@ -2,27 +2,27 @@ package net.pelvorio.app.di.module;
 
 import net.pelvorio.app.api.ApplyToUseRepository;
 import net.pelvorio.app.api2.ApiService;
-import net.pelvorio.app.contract.VerifyCodeContract;
+import net.pelvorio.app.contract.ApplyToUseContract;
 
 /**
- * Supplies the VerifyCodeContract view and model; the field is package-visible, so it can be
+ * Supplies the ApplyToUseContract view and model; the field is package-visible, so it can be
  * reassigned within the package.
  */
 public class VerifyCodeModule {
-    VerifyCodeContract.View view;
+    ApplyToUseContract.View view;
 
-    public VerifyCodeModule(VerifyCodeContract.View view) {
+    public VerifyCodeModule(ApplyToUseContract.View view) {
         this.view = view;
     }
 
-    public VerifyCodeContract.View getView() {
+    public ApplyToUseContract.View getView() {
         return view;
     }
 
     /**
      * Each call builds a new ApplyToUseRepository.
      */
-    public VerifyCodeContract.Model providePresenter(ApiService api) {
+    public ApplyToUseContract.Model providePresenter(ApiService api) {
         return new ApplyToUseRepository(api);
     }
 }

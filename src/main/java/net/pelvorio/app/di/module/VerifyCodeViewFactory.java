@@ -2,32 +2,32 @@ package net.pelvorio.app.di.module;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import net.pelvorio.app.contract.VerifyCodeContract;
+import net.pelvorio.app.contract.ApplyToUseContract;
 
 /**
- * Supplies VerifyCodeContract.View by reading VerifyCodeModule.getView on every get(), so whatever that
+ * Supplies ApplyToUseContract.View by reading VerifyCodeModule.getView on every get(), so whatever that
  * call returns is passed through.
  */
-public final class VerifyCodeViewFactory implements Factory<VerifyCodeContract.View> {
+public final class VerifyCodeViewFactory implements Factory<ApplyToUseContract.View> {
     private VerifyCodeModule module;
 
-    public VerifyCodeContract.View provideView() {
+    public ApplyToUseContract.View provideView() {
         return provideView(this.module);
     }
 
-    public static VerifyCodeContract.View provideView(VerifyCodeModule module) {
+    public static ApplyToUseContract.View provideView(VerifyCodeModule module) {
         return provideViewChecked(module);
     }
 
     /**
      * Throws at once when getView returns null.
      */
-    public static VerifyCodeContract.View provideViewChecked(VerifyCodeModule module) {
+    public static ApplyToUseContract.View provideViewChecked(VerifyCodeModule module) {
         return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public VerifyCodeContract.View get() {
+    public ApplyToUseContract.View get() {
         return provideView();
     }
 }

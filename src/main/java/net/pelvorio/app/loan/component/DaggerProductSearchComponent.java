@@ -7,7 +7,7 @@ import net.pelvorio.app.loan.di.module.ProductSearchModule;
 import net.pelvorio.app.loan.di.module.ProductSearchModule_ProvideModelFactory;
 import net.pelvorio.app.loan.di.module.ProductSearchModule_ProvideViewFactory;
 import net.pelvorio.app.loan.mvp.contract.HistoryLabelContract;
-import net.pelvorio.app.loan.mvp.presenter.LoanProductPresenter2;
+import net.pelvorio.app.loan.mvp.presenter.HistoryLabelPresenter;
 import net.pelvorio.app.loan.mvp.ui.activity.ProductSearchActivity;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 
@@ -36,8 +36,8 @@ public final class DaggerProductSearchComponent implements ProductSearchComponen
     return ProductSearchModule_ProvideModelFactory.proxyProvideModel(module, Preconditions.checkNotNull(appComponent.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private LoanProductPresenter2 newPresenter() {
-    return new LoanProductPresenter2(providePresenter(), ProductSearchModule_ProvideViewFactory.proxyProvideView(module));
+  private HistoryLabelPresenter newPresenter() {
+    return new HistoryLabelPresenter(providePresenter(), ProductSearchModule_ProvideViewFactory.proxyProvideView(module));
   }
 
   private void initialize(final Builder builder) {

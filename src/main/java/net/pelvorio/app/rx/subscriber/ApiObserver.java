@@ -39,15 +39,15 @@ public abstract class ApiObserver<T> extends BaseObserver<T> {
 
 	@Override
 	public void onComplete() {
-		view.onFinish2();
+		view.dismissLoadingDialog();
 	}
 
 	@Override
 	public void onError(Throwable e) {
 		e.printStackTrace();
-		// onFinish2 runs on both completion and error, so the view gets it once whichever way the
+		// dismissLoadingDialog runs on both completion and error, so the view gets it once whichever way the
 		// stream ends.
-		view.onFinish2();
+		view.dismissLoadingDialog();
 		ErrorInfo errorInfo = exceptionHandler.handleException(e);
 		// Every kind of error sends its message and the placeholder image to the view before any
 		// toast.

@@ -15,7 +15,7 @@ import net.pelvorio.app.ui.activity.LoginActivity;
  * ErrorHandlerSubscriber
  */
 
-public abstract class BaseObserver<T> extends BaseObserver2<T> {
+public abstract class BaseObserver<T> extends AbstractObserver<T> {
 	/* 公共部分的处理 */
 	protected Context context;
 	protected ExceptionHandler exceptionHandler = null;

@@ -23,15 +23,15 @@ import net.pelvorio.app.util.VerifyCodeUtil;
 import net.pelvorio.app.di.component.ApplyToUseComponentImpl;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.module.VerifyCodeModule;
-import net.pelvorio.app.presenter.UploadPresenter;
-import net.pelvorio.app.contract.VerifyCodeContract;
+import net.pelvorio.app.presenter.ApplyToUsePresenter;
+import net.pelvorio.app.contract.ApplyToUseContract;
 import net.pelvorio.app.ui.weight.ErrorDialog;
 
 /**
  * Trial-application form with name, phone and verification code fields. The submit view is enabled
  * only while isFormValid() holds. The stricter per-field checks run again on click.
  */
-public class ApplyToUseActivity extends BaseActivity<UploadPresenter> implements VerifyCodeContract.View {
+public class ApplyToUseActivity extends BaseActivity<ApplyToUsePresenter> implements ApplyToUseContract.View {
     @BindView(R.id.to_login_text)
     TextView mToLoginText;
     @BindView(R.id.input_userName_text)
@@ -150,7 +150,7 @@ public class ApplyToUseActivity extends BaseActivity<UploadPresenter> implements
                 // The timer starts before the request is sent. Its first tick disables this button
                 // and records that a code was requested, which isFormValid() needs.
                 countDownTimer.start();
-                presenter.verifyCode(String.valueOf(mInputPhoneNumText.getText()));
+                presenter.requestVerifyCode(String.valueOf(mInputPhoneNumText.getText()));
                 break;
             case R.id.apply_use_login:
                 // Checks run in the order name, phone, code. The first failure shows a toast and
@@ -182,7 +182,7 @@ public class ApplyToUseActivity extends BaseActivity<UploadPresenter> implements
                 errorDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        presenter.uploadImage(userName,phoneNum,vCode);
+                        presenter.applyToUse(userName,phoneNum,vCode);
                     }
                 });
                 break;

@@ -61,7 +61,7 @@ public class BankQutoaActivity extends BaseActivity<BankChannelPresenter> implem
         // The list is first built while bankList is still null. showBankChannels() builds it again
         // once data arrives.
         setupRecyclerView();
-        presenter.initContext();
+        presenter.loadBankChannels();
     }
     private void setupToolbar() {
         IconHelper iconHelper = new IconHelper(this);

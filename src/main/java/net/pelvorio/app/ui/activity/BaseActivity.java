@@ -48,7 +48,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        AndroidUtils.setStatusBarColor2(this, Color.parseColor("#333333"));
+        AndroidUtils.setStatusBarColor(this, Color.parseColor("#333333"));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // These flags let content draw under transparent status and navigation bars. The light
             // status bar flag keeps status icons dark against a light background.
@@ -135,7 +135,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     }
 
     @Override
-    public void onFinish2() {
+    public void dismissLoadingDialog() {
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

@@ -299,7 +299,7 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
                 CollectDetailBean detail = collectDetails.get(position);
                 BuckleStagingSettingActivity.start(this, buckleOrderInfo.getId(), detail.getId(), buckleOrderInfo.getRealName(),
                         buckleOrderInfo.getBankName(), buckleOrderInfo.getBankCard(), buckleOrderInfo.getMobile(), buckleOrderInfo.getLogoUrl(),
-                        buckleOrderInfo.getIsQuery(), BigDecimalUtils.subtract2(detail.getExpectAmount(), detail.getFinalAmount()));
+                        buckleOrderInfo.getIsQuery(), BigDecimalUtils.subtract(detail.getExpectAmount(), detail.getFinalAmount()));
                 break;
         }
     }
@@ -362,7 +362,7 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
                 // A tap on the icon while it is slid out opens customer service. A tap while it is
                 // retracted only slides it out.
                 if (customerServiceExpanded) {
-                    presenter.initContext();
+                    presenter.loadChatKey();
                 } else {
                     animateCustomerServiceIn();
                 }

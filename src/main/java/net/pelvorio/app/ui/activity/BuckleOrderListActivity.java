@@ -54,7 +54,7 @@ import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.BuckleOrderComponentImpl;
 import net.pelvorio.app.di.module.BuckleOrderListModule;
-import net.pelvorio.app.presenter.SignOrderPresenter2;
+import net.pelvorio.app.presenter.BuckleOrderListPresenter;
 import net.pelvorio.app.contract.BuckleOrderListContract;
 import net.pelvorio.app.ui.adapter.BuckleOrderAdapter;
 import net.pelvorio.app.ui.adapter.FragmentInfoPagerAdapter;
@@ -65,7 +65,7 @@ import net.pelvorio.app.ui.fragment.BuckleOrderFragment;
  * Lists buckle orders with paging, pull-to-refresh and search, and opens one of three detail flows
  * depending on the tapped order's status and sign type.
  */
-public class BuckleOrderListActivity extends BaseActivity<SignOrderPresenter2>
+public class BuckleOrderListActivity extends BaseActivity<BuckleOrderListPresenter>
         implements BaseQuickAdapter.RequestLoadMoreListener, BuckleOrderListContract.View {
 
     @BindView(R.id.toolbar)
@@ -335,7 +335,7 @@ public class BuckleOrderListActivity extends BaseActivity<SignOrderPresenter2>
                 if (!customerServiceExpanded) {
                     animateCustomerServiceIn();
                 } else {
-                    presenter.initContext();
+                    presenter.loadChatKey();
                 }
                 break;
             case R.id.tv_go_buckle_recording:

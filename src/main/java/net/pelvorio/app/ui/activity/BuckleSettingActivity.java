@@ -312,7 +312,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
     public void initPage() {
         // The presenter starts before the intent is read, and the bank view, pickers and form
         // depend on the fields loadIntentData fills.
-        presenter.initContext();
+        presenter.loadProductorTypes();
         loadIntentData();
         initToolbar();
         adjustBankCardHeight();
@@ -768,9 +768,9 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                         // Adding the first amount and then subtracting it again leaves each amount
                         // × stages. For example, 100 × 3 + 50 − 50 = 300. A blank stage or
                         // first-amount field throws NumberFormatException here.
-                        totalAmount = BigDecimalUtils.subtract2(BigDecimalUtils.add2(BigDecimalUtils.multiply2(eachAmount, Integer.valueOf(AndroidUtils.getTextOrEmpty(mEtSettingStageNum))), Double.valueOf(AndroidUtils.getTextOrEmpty(mEtBuckleFirstAmount))), Double.valueOf(AndroidUtils.getTextOrEmpty(mEtBuckleFirstAmount)));
+                        totalAmount = BigDecimalUtils.subtract(BigDecimalUtils.add(BigDecimalUtils.multiply(eachAmount, Integer.valueOf(AndroidUtils.getTextOrEmpty(mEtSettingStageNum))), Double.valueOf(AndroidUtils.getTextOrEmpty(mEtBuckleFirstAmount))), Double.valueOf(AndroidUtils.getTextOrEmpty(mEtBuckleFirstAmount)));
                     } else {
-                        totalAmount = BigDecimalUtils.multiply2(eachAmount, Integer.valueOf(AndroidUtils.getTextOrEmpty(mEtSettingStageNum)));
+                        totalAmount = BigDecimalUtils.multiply(eachAmount, Integer.valueOf(AndroidUtils.getTextOrEmpty(mEtSettingStageNum)));
                     }
 
                     if (totalAmount < 200) {
@@ -828,7 +828,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                 double totalAmount = 0.0;
                 //分期时总额为每期金额乘以期数
                 if (signType != 0) {
-                    totalAmount = BigDecimalUtils.multiply2(eachAmount, Integer.valueOf(AndroidUtils.getTextOrEmpty(mEtSettingStageNum)));
+                    totalAmount = BigDecimalUtils.multiply(eachAmount, Integer.valueOf(AndroidUtils.getTextOrEmpty(mEtSettingStageNum)));
                 } else {
                     totalAmount = eachAmount;
                 }
@@ -1408,7 +1408,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
             // The album limit is six minus the images already present, leaving out the "" add
             // slot. For example, ["a", "b", ""] allows 6 - 2 = 4 more, and three real paths with
             // no slot allow 3.
-            AlbumPicker.openGallery2(this, 6 - (!serviceAgreementPaths.get(serviceAgreementPaths.size() - 1).equals("") ? serviceAgreementPaths.size() : serviceAgreementPaths.size() - 1), 1, 2, false, null).forResult(3001);
+            AlbumPicker.openGallery(this, 6 - (!serviceAgreementPaths.get(serviceAgreementPaths.size() - 1).equals("") ? serviceAgreementPaths.size() : serviceAgreementPaths.size() - 1), 1, 2, false, null).forResult(3001);
         } else if (1 == source) {
             // Camera agreement photos are compressed, while camera proof photos are not.
             PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).compress(true).forResult(3002);
@@ -1453,7 +1453,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
             if (loanProveMedia == null) {
                 loanProveMedia = new ArrayList<>();
             }
-            AlbumPicker.openGallery2(this, 6 - (!loanProvePaths.get(loanProvePaths.size() - 1).equals("") ? loanProvePaths.size() : loanProvePaths.size() - 1), 1, 2, false, null).forResult(3003);
+            AlbumPicker.openGallery(this, 6 - (!loanProvePaths.get(loanProvePaths.size() - 1).equals("") ? loanProvePaths.size() : loanProvePaths.size() - 1), 1, 2, false, null).forResult(3003);
         } else if (1 == source) {
             PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).forResult(3004);
         }

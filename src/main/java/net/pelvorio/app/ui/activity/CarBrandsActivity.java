@@ -119,7 +119,7 @@ public class CarBrandsActivity extends BaseActivity<CarPresenter> implements Car
                 })
         );
         // The brand list is filled later, when the presenter calls showCarBrands().
-        presenter.initContext();
+        presenter.loadCarBrands();
     }
 
     @Override

@@ -29,7 +29,7 @@ import me.yokeyword.indexablerv.IndexableLayout;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.contract.CityChoiceContract;
-import net.pelvorio.app.presenter.CityPresenter2;
+import net.pelvorio.app.presenter.CityChoicePresenter;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.CarCityComponentImpl;
 import net.pelvorio.app.di.module.CityChoiceModule;
@@ -48,7 +48,7 @@ import net.pelvorio.app.ui.adapter.CarCityHeaderAdapter;
  * 城市选择
  */
 
-public class CarCityActivity extends BaseActivity<CityPresenter2> implements CityChoiceContract.View {
+public class CarCityActivity extends BaseActivity<CityChoicePresenter> implements CityChoiceContract.View {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tool_bar)
@@ -91,7 +91,7 @@ public class CarCityActivity extends BaseActivity<CityPresenter2> implements Cit
                     }
                 })
         );
-        presenter.initContext();
+        presenter.loadCities();
     }
 
     @Override

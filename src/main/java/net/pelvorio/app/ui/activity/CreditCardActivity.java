@@ -54,7 +54,7 @@ public class CreditCardActivity extends BaseActivity<CreditCardPresenter> implem
     public void initData() {
         // Sets the banner image loader before loading the banners; showBanners sets it again.
         mBanner.setImageLoader(new BannerLayout.BannerImageLoader());
-        presenter.initContext();
+        presenter.loadCreditCards();
         presenter.loadBanners();
         initToolbar();
     }

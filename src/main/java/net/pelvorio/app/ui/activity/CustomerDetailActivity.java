@@ -381,7 +381,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
         if ("0".equals(followState)) {
             // Public customers load the cart the same way the bottom cart button does, so the
             // badge and the add button colour are set on entry.
-            presenter.initContext();
+            presenter.loadShoppingCart();
             // 公海客户底部有加入购物车，结算，购买按钮等菜单栏
             AndroidUtils.show(mClCustomerDetailShopButtom);
             // 公海客户有金额，优惠，原价
@@ -488,7 +488,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
         // Tags are added in prodList order, so the clicked position indexes prodList directly.
         mFtlProductInfo.setOnTagClickListener((flowTagLayout, view, position) -> {
             ProductLibraryBean productLibraryBean = prodList.get(position);
-            LoanProductDetailActivity.start2(this, productLibraryBean.getId());
+            LoanProductDetailActivity.start(this, productLibraryBean.getId());
         });
     }
 
@@ -595,7 +595,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
                 // The flag is set before the cart request, so the response arriving in
                 // showShoppingCart opens the panel.
                 shoppingExpanded = true;
-                presenter.initContext();
+                presenter.loadShoppingCart();
                 pendingAction = 3;
                 break;
             case R.id.tv_go_to_sign: // 去签约
@@ -755,7 +755,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
         // task queries. Any other state stops polling, closes the loading dialog and shows the
         // returned message.
         if (1 == commonInfo.getState()) {
-            showLoading2();
+            showSettlementLoading();
             // 开始异步轮询
             batchNo = commonInfo.getBatchNo();
             // handler.post runs the first poll at once; every later poll comes from the task
@@ -772,7 +772,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
     /**
      * 显示加载提示框
      */
-    public void showLoading2() {
+    public void showSettlementLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(CustomerDetailActivity.this, R.style.CustomDialog);
         }

@@ -249,7 +249,7 @@ private String token;
     private void resetPaging() {
         pageIndex = 1;
 
-        presenter.initContext();
+        presenter.loadBatchBuyCustomers();
     }
 
     private void initToolbar() {

@@ -62,7 +62,7 @@ import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerCustomersBatchBuyComponent;
 import net.pelvorio.app.di.module.BatchBuyFilterModule;
-import net.pelvorio.app.presenter.BatchBuyPresenter2;
+import net.pelvorio.app.presenter.BatchBuyFilterPresenter;
 import net.pelvorio.app.contract.BatchBuyFilterContract;
 import net.pelvorio.app.ui.adapter.BatchBuyAdapter;
 import net.pelvorio.app.ui.adapter.CustomerFilterAdapter;
@@ -70,7 +70,7 @@ import net.pelvorio.app.ui.adapter.CustomerFilterTagAdapter;
 import net.pelvorio.app.ui.weight.CommonDialog;
 import net.pelvorio.app.ui.weight.LoadingDialog;
 
-public class CustomersBatchBuyActivity extends BaseActivity<BatchBuyPresenter2> implements BatchBuyFilterContract.View {
+public class CustomersBatchBuyActivity extends BaseActivity<BatchBuyFilterPresenter> implements BatchBuyFilterContract.View {
     public static final String[] SOURCE_NAMES = new String[]{"PickCustomersActivity", "PickCustomersShopActivity"};
     @BindView(R.id.toolBar)
     Toolbar toolBar;
@@ -625,12 +625,12 @@ public class CustomersBatchBuyActivity extends BaseActivity<BatchBuyPresenter2> 
                         if (!entity.isChecked() && entity.getItemType() != 1) {
                             // Only customers that change state move the price, so already-checked
                             // customers are not counted twice.
-                            totalPrice = BigDecimalUtils.add2(totalPrice, entity.getData().getPrice());
+                            totalPrice = BigDecimalUtils.add(totalPrice, entity.getData().getPrice());
                         }
                     } else {
                         // 取消选中
                         if (entity.isChecked() && entity.getItemType() != 1) {
-                            totalPrice = BigDecimalUtils.subtract2(totalPrice, entity.getData().getPrice());
+                            totalPrice = BigDecimalUtils.subtract(totalPrice, entity.getData().getPrice());
                         }
                     }
 
@@ -653,13 +653,13 @@ public class CustomersBatchBuyActivity extends BaseActivity<BatchBuyPresenter2> 
             if (isChecked) {
 
                 if (entity.isChecked()) {
-                    totalPrice = BigDecimalUtils.add2(totalPrice, entity.getData().getPrice());
+                    totalPrice = BigDecimalUtils.add(totalPrice, entity.getData().getPrice());
 
                 }
             } else {
                 // 取消选中
                 if (!entity.isChecked()) {
-                    totalPrice = BigDecimalUtils.subtract2(totalPrice, entity.getData().getPrice());
+                    totalPrice = BigDecimalUtils.subtract(totalPrice, entity.getData().getPrice());
                 }
             }
             // Walks back to this group's header and checks it only when all its customers are
@@ -750,7 +750,7 @@ public class CustomersBatchBuyActivity extends BaseActivity<BatchBuyPresenter2> 
                 if (entity.getCount() < 100) {
                     entity.setChecked(true);
                     if (entity.getItemType() == 2) {
-                        totalPrice = BigDecimalUtils.add2(totalPrice, entity.getData().getPrice());
+                        totalPrice = BigDecimalUtils.add(totalPrice, entity.getData().getPrice());
                         canChangeSelection(entity.getOutIndex(), true, entity.getItemType());
                     }
 

@@ -30,8 +30,8 @@ import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerEditLableComponent;
 import net.pelvorio.app.di.module.CustomerTagModule;
-import net.pelvorio.app.presenter.RemoveCustomerPresenter;
-import net.pelvorio.app.contract.CustomerTagContract;
+import net.pelvorio.app.presenter.ProductLabelPresenter;
+import net.pelvorio.app.contract.ProductLabelContract;
 import net.pelvorio.app.ui.adapter.EditLableAdapter;
 import net.pelvorio.app.ui.decoration.SpaceItemDecoration;
 
@@ -39,7 +39,7 @@ import net.pelvorio.app.ui.decoration.SpaceItemDecoration;
  * Lets the user edit a product's custom labels. The edited list goes back to the caller with
  * RESULT_OK.
  */
-public class EditLableActivity extends BaseActivity<RemoveCustomerPresenter> implements CustomerTagContract.View {
+public class EditLableActivity extends BaseActivity<ProductLabelPresenter> implements ProductLabelContract.View {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
 
@@ -139,7 +139,7 @@ public class EditLableActivity extends BaseActivity<RemoveCustomerPresenter> imp
         }
         adapter.notifyDataSetChanged();
         // An empty label list is sent as null, not as an empty list.
-        presenter.removeCustomers(productId, adapter.getData().isEmpty() ? null : adapter.getData());
+        presenter.saveProductLabels(productId, adapter.getData().isEmpty() ? null : adapter.getData());
     }
 
     private View createFooterView() {

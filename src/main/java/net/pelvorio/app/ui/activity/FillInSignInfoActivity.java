@@ -52,7 +52,7 @@ import net.pelvorio.app.throttle.CallThrottle;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerFillInSignInfoComponent;
 import net.pelvorio.app.di.module.BankSignModule;
-import net.pelvorio.app.presenter.SignPresenter3;
+import net.pelvorio.app.presenter.BankSignPresenter;
 import net.pelvorio.app.contract.BankSignContract;
 import net.pelvorio.app.signbuckle.SignTypeNames;
 import net.pelvorio.app.signbuckle.mvp.ui.activity.SignFillInLoanInfoActivity;
@@ -68,7 +68,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> implements BankSignContract.View
+public class FillInSignInfoActivity extends BaseActivity<BankSignPresenter> implements BankSignContract.View
 {
     private String customerId;
     private String realName;
@@ -210,7 +210,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
     public void initData()
     {
         // Runs before the bindings below, which call into the presenter.
-        presenter.initContext();
+        presenter.requestLocationPermission();
 
         // 设置Toolbar
         initToolbar();
@@ -380,7 +380,7 @@ public class FillInSignInfoActivity extends BaseActivity<SignPresenter3> impleme
             }
             // The current selection is passed to the picker, which returns the whole list.
             // onActivityResult therefore replaces selectedMedia instead of appending to it.
-            AlbumPicker.openGallery2(this, 8, 1, 2, false, selectedMedia).forResult(albumRequestCode);
+            AlbumPicker.openGallery(this, 8, 1, 2, false, selectedMedia).forResult(albumRequestCode);
         } else if (1 == index)
         {
             PictureSelector.create(this)

@@ -85,7 +85,7 @@ public class HouseCityActivity extends BaseActivity<HouseCityPresenter> implemen
                 return map;
             }
         }));
-        presenter.initContext();
+        presenter.loadHouseCities();
     }
 
     /**

@@ -174,7 +174,7 @@ public class IdentityCertificationActivity extends BaseActivity<IdentityPresente
         // 3 selects resubmission of an earlier attempt; the presenter answers through
         // showAttestDetail.
         if (3 == attestState) {
-            presenter.initContext();
+            presenter.loadAttestDetail();
         }
     }
 
@@ -646,7 +646,7 @@ public class IdentityCertificationActivity extends BaseActivity<IdentityPresente
             if (handPictureList == null) {
                 handPictureList = new ArrayList<>();
             }
-            AlbumPicker.openGallery2(this, 1, 1, 2, false, handPictureList).forResult(requestCodeAlbum);
+            AlbumPicker.openGallery(this, 1, 1, 2, false, handPictureList).forResult(requestCodeAlbum);
         } else if (1 == value) {
             PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).forResult(requestCodeAlbum);
         }
@@ -661,7 +661,7 @@ public class IdentityCertificationActivity extends BaseActivity<IdentityPresente
             if (otherPictureList == null) {
                 otherPictureList = new ArrayList<>();
             }
-            AlbumPicker.openGallery2(this, 1, 1, 2, false, otherPictureList).forResult(requestCodeOther);
+            AlbumPicker.openGallery(this, 1, 1, 2, false, otherPictureList).forResult(requestCodeOther);
         } else if (1 == value) {
             PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).forResult(requestCodeOther);
         }

@@ -140,14 +140,14 @@ public class LoginActivity extends BaseActivity<PhoneLoginPresenter> implements 
     }
 
     @Override
-    public void onFinish2() {
+    public void dismissLoadingDialog() {
     }
 
     @Override
     public void initViews() {
         // This title text is also the analytics page name used in onResume and onPause.
         mTvTitle.setText("登录");
-        presenter.initContext();
+        presenter.requestPermissions();
         initApplyLink();
 
     }

@@ -49,16 +49,16 @@ import net.pelvorio.app.util.VerifyCodeUtil;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.IssueContractComponent;
 import net.pelvorio.app.di.module.IssueContractModule;
-import net.pelvorio.app.presenter.ChatPresenter;
-import net.pelvorio.app.contract.ChatContract;
+import net.pelvorio.app.presenter.IssueContractPresenter;
+import net.pelvorio.app.contract.IssueContractContract;
 import net.pelvorio.app.ui.weight.CommonDialog;
 
 /**
  * Screen shown after a contract is issued. It runs a 10-minute confirmation countdown, throttles
  * resending and voice checks, and polls the sign status until the contract is signed or abandoned.
  */
-public class LssueContractActivity extends BaseActivity<ChatPresenter>
-    implements ChatContract.View {
+public class LssueContractActivity extends BaseActivity<IssueContractPresenter>
+    implements IssueContractContract.View {
 
   @BindView(R.id.tv_title)
   TextView mTvTitle;
@@ -215,7 +215,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
   private Runnable pollRunnable = new Runnable() {
     @Override public void run() {
       pollElapsed += 20 * 1000;
-      presenter.muteChat(signId);
+      presenter.loadSignProcess(signId);
       // Reschedules only while the activity is alive, so the chain stops by itself after
       // onDestroy.
       if (!destroyed) {
@@ -271,7 +271,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
     readIntentExtras();
     showAgreement();
 
-    presenter.queryChatRecord(signId);
+    presenter.sendContract(signId);
     pollTimer.start();
     startTimers();
     resendTimer.start();
@@ -297,7 +297,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
   }
 
   private void onCancelClicked(View v) {
-    presenter.deleteChat(signId);
+    presenter.waiveSign(signId);
   }
 
   private void showAgreement() {
@@ -410,7 +410,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
           resendTimer.start();
         }
 
-        presenter.queryChatRecord(signId);
+        presenter.sendContract(signId);
         mTvSendContract.setEnabled(false);
         break;
       case R.id.tv_voice_check:
@@ -426,7 +426,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
           voiceCheckTimer.start();
         }
 
-        presenter.pinChat(signId);
+        presenter.sendVoice(signId);
         mTvVoiceCheck.setEnabled(false);
         break;
       case R.id.iv_customer_service:
@@ -435,7 +435,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
         if (!customerServiceOpen) {
           showCustomerService();
         } else {
-          presenter.initContext();
+          presenter.loadChatKey();
         }
         break;
     }
@@ -527,10 +527,10 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
 
   }
 
-  @Override public void showChatStatus(final BaseBean baseBean) {
+  @Override public void showVoiceSent(final BaseBean baseBean) {
   }
 
-  @Override public void showChatKey(final BaseBean baseBean) {
+  @Override public void showContractSent(final BaseBean baseBean) {
   }
 
   /**
@@ -560,7 +560,7 @@ public class LssueContractActivity extends BaseActivity<ChatPresenter>
       dialog.show();
       dialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(final View v) {
-          presenter.deleteChat(signId);
+          presenter.waiveSign(signId);
         }
       });
 

@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements Version
 
         requestLocation();
 
-        presenter.initContext();
+        presenter.requestPermissions();
         presenter.loadUnreadCount();
         presenter.checkVersion();
 

@@ -76,7 +76,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
         initRecyclerView();
 
-        presenter.initContext();
+        presenter.loadLatestMessages();
     }
 
     private void initRecyclerView() {
@@ -128,9 +128,9 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         MobclickAgent.onPageStart(AndroidUtils.getTextOrEmpty(mTvTitle));
         MobclickAgent.onResume(this);
 
-        // initContext runs once in initViews and again on every resume, including the first one.
+        // loadLatestMessages runs once in initViews and again on every resume, including the first one.
         if (presenter != null) {
-            presenter.initContext();
+            presenter.loadLatestMessages();
 
         }
     }

@@ -183,8 +183,8 @@ public class MineContractActivity extends BaseActivity<MineContractPresenter>
     }
 
     @Override
-    public void onFinish2() {
-        super.onFinish2();
+    public void dismissLoadingDialog() {
+        super.dismissLoadingDialog();
         // A first-page load ends here whether it succeeded or failed, so a refresh stops its indicator.
         if (refresh) {
             mRefreshLayout.finishRefresh();

@@ -169,7 +169,7 @@ public class MineProductLibraryActivity extends BaseActivity<ProductLibraryPrese
         }
 
         ProductLibraryBean data = productAdapter.getData().get(position);
-        LoanProductDetailActivity.start2(MineProductLibraryActivity.this, data.getId());
+        LoanProductDetailActivity.start(MineProductLibraryActivity.this, data.getId());
     }
 
     public void loadData() {

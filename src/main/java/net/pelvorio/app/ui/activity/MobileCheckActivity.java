@@ -167,7 +167,7 @@ public class MobileCheckActivity extends BaseActivity<SignPresenter> implements 
             dialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    presenter.enableChat(signId);
+                    presenter.waiveSign(signId);
                 }
             });
         });
@@ -236,7 +236,7 @@ public class MobileCheckActivity extends BaseActivity<SignPresenter> implements 
                 if (!customerServiceExpanded) {
                     expandCustomerService();
                 } else {
-                    presenter.initContext();
+                    presenter.loadChatKey();
                 }
                 break;
             }
@@ -249,7 +249,7 @@ public class MobileCheckActivity extends BaseActivity<SignPresenter> implements 
             case R.id.tv_send_code: {
                 //60秒内不能重复发送
                 sendCodeTimer.start();
-                presenter.modifySign(AndroidUtils.getTextOrEmpty(mEtMobileCheckNum));
+                presenter.sendSignCode(AndroidUtils.getTextOrEmpty(mEtMobileCheckNum));
                 break;
             }
             default:
@@ -397,7 +397,7 @@ public class MobileCheckActivity extends BaseActivity<SignPresenter> implements 
                 public void onClick(View view) {
                     // Same handling as the toolbar back button, so both exits go through the
                     // presenter with the current signId.
-                    presenter.enableChat(signId);
+                    presenter.waiveSign(signId);
                 }
             });
             return true;
@@ -457,7 +457,7 @@ public class MobileCheckActivity extends BaseActivity<SignPresenter> implements 
             // A signId of 0 means the bean carried no sign id, so the presenter call is skipped
             // and the user goes straight home.
             if (0 != signId) {
-                presenter.disableChat(signId);
+                presenter.cancelSign(signId);
             } else {
                 //无签约id时直接返回首页
                 MainActivity.launch(MobileCheckActivity.this, 1);

@@ -29,14 +29,14 @@ import net.pelvorio.app.util.VerifyCodeUtil;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerModifyPhoneNumSMSComponent;
 import net.pelvorio.app.di.module.SimpleActionModule;
-import net.pelvorio.app.presenter.StatusPresenter;
-import net.pelvorio.app.contract.SimpleActionContract;
+import net.pelvorio.app.presenter.ValidateMobilePresenter;
+import net.pelvorio.app.contract.ValidateMobileContract;
 
 /**
  * Checks an SMS code before letting the user set a new phone number; loading ends by moving to the
  * new-number screen.
  */
-public class ModifyPhoneNumSMSAcitvity extends BaseActivity<StatusPresenter> implements SimpleActionContract.View {
+public class ModifyPhoneNumSMSAcitvity extends BaseActivity<ValidateMobilePresenter> implements ValidateMobileContract.View {
 
 
     @BindView(R.id.tv_title)
@@ -145,11 +145,11 @@ public class ModifyPhoneNumSMSAcitvity extends BaseActivity<StatusPresenter> imp
                 // The countdown starts before the presenter call, so the button stays locked even
                 // if sending fails.
                 sendCodeTimer.start();
-                presenter.initContext();
+                presenter.sendSmsCode();
                 break;
             case R.id.to_set_newPhone:
                 // Sends the code text as typed; an empty field sends an empty string.
-                presenter.loadStatusByCode(AndroidUtils.getTextOrEmpty(mInputVCodeText));
+                presenter.validateMobile(AndroidUtils.getTextOrEmpty(mInputVCodeText));
                 break;
         }
     }

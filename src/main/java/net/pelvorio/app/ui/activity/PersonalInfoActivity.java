@@ -156,7 +156,7 @@ public class PersonalInfoActivity extends BaseActivity<ProfilePresenter> impleme
 	 */
 	@Override
 	public void initViews() {
-		initViews2();
+		initToolbarAndArrows();
 		readUserInfoFromIntent();
 		if (selectedMedia == null) {
 			selectedMedia = new ArrayList<>();
@@ -199,7 +199,7 @@ public class PersonalInfoActivity extends BaseActivity<ProfilePresenter> impleme
 		userInfo = (MineUserInfoBean) getIntent().getSerializableExtra("MINE_USER_INFO");
 	}
 
-	private void initViews2() {
+	private void initToolbarAndArrows() {
 		IconHelper iconHelper = new IconHelper(this);
 		mTvTitle.setText("个人信息");
 		mToolBar.setNavigationIcon(iconHelper.createIconDrawable(IconResources.DrawableIds.pelvorio_titlebar_back, Color.parseColor("#0076FF"), 20));
@@ -262,7 +262,7 @@ public class PersonalInfoActivity extends BaseActivity<ProfilePresenter> impleme
 			case R.id.tv_logout:
 				CommonDialog commonDialog = new CommonDialog(this, null, "确认退出登录？", "取消", "确定");
 				commonDialog.show();
-				// presenter.initContext runs only from the confirm button. The dialog is dismissed
+				// presenter.logout runs only from the confirm button. The dialog is dismissed
 				// after that call.
 				commonDialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(v -> onLogoutConfirmed(commonDialog, v));
 				break;
@@ -303,7 +303,7 @@ public class PersonalInfoActivity extends BaseActivity<ProfilePresenter> impleme
 			if (selectedMedia == null) {
 				selectedMedia = new ArrayList<>();
 			}
-			AlbumPicker.openGallery2(this, 1, 1, 2, true, selectedMedia).forResult(requestCodePicture);
+			AlbumPicker.openGallery(this, 1, 1, 2, true, selectedMedia).forResult(requestCodePicture);
 		} else if (1 == i) {
 			//打开相机
 			PictureSelector.create(this)
@@ -316,7 +316,7 @@ public class PersonalInfoActivity extends BaseActivity<ProfilePresenter> impleme
 	}
 
 	private void onLogoutConfirmed(CommonDialog dlg, View view) {
-		presenter.initContext();
+		presenter.logout();
 		dlg.dismiss();
 	}
 

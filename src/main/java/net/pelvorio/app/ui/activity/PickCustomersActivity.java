@@ -642,7 +642,7 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
         // State 1 means the order was accepted. The batch number is stored before polling starts
         // because each poll run reads it.
         if(1 == customerCommonnBean.getState()) {
-            showLoading2();
+            showSettlementLoading();
             batchNo=customerCommonnBean.getBatchNo();
             handler.post(pollRunnable);
         }else
@@ -658,7 +658,7 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
     /**
      * The dialog is created once and reused; its text is set again on every show.
      */
-    public void showLoading2() {
+    public void showSettlementLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this, R.style.CustomDialog);
         }

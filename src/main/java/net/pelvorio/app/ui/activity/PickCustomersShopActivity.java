@@ -649,7 +649,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
     @Override
     public void showCommonInfo(CustomerCommonnBean bean) {
         if (1 == bean.getState()) {
-            showLoading2();
+            showSettlementLoading();
             batchNo = bean.getBatchNo();
             handler.post(pollTask);
         } else {
@@ -664,7 +664,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
      * The dialog is created once and reused; its text is set after show() so the view lookup runs
      * after the dialog's content exists.
      */
-    public void showLoading2() {
+    public void showSettlementLoading() {
 
         if (null == loadingDialog) {
             loadingDialog = new LoadingDialog(this, R.style.CustomDialog);

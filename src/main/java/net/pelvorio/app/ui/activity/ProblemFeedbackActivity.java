@@ -127,7 +127,7 @@ public class ProblemFeedbackActivity extends BaseActivity<CertifyPresenter> impl
                     if (selectMedia.size() == 5) {
                         return;
                     }
-                    AlbumPicker.openGallery2(ProblemFeedbackActivity.this, 5, 1, 2, false, selectMedia)
+                    AlbumPicker.openGallery(ProblemFeedbackActivity.this, 5, 1, 2, false, selectMedia)
                             .forResult(requestCode);
 
                 }

@@ -31,8 +31,8 @@ import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.di.component.DaggerProductErrorCorrectionComponent;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.module.OperationModule;
-import net.pelvorio.app.presenter.DeletePresenter;
-import net.pelvorio.app.contract.OperationContract;
+import net.pelvorio.app.presenter.ProductErrorPresenter;
+import net.pelvorio.app.contract.ProductErrorContract;
 import net.pelvorio.app.ui.weight.CommonDialog;
 
 /**
@@ -40,7 +40,7 @@ import net.pelvorio.app.ui.weight.CommonDialog;
  * is submitted with the product id.
  */
 @SuppressLint("CheckResult")
-public class ProductErrorCorrectionActivity extends BaseActivity<DeletePresenter> implements OperationContract.View {
+public class ProductErrorCorrectionActivity extends BaseActivity<ProductErrorPresenter> implements ProductErrorContract.View {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -219,7 +219,7 @@ public class ProductErrorCorrectionActivity extends BaseActivity<DeletePresenter
                 break;
             case R.id.tv_corrention_submit://提交
                 // Sends the product id, the last chosen type and the raw text.
-                presenter.deleteCustomer(productId, type, AndroidUtils.getTextOrEmpty(mEtCorrectionFeedbackInfo));
+                presenter.submitFeedback(productId, type, AndroidUtils.getTextOrEmpty(mEtCorrectionFeedbackInfo));
                 break;
         }
     }

@@ -34,8 +34,8 @@ import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerProductFillInfoComponent;
 import net.pelvorio.app.di.module.ConfirmOperationModule;
-import net.pelvorio.app.presenter.BindPresenter;
-import net.pelvorio.app.contract.ConfirmOperationContract;
+import net.pelvorio.app.presenter.ProductFillInfoPresenter;
+import net.pelvorio.app.contract.ProductFillInfoContract;
 import net.pelvorio.app.ui.weight.CommonDialog;
 
 /**
@@ -43,8 +43,8 @@ import net.pelvorio.app.ui.weight.CommonDialog;
  * not kept.
  */
 @SuppressLint("CheckResult")
-public class ProductFillInfoActivity extends BaseActivity<BindPresenter> implements
-        ConfirmOperationContract.View {
+public class ProductFillInfoActivity extends BaseActivity<ProductFillInfoPresenter> implements
+        ProductFillInfoContract.View {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tool_bar)
@@ -164,7 +164,7 @@ public class ProductFillInfoActivity extends BaseActivity<BindPresenter> impleme
             case R.id.tv_fill_in_submit:
                 // Submit is clickable only while enabled, which means both fields passed
                 // validation.
-                presenter.bindCustomer(productId, AndroidUtils.getTextOrEmpty(mEtProductFillName),
+                presenter.requestBuyUrl(productId, AndroidUtils.getTextOrEmpty(mEtProductFillName),
                         AndroidUtils.getTextOrEmpty(mEtProductFillMobile));
                 break;
         }

@@ -49,8 +49,8 @@ import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerProductInfoComponent;
 import net.pelvorio.app.di.module.StatusModule;
-import net.pelvorio.app.presenter.CustomerListPresenter;
-import net.pelvorio.app.contract.StatusContract;
+import net.pelvorio.app.presenter.ProductInfoPresenter;
+import net.pelvorio.app.contract.ProductInfoContract;
 import net.pelvorio.app.ui.adapter.ProductLabelAdapter;
 import net.pelvorio.app.ui.adapter.ProductListLabelAdapter;
 import net.pelvorio.app.ui.adapter.SearchLabelAdapter;
@@ -58,7 +58,7 @@ import net.pelvorio.app.ui.weight.AppBarStateListener;
 import net.pelvorio.app.ui.weight.CommonDialog;
 
 @SuppressLint("CheckResult")
-public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> implements StatusContract.View {
+public class ProductInfoActivity extends BaseActivity<ProductInfoPresenter> implements ProductInfoContract.View {
 
     @BindView(R.id.iv_back)
     ImageView mIvBack;
@@ -162,7 +162,7 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
     boolean offsetReady = false;
 
     /**
-     * Says which screen to open when an order number comes back in showStatus. 0 is law, 1 is
+     * Says which screen to open when an order number comes back in showServiceFee. 0 is law, 1 is
      * business, 2 is the car trial calculation and 3 is the house valuation. Only 2 and 3 are ever
      * set here, so with the default of 0 an order number opens LawActivity.
      */
@@ -426,7 +426,7 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
         }
 
         // An isEnshrine value of 0 means not collected. Any other value shows the collected icon,
-        // text and colour. showStatusType uses the same mapping.
+        // text and colour. showEnshrineState uses the same mapping.
         Drawable drawable = getResources().getDrawable(productInfo.getIsEnshrine() == 0 ? R.mipmap.cp_shoucnag : R.mipmap.cp_shoucnag_s);
         mTvProductInfoCollection.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         mTvProductInfoCollection.setText(productInfo.getIsEnshrine() == 0 ? "收藏" : "取消收藏");
@@ -467,26 +467,26 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
         switch (view.getId()) {
             case R.id.iv_product_car_evaluation:
                 if (EmptyViewFactory.checkFeatureEnabled(this, "QUERY_CAR", isDredges)) {
-                    // pendingAction has to be set before the request. showStatus reads it when the
+                    // pendingAction has to be set before the request. showServiceFee reads it when the
                     // order number arrives to pick the target screen.
                     pendingAction = 2;
-                    presenter.loadCustomerList(15);
+                    presenter.loadServiceFee(15);
                 }
                 break;
             case R.id.iv_product_house_evaluation:
                 if (EmptyViewFactory.checkFeatureEnabled(this, "QUERY_ROOM", isDredges)) {
                     pendingAction = 3;
-                    presenter.loadCustomerList(16);
+                    presenter.loadServiceFee(16);
                 }
                 break;
             case R.id.tv_incoming:
                 // If the product has its own URL, the fill-in form opens directly. Otherwise an
-                // incoming key is requested, and the result arrives in showStatusResult.
+                // incoming key is requested, and the result arrives in showIntoRecordKey.
                 if(TextUtil.isNotBlank(productInfo.getUrl()))
                 {
                     ProductFillInfoActivity.start(this,productInfo.getId(),productInfo.getUrl());
                 }else {
-                    presenter.loadCustomerDetailBean(productInfo.getId());
+                    presenter.loadIntoRecordKey(productInfo.getId());
                 }
                 break;
             case R.id.tv_product_info_error_correction:
@@ -496,7 +496,7 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
                 if (productInfo.getIsEnshrine() == 0) {
                     // The state is always 0 here, so this sends 1, which means collect. Removing a
                     // collection goes through the confirmation dialog below.
-                    presenter.updateCustomerState(productInfo.getId(), productInfo.getIsEnshrine() == 0 ? 1 : 0);
+                    presenter.enshrineProduct(productInfo.getId(), productInfo.getIsEnshrine() == 0 ? 1 : 0);
                 } else {
                     // The button labelled "确定" is the one bound to tv_dialog_cancle, so the
                     // confirmation is on the cancel id and the confirm id only closes the dialog.
@@ -508,7 +508,7 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
                             uncollect.dismiss();
                             // The flag is read again when clicked, so if the state has changed
                             // while the dialog was open, the new value is sent.
-                            presenter.updateCustomerState(productInfo.getId(), productInfo.getIsEnshrine() == 0 ? 1 : 0);
+                            presenter.enshrineProduct(productInfo.getId(), productInfo.getIsEnshrine() == 0 ? 1 : 0);
                         }
                     });
                     RxView.clicks(uncollect.findViewById(R.id.tv_dialog_confirm)).subscribe(new Consumer<Object>() {
@@ -545,7 +545,7 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
     }
 
     @Override
-    public void showStatus(BaseBean data) {
+    public void showServiceFee(BaseBean data) {
         // The response data is treated as the order number string. A different type would throw
         // ClassCastException.
         String orderNunber = (String) data.getData();
@@ -561,7 +561,7 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
     }
 
     @Override
-    public void showStatusType(int isCollected) {
+    public void showEnshrineState(int isCollected) {
         // 1 means the product is now collected. Any value other than 0 is stored as collected, and
         // only 1 shows the toast.
         if (isCollected == 1) {
@@ -576,7 +576,7 @@ public class ProductInfoActivity extends BaseActivity<CustomerListPresenter> imp
     }
 
     @Override
-    public void showStatusResult(BaseBean data) {
+    public void showIntoRecordKey(BaseBean data) {
         // The key returned for the incoming request is appended as is, with no URL encoding.
         String url = "https://web.example/intoRecodeInfo.html?key=" + (String) data.getData();
         AgentWebActivity.start(this,url,"进件资料",null);

@@ -127,7 +127,7 @@ public class QueryBalanceActivity extends BaseActivity<BankPresenter> implements
     };
 
     public TextView bankLoginDialogText;
-    private LoadingDialog loadingDialog2;
+    private LoadingDialog bankLoginDialog;
 
 
 
@@ -422,23 +422,23 @@ public class QueryBalanceActivity extends BaseActivity<BankPresenter> implements
      * it is visible only changes the message.
      */
     public void showLoading(String info) {
-        if (loadingDialog2 == null) {
-            loadingDialog2 = new LoadingDialog(this, R.style.CustomDialog);
+        if (bankLoginDialog == null) {
+            bankLoginDialog = new LoadingDialog(this, R.style.CustomDialog);
         }
-        if (!loadingDialog2.isShowing()) {
-            loadingDialog2.show();
+        if (!bankLoginDialog.isShowing()) {
+            bankLoginDialog.show();
         }
-        bankLoginDialogText = loadingDialog2.findViewById(R.id.tv_load_dialog);
+        bankLoginDialogText = bankLoginDialog.findViewById(R.id.tv_load_dialog);
         bankLoginDialogText.setText(info);
     }
 
     public void dismissLoading() {
         // Does nothing if no loading dialog was ever created.
-        if (loadingDialog2 == null) {
+        if (bankLoginDialog == null) {
             return;
         }
-        if (loadingDialog2.isShowing()) {
-            loadingDialog2.dismiss();
+        if (bankLoginDialog.isShowing()) {
+            bankLoginDialog.dismiss();
         }
     }
 

@@ -86,7 +86,7 @@ public class ReadIdentityCertificationActivity extends BaseActivity<IdentityPres
     // The request is started before the list and adapter exist, so showAttestDetail relies on the
     // result arriving after initData returns; an immediate callback would hit a null
     // careerImgAdapter.
-    presenter.initContext();
+    presenter.loadAttestDetail();
     // All three ID card images are shrunk to zero width and height, so they take no space and
     // their loaded photos are not seen; showAttestDetail still loads into them.
     collapseIdCardImages();

@@ -44,13 +44,13 @@ import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.SpareChannelSignComponent;
 import net.pelvorio.app.di.module.BSSignSmsModule;
-import net.pelvorio.app.presenter.SignPresenter2;
+import net.pelvorio.app.presenter.BSSignSmsPresenter;
 import net.pelvorio.app.contract.BSSignSmsContract;
 import net.pelvorio.app.ui.adapter.SpareChannelSignAdapter;
 import net.pelvorio.app.ui.weight.CommonDialog;
 import net.pelvorio.app.ui.weight.SpareChannelAuthSendSmsDialog;
 
-public class SpareChannelSignActivity extends BaseActivity<SignPresenter2> implements BSSignSmsContract.View {
+public class SpareChannelSignActivity extends BaseActivity<BSSignSmsPresenter> implements BSSignSmsContract.View {
 
     public static void start(Context context, List<ChannelInfoBean> infoList, long signId, String mobile, String authAmount, int viceChannelCount) {
         Intent intent = new Intent(context, SpareChannelSignActivity.class);
@@ -141,15 +141,15 @@ public class SpareChannelSignActivity extends BaseActivity<SignPresenter2> imple
         CommonDialog abandonDialog = EmptyViewFactory.createAbandonContractDialog(this);
         abandonDialog.show();
         // The confirm listener is set after show() and replaces whatever the dialog had.
-        // Confirming calls signContract, the same as the back key.
-        abandonDialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(v1 -> onExitConfirmed2(v1));
+        // Confirming calls waiveSign, the same as the back key.
+        abandonDialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(v1 -> onNavigationExitConfirmed(v1));
     }
 
     /*
      *重新签约
      * */
-    private void onExitConfirmed2(View v) {
-        presenter.signContract(signId);
+    private void onNavigationExitConfirmed(View v) {
+        presenter.waiveSign(signId);
     }
 
     private void readIntentExtras() {
@@ -384,7 +384,7 @@ public class SpareChannelSignActivity extends BaseActivity<SignPresenter2> imple
      *重新签约
      * */
     private void onExitConfirmed(View v) {
-        presenter.signContract(signId);
+        presenter.waiveSign(signId);
     }
 
 }

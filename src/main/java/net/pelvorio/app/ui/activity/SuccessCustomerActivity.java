@@ -35,7 +35,7 @@ import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.SuccessCustomerComponent;
 import net.pelvorio.app.di.module.SuccessCustomerModule;
-import net.pelvorio.app.presenter.CustomerPresenter2;
+import net.pelvorio.app.presenter.SuccessCustomerPresenter;
 import net.pelvorio.app.contract.SuccessCustomerContract;
 import net.pelvorio.app.ui.adapter.SuccessCustomerAdapter;
 import net.pelvorio.app.ui.decoration.SpaceItemDecoration;
@@ -45,7 +45,7 @@ import net.pelvorio.app.ui.weight.FollowUpRecordDialog;
 /**
  * 描述：已成单客户
  */
-public class SuccessCustomerActivity extends BaseActivity<CustomerPresenter2> implements BaseQuickAdapter.RequestLoadMoreListener, SuccessCustomerContract.View {
+public class SuccessCustomerActivity extends BaseActivity<SuccessCustomerPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, SuccessCustomerContract.View {
 
     private SuccessCustomerAdapter adapter;
     private List<SuccessCustomerBean> customerList;

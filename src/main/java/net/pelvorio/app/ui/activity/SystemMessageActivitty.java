@@ -24,7 +24,7 @@ import java.util.List;
 
 import net.pelvorio.app.R;
 import net.pelvorio.app.contract.MessageInfoContract;
-import net.pelvorio.app.presenter.MessagePresenter2;
+import net.pelvorio.app.presenter.MessageInfoPresenter;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.SystemMessageComponent;
 import net.pelvorio.app.di.module.MessageInfoModule;
@@ -41,7 +41,7 @@ import net.pelvorio.app.ui.weight.CommonDialog;
  * Paged list of messages for one messageType. A page shorter than 20 items is taken as the last
  * page.
  */
-public class SystemMessageActivitty extends BaseActivity<MessagePresenter2> implements
+public class SystemMessageActivitty extends BaseActivity<MessageInfoPresenter> implements
         BaseQuickAdapter.RequestLoadMoreListener, MessageInfoContract.View {
 
     @BindView(R.id.tv_title)

@@ -13,7 +13,7 @@ import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.FragmentComponentBuilder;
 import net.pelvorio.app.di.module.FragmentModule;
-import net.pelvorio.app.presenter.BuckleContract;
+import net.pelvorio.app.presenter.BucklePresenter;
 import net.pelvorio.app.presenter.contract.BuckleMvp.BuckleView;
 import net.pelvorio.app.ui.activity.BuckleDetailsActivity;
 import net.pelvorio.app.ui.activity.BuckleOrderListActivity;
@@ -23,7 +23,7 @@ import net.pelvorio.app.ui.activity.BuckleOrderListActivity;
  * @ClassName: BuckleFragment
  */
 
-public class BuckleFragment extends MvpFragment<BuckleContract> implements BuckleView {
+public class BuckleFragment extends MvpFragment<BucklePresenter> implements BuckleView {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;

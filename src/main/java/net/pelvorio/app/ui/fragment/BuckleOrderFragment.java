@@ -24,7 +24,7 @@ import net.pelvorio.app.util.EmptyViewFactory;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.BuckleOrderComponentImpl;
 import net.pelvorio.app.di.module.BuckleOrderListModule;
-import net.pelvorio.app.presenter.SignOrderPresenter2;
+import net.pelvorio.app.presenter.BuckleOrderListPresenter;
 import net.pelvorio.app.contract.BuckleOrderListContract;
 import net.pelvorio.app.ui.activity.BuckleOrderInfoActivity;
 import net.pelvorio.app.ui.activity.BuckleOrderListActivity;
@@ -36,7 +36,7 @@ import net.pelvorio.app.ui.decoration.SpaceItemDecoration;
  * 已签约 Fragment
  *
  */
-public class BuckleOrderFragment extends BaseStateFragment<SignOrderPresenter2> implements BaseQuickAdapter.RequestLoadMoreListener, BuckleOrderListContract.View {
+public class BuckleOrderFragment extends BaseStateFragment<BuckleOrderListPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, BuckleOrderListContract.View {
   @BindView(R.id.recyclerView)
   RecyclerView mRecyclerView;
   @BindView(R.id.refreshLayout)
@@ -178,7 +178,7 @@ public class BuckleOrderFragment extends BaseStateFragment<SignOrderPresenter2> 
   }
 
   @Override
-  public void onFinish2() {
+  public void dismissLoadingDialog() {
     // A first-page load ends here whether it succeeded or failed, so a refresh stops its indicator.
     if (refreshing) {
       mRefreshLayout.finishRefresh();

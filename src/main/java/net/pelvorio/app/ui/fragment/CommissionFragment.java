@@ -57,11 +57,11 @@ public class CommissionFragment extends BaseStateFragment<BrokeragePresenter> im
     protected void loadData() {
         showRefreshing();
         // Any state other than 5 asks the server for the account state; 5 goes straight to
-        // initContext.
+        // loadBrokeragePage.
         if (5 != accountState) {
             presenter.loadOpenAccountState();
         } else {
-            presenter.initContext();
+            presenter.loadBrokeragePage();
         }
     }
 

@@ -54,7 +54,7 @@ public class CreditCardFragment extends MvpFragment<CreditCardPresenter> impleme
     @Override
     protected void loadData() {
         presenter.loadBanners();
-        presenter.initContext();
+        presenter.loadCreditCards();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class FindCustomerFragment extends BaseStateFragment<OpenAccountPresenter
         // State 5 skips the presenter's context call; any other value, including the default 0,
         // triggers it.
         if (5 != accountState) {
-            presenter.initContext();
+            presenter.loadOpenAccountState();
         }
         // Unchecked cast of the cached entry; a value of another type stored under this key fails
         // on use, not here.

@@ -134,7 +134,7 @@ public class HomeNewFragment extends PresenterFragment<HomeNewPresenter> impleme
     public void showEmpty() {
         // An empty first index response only triggers a refresh. It does not clear any view that
         // is already shown.
-        presenter.initContext();
+        presenter.loadIndexInfoOne();
     }
 
     @Override
@@ -285,7 +285,7 @@ public class HomeNewFragment extends PresenterFragment<HomeNewPresenter> impleme
             // Throttled taps on the same view are dropped to prevent opening duplicate detail
             // screens.
             if (CallThrottle.shouldThrottle(view)) return;
-            LoanProductDetailActivity.start2(mainActivity, hotProducts.get(position).getId());
+            LoanProductDetailActivity.start(mainActivity, hotProducts.get(position).getId());
         });
     }
 
@@ -298,7 +298,7 @@ public class HomeNewFragment extends PresenterFragment<HomeNewPresenter> impleme
         // Both index requests go out at once. Their responses can arrive in either order and
         // update separate views.
         presenter.loadRecommendTags();
-        presenter.initContext();
+        presenter.loadIndexInfoOne();
         int height = ScreenUtils.getScreenHeight(mainActivity);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mClHomeSigningBuckle.getLayoutParams();
         // Sizes are fractions of the screen height. On a 2000 px screen the signing block is 336

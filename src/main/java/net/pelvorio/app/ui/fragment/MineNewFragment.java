@@ -123,7 +123,7 @@ public class MineNewFragment extends BaseStateFragment<UserInfoPresenter> implem
         // Clears any header tap left over from before this load, so the first user info result
         // only fills the views and does not open a screen.
         pendingNavigation = false;
-        presenter.initContext();
+        presenter.loadUserInfo();
 
         presenter.loadUnreadCount();
 
@@ -186,7 +186,7 @@ public class MineNewFragment extends BaseStateFragment<UserInfoPresenter> implem
                 // Does not navigate now; it asks for fresh user info, and showUserInfo picks the
                 // screen from the attest or account state in that reply.
                 pendingNavigation = true;
-                presenter.initContext();
+                presenter.loadUserInfo();
                 break;
             case R.id.tv_buckle_order:
                 // Shown for each gated entry; when it returns false a dialog about the account

@@ -114,7 +114,7 @@ public class LoanProductRecommendDialog extends Dialog {
                 break;
             case R.id.tv_go_product_detail:
                 // The detail screen is started first, then the dialog is dismissed.
-                LoanProductDetailActivity.start2(context, product.getProductId());
+                LoanProductDetailActivity.start(context, product.getProductId());
                 dismiss();
                 break;
         }

@@ -27,7 +27,7 @@ import net.pelvorio.app.R;
 import net.pelvorio.app.util.AndroidUtils;
 import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.util.ValidationUtils;
-import net.pelvorio.app.presenter.SignPresenter2;
+import net.pelvorio.app.presenter.BSSignSmsPresenter;
 
 /**
  * Asks for the SMS code tied to bizId, amount and codeType. Both sending and verifying go through
@@ -47,7 +47,7 @@ public class SpareChannelAuthSendSmsDialog extends Dialog {
   TextView mTvGetCode;
   private Unbinder unbinder;
 
-  private SignPresenter2 presenter;
+  private BSSignSmsPresenter presenter;
 
   private int codeType;
   private String bizId;
@@ -56,7 +56,7 @@ public class SpareChannelAuthSendSmsDialog extends Dialog {
   /**
    * context must be an Activity, because initView casts it to reach the window manager.
    */
-  public SpareChannelAuthSendSmsDialog(@NonNull Context context, String phoneNumber,SignPresenter2 presenter, String bizId , long amount, int codeType) {
+  public SpareChannelAuthSendSmsDialog(@NonNull Context context, String phoneNumber,BSSignSmsPresenter presenter, String bizId , long amount, int codeType) {
     super(context, R.style.Dialog);
     this.context = context;
     this.phoneNumber = phoneNumber;

@@ -52,7 +52,7 @@ public class ProductLibraryJobTest extends AppTestCase {
     @Test
     public void myCollectionListsCollectedProducts() {
         MainActivity main = login("13800000001");
-        Activity detail = enter(c -> LoanProductDetailActivity.start2(c, 4));
+        Activity detail = enter(c -> LoanProductDetailActivity.start(c, 4));
         waitFor(() -> !text(detail, R.id.tv_product_detail_name).isEmpty());
         click(detail, R.id.iv_product_collection_open);
         waitFor(() -> "已收藏到“我的产品库”".equals(toast()));

@@ -114,7 +114,7 @@ public class LoanProductPresenter extends BasePresenter<LoanProductContract.Loan
                 });
     }
 
-    public void initContext() {
+    public void loadFilterConditions() {
         model.loadFilterConditions()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver(context, view) {

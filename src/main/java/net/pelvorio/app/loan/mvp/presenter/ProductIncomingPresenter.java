@@ -61,7 +61,7 @@ public class ProductIncomingPresenter extends BasePresenter<ProductIncomingContr
         model.loadProductIncomingList(page, name, productStatus, sort, order).compose(RxSchedulers.transformer()).subscribe(subscriber);
     }
 
-    public void initContext() {
+    public void loadSearchNames() {
         model.loadSearchNames()
                 .compose(RxSchedulers.transformer())
                 .subscribe(new ApiObserver(context, view) {

@@ -84,7 +84,7 @@ public class ProductListPresenter extends BasePresenter<ProductTypeListContract.
                 .subscribe(observer);
     }
 
-    public void initContext() {
+    public void loadFilterConditions() {
         model.loadFilterConditions()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver(context, view) {

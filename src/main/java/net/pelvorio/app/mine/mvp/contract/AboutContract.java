@@ -13,7 +13,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Covers logout, feedback, file upload and version checks for the About screen.
+ * Covers logout, the photo url, file upload and version checks for the About screen.
  */
 public interface AboutContract {
     interface AboutView extends BaseView{
@@ -31,9 +31,9 @@ public interface AboutContract {
     interface AboutModel{
         Observable<BaseBean> logout();
         /**
-         * Sends the feedback text as given.
+         * Sends the photo url as given.
          */
-        Observable<BaseBean> submitFeedback(String content);
+        Observable<BaseBean> updatePhotoUrl(String photoUrl);
         /**
          * Varargs, so any number of file parts may be sent; type and authorization travel as
          * separate request bodies alongside them.

@@ -68,7 +68,7 @@ public class ProfileModelImpl implements AboutContract.AboutModel {
      * endpoint that updates the photo url.
      */
     @Override
-    public Observable<BaseBean> submitFeedback(String photoUrl) {
+    public Observable<BaseBean> updatePhotoUrl(String photoUrl) {
         UpdatePhotoUrlRequestBean requestBean = new UpdatePhotoUrlRequestBean();
         requestBean.setPhotoUrl(photoUrl);
         requestBean.setToken(TokenHelper.getToken());

@@ -25,7 +25,7 @@ public class CommonProblemPresenter extends BasePresenter<HelpContract.HelpModel
     /**
      * 加载常见问题列表
      */
-    public void initContext() {
+    public void loadCommonProblems() {
         // Runs the request through the shared io/main scheduler transform, so the view is only
         // updated on the main thread.
         model.loadCommonProblems()

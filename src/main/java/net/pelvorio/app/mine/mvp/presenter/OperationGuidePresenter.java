@@ -24,7 +24,7 @@ public class OperationGuidePresenter extends BasePresenter<GuideContract.GuideMo
     /**
      * 获取操作指引
      */
-    public void initContext() {
+    public void loadOperationGuides() {
         // Uses the shared io/main transform, so the view is only updated on the main thread.
         model.loadOperationGuides()
                 .compose(RxSchedulers.applyIoMain())

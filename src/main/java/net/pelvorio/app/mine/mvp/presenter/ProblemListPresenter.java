@@ -43,7 +43,7 @@ public class ProblemListPresenter extends BasePresenter<ProblemContract.ProblemM
     /**
      * 加载客服微信信息
      */
-    public void initContext() {
+    public void loadCustomerService() {
         // Despite its name, this only loads the customer service info; the problem list needs
         // loadProblems.
         model.loadCustomerService()

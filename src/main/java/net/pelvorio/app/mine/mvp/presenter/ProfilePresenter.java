@@ -32,7 +32,7 @@ public class ProfilePresenter extends BasePresenter<AboutContract.AboutModel, Ab
      * Calls the model's logout request. On success it shows the update dialog; a failed response
      * goes through the observer's error path.
      */
-    public void initContext() {
+    public void logout() {
         model.logout()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -84,10 +84,10 @@ public class ProfilePresenter extends BasePresenter<AboutContract.AboutModel, Ab
 
     /**
      * Saves the uploaded photo url. A successful response closes the update dialog that
-     * initContext opened.
+     * logout opened.
      */
     public void updatePhotoUrl(String photoUrl) {
-        model.submitFeedback(photoUrl)
+        model.updatePhotoUrl(photoUrl)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {

@@ -32,7 +32,7 @@ public class AccountActivationPresenter extends BasePresenter<ActivateContract.A
      * Loads the activation config and hands the bean to the view unchanged. Request errors are
      * left to ApiObserver.
      */
-    public void initContext() {
+    public void loadActivateConfig() {
         model.fetchActivateConfig()
                 .compose(RxSchedulers.transformer())
                 .subscribe(new ApiObserver(context, view) {

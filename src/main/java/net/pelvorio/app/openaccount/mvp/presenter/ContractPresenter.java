@@ -21,7 +21,7 @@ public class ContractPresenter extends BasePresenter<ContractStateContract.Contr
         super(model, view);
     }
 
-    public void initContext() {
+    public void signContract() {
         model.signContract()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -53,7 +53,7 @@ public class OpenAccountPersonalPresenter extends BasePresenter<SavePersonalInfo
     /**
      *  从接口获取数据并回显到界面中
      */
-    public void initContext() {
+    public void loadPersonalInfoEcho() {
         model.fetchPersonalInfoEcho()
                 .compose(RxSchedulers.transformer())
                 .subscribe(new ApiObserver(context, view) {

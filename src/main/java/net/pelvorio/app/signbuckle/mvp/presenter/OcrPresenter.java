@@ -152,7 +152,7 @@ public class OcrPresenter extends BasePresenter<UploadContract.UploadApi, Upload
     /**
      * 申请存储权限
      */
-    public void initContext() {
+    public void requestStoragePermission() {
         // rxPermission authorization
         RxPermissions rxPermission = new RxPermissions((Activity) context);
         rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Observer<Boolean>() {

@@ -216,16 +216,16 @@ public class TopUpTheTokenActivity extends BaseActivity<TopUpPresenter> implemen
         // Each option shows count times the token amount rate as money, with count as the token
         // number. For a rate of 10, the options show 10, 20, 50 and 100 against 1, 2, 5 and 10.
         selectMoneyList.add(new TokenSelectMoneyBean(false,
-                BigDecimalUtils.toPlainStringOrZero(BigDecimalUtils.multiply2(1d, tokenPage.getTokenAmountRate().doubleValue())),
+                BigDecimalUtils.toPlainStringOrZero(BigDecimalUtils.multiply(1d, tokenPage.getTokenAmountRate().doubleValue())),
                 1 + ""));
         selectMoneyList.add(new TokenSelectMoneyBean(false,
-                BigDecimalUtils.toPlainStringOrZero(BigDecimalUtils.multiply2(2d, tokenPage.getTokenAmountRate().doubleValue())),
+                BigDecimalUtils.toPlainStringOrZero(BigDecimalUtils.multiply(2d, tokenPage.getTokenAmountRate().doubleValue())),
                 2 + ""));
         selectMoneyList.add(new TokenSelectMoneyBean(false,
-                BigDecimalUtils.toPlainStringOrZero(BigDecimalUtils.multiply2(5d, tokenPage.getTokenAmountRate().doubleValue())),
+                BigDecimalUtils.toPlainStringOrZero(BigDecimalUtils.multiply(5d, tokenPage.getTokenAmountRate().doubleValue())),
                 5 + ""));
         selectMoneyList.add(new TokenSelectMoneyBean(false,
-                BigDecimalUtils.toPlainStringOrZero(BigDecimalUtils.multiply2(10d, tokenPage.getTokenAmountRate().doubleValue())),
+                BigDecimalUtils.toPlainStringOrZero(BigDecimalUtils.multiply(10d, tokenPage.getTokenAmountRate().doubleValue())),
                 10 + ""));
         adapter.notifyDataSetChanged();
     }

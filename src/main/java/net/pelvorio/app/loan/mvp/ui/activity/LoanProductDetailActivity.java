@@ -550,7 +550,7 @@ public class LoanProductDetailActivity extends BaseActivity<ProductDetailPresent
             // completed layout.
             int height = mRlOperatingProcedures.getHeight();
             if (height < screenHeight * 0.68) {
-                double divide = BigDecimalUtils.divide2(height, screenHeight, 2);
+                double divide = BigDecimalUtils.divide(height, screenHeight, 2);
                 double v = 0.68 - divide;
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mVFillHeight.getLayoutParams();
                 params.height = (int) (screenHeight * v);
@@ -592,7 +592,7 @@ public class LoanProductDetailActivity extends BaseActivity<ProductDetailPresent
     }
     // endregion
 
-    public static void start2(Context context, long productId) {
+    public static void start(Context context, long productId) {
         Intent intent = new Intent(context, LoanProductDetailActivity.class);
         intent.putExtra("productId", productId);
         context.startActivity(intent);

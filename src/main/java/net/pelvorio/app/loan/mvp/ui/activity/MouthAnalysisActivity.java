@@ -106,7 +106,7 @@ public class MouthAnalysisActivity extends BaseActivity<MonthAnalysisPresenter> 
         return;
       }
       // The lambda parameter shadows the field, so this.adapter names the activity's adapter.
-      LoanProductDetailActivity.start2(this, this.adapter.getData().get(position).getProductId());
+      LoanProductDetailActivity.start(this, this.adapter.getData().get(position).getProductId());
     });
   }
 

@@ -37,7 +37,7 @@ import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.loan.component.DaggerProductSearchComponent;
 import net.pelvorio.app.loan.di.module.ProductSearchModule;
 import net.pelvorio.app.loan.mvp.contract.HistoryLabelContract;
-import net.pelvorio.app.loan.mvp.presenter.LoanProductPresenter2;
+import net.pelvorio.app.loan.mvp.presenter.HistoryLabelPresenter;
 import net.pelvorio.app.loan.mvp.ui.adapter.LoanProductAdapter;
 import net.pelvorio.app.loan.mvp.ui.weight.FilterConditionDialog;
 import net.pelvorio.app.ui.activity.BaseActivity;
@@ -48,7 +48,7 @@ import net.pelvorio.app.ui.adapter.SearchLabelAdapter;
  * page arrives, then switches to a paged product list. Every response handler reads the paging
  * state in pageNumber and isRefreshing.
  */
-public class ProductSearchActivity extends BaseActivity<LoanProductPresenter2> implements BaseQuickAdapter.RequestLoadMoreListener, HistoryLabelContract.HistoryLabelView {
+public class ProductSearchActivity extends BaseActivity<HistoryLabelPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, HistoryLabelContract.HistoryLabelView {
     @BindView(R.id.et_search)
     EditText mEtSearch;
     @BindView(R.id.iv_smart_match)
@@ -108,7 +108,7 @@ public class ProductSearchActivity extends BaseActivity<LoanProductPresenter2> i
         // Must run before any product request, because requestProducts reads the city code from
         // cityBean.
         readIntentExtras();
-        presenter.initContext();
+        presenter.loadHistoryAndLabels();
         initRecyclerView();
         // This callback always restarts from page 1 instead of appending.
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
@@ -133,7 +133,7 @@ public class ProductSearchActivity extends BaseActivity<LoanProductPresenter2> i
                 return;
             }
             LoanProductList bean = productAdapter.getData().get(position);
-            LoanProductDetailActivity.start2(ProductSearchActivity.this, bean.getId());
+            LoanProductDetailActivity.start(ProductSearchActivity.this, bean.getId());
         });
     }
 
@@ -198,7 +198,7 @@ public class ProductSearchActivity extends BaseActivity<LoanProductPresenter2> i
 
     @Override
     public void showEmptyState() {
-        presenter.initContext();
+        presenter.loadHistoryAndLabels();
     }
 
     @Override

@@ -85,7 +85,7 @@ public class ProudctIncomingListActivity extends BaseActivity<ProductIncomingPre
     @Override
     public void initViews() {
         initToolbar();
-        presenter.initContext();
+        presenter.loadSearchNames();
         // The first page is requested before incomingAdapter exists. showProductIncomingList uses
         // the adapter, so that callback must not run before initRecyclerView.
         requestIncomingList();

@@ -311,7 +311,7 @@ public class FindProductFragment extends BaseStateFragment<LoanProductPresenter>
                 // showFilterConditions then creates and shows the dialog. Later clicks reuse that
                 // dialog.
                 if (filterDialog == null) {
-                    presenter.initContext();
+                    presenter.loadFilterConditions();
                 } else {
                     filterDialog.show();
                 }
@@ -321,21 +321,21 @@ public class FindProductFragment extends BaseStateFragment<LoanProductPresenter>
                 // The size checks keep a click on a hot product slot from indexing past the list.
                 if (hotProducts != null && hotProducts.size() > 0) {
                     LoanProductDetailActivity
-                            .start2(mainActivity, hotProducts.get(0).getProductId());
+                            .start(mainActivity, hotProducts.get(0).getProductId());
                 }
 
                 break;
             case R.id.iv_hot_product_02:
                 if (hotProducts != null && hotProducts.size() > 1) {
                     LoanProductDetailActivity
-                            .start2(mainActivity, hotProducts.get(1).getProductId());
+                            .start(mainActivity, hotProducts.get(1).getProductId());
                 }
 
                 break;
             case R.id.iv_hot_product_03:
                 if (hotProducts != null && hotProducts.size() > 2) {
                     LoanProductDetailActivity
-                            .start2(mainActivity, hotProducts.get(2).getProductId());
+                            .start(mainActivity, hotProducts.get(2).getProductId());
                 }
 
                 break;
@@ -519,7 +519,7 @@ public class FindProductFragment extends BaseStateFragment<LoanProductPresenter>
         // clicked.
         if (bean.getProductId() != null) {
             LoanProductDetailActivity
-                    .start2(mainActivity, bean.getProductId());
+                    .start(mainActivity, bean.getProductId());
 
         } else {
             if (TextUtil.isNotBlank(data.get(position).getLink())) {
@@ -598,7 +598,7 @@ public class FindProductFragment extends BaseStateFragment<LoanProductPresenter>
             return;
         }
 
-        LoanProductDetailActivity.start2(mainActivity, productAdapter.getData().get(position).getId());
+        LoanProductDetailActivity.start(mainActivity, productAdapter.getData().get(position).getId());
     }
 
 

@@ -144,7 +144,7 @@ public class LoanProductListFragment extends BaseStateFragment<ProductListPresen
     }
 
     private void onSmartMatchClicked(View view) {
-        presenter.initContext();
+        presenter.loadFilterConditions();
     }
 
     /**
@@ -166,7 +166,7 @@ public class LoanProductListFragment extends BaseStateFragment<ProductListPresen
         if (CallThrottle.shouldThrottle(view)) {
             return;
         }
-        LoanProductDetailActivity.start2(getActivity(), productAdapter.getData().get(position).getId());//打开产品详情
+        LoanProductDetailActivity.start(getActivity(), productAdapter.getData().get(position).getId());//打开产品详情
     }
 
     @Override

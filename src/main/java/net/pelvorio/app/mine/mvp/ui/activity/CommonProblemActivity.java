@@ -58,7 +58,7 @@ public class CommonProblemActivity extends BaseActivity<CommonProblemPresenter> 
     public void initViews() {
         // Only the toolbar is built here. The list is filled later, when the presenter calls
         // showCommonProblems.
-        presenter.initContext();
+        presenter.loadCommonProblems();
         initToolbar();
     }
 

@@ -57,7 +57,7 @@ public class OperationGuideActivity extends BaseActivity<OperationGuidePresenter
     @Override
     public void initViews() {
         // Only the toolbar is built here. The list arrives through showOperationGuides.
-        presenter.initContext();
+        presenter.loadOperationGuides();
         initToolbar();
     }
 

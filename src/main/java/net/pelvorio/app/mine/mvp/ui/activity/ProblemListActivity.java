@@ -143,7 +143,7 @@ public class ProblemListActivity extends BaseActivity<ProblemListPresenter> impl
     }
 
     private void onContactServiceClick(View v) {
-        presenter.initContext();
+        presenter.loadCustomerService();
     }
 
     @Override

@@ -128,7 +128,7 @@ public class AccountActivationActivityActivity extends BaseActivity<AccountActiv
 
     @Override
     public void init() {
-        presenter.initContext();
+        presenter.loadActivateConfig();
         presenter.loadBankNames();
         setupToolbar();
         adjustLayoutHeights();

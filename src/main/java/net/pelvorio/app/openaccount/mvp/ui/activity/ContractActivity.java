@@ -115,7 +115,7 @@ public class ContractActivity extends BaseActivity<ContractPresenter> implements
         initToolbar();
         setupAgreementText();
         // The same call the send button makes, so opening the screen also triggers the first send.
-        presenter.initContext();
+        presenter.signContract();
     }
 
     private void setupAgreementText() {
@@ -183,7 +183,7 @@ public class ContractActivity extends BaseActivity<ContractPresenter> implements
 
     @OnClick(R.id.tv_send_contract)
     public void onViewClicked() {
-        presenter.initContext();
+        presenter.signContract();
     }
 
     public static void start(Context context) {

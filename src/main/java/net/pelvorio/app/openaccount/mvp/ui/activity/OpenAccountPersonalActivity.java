@@ -176,7 +176,7 @@ public class OpenAccountPersonalActivity
 
         // 修改信息时获取回显数据，否则实时定位
         if (TextUtil.isNotBlank(changeInfo)) {
-            presenter.initContext();
+            presenter.loadPersonalInfoEcho();
         } else {
             // 实时定位
             requestLocation();

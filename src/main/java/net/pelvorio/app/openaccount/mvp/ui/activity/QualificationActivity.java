@@ -286,7 +286,7 @@ public class QualificationActivity extends BaseActivity<ImageUploadPresenter> im
                             if (professionMedia == null) {
                                 professionMedia = new ArrayList<>();
                             }
-                            AlbumPicker.openGallery2(QualificationActivity.this, 1, 1, 2,
+                            AlbumPicker.openGallery(QualificationActivity.this, 1, 1, 2,
                                     false, professionMedia)
                                     .forResult(professionRequestCode);
                         } else if (1 == position) {
@@ -481,7 +481,7 @@ public class QualificationActivity extends BaseActivity<ImageUploadPresenter> im
             if (handIdCardMedia == null) {
                 handIdCardMedia = new ArrayList<>();
             }
-            AlbumPicker.openGallery2(this, 1, 1, 2,
+            AlbumPicker.openGallery(this, 1, 1, 2,
                     false, handIdCardMedia)
                     .forResult(handIdCardRequestCode);
         } else if (1 == position) {
@@ -508,7 +508,7 @@ public class QualificationActivity extends BaseActivity<ImageUploadPresenter> im
             if (bankCardMedia == null) {
                 bankCardMedia = new ArrayList<>();
             }
-            AlbumPicker.openGallery2(this, 1, 1, 2,
+            AlbumPicker.openGallery(this, 1, 1, 2,
                     false, bankCardMedia)
                     .forResult(bankCardRequestCode);
         } else if (1 == position) {

@@ -144,7 +144,7 @@ public class AddOcrInfoActivity extends BaseActivity<OcrPresenter> implements Up
      * 初始化Scanner
      */
     private void initScanner() {
-        presenter.initContext();
+        presenter.requestStoragePermission();
         ActivityCompat.requestPermissions(this, new String[]{
                 Manifest.permission.CAMERA
         }, 1);

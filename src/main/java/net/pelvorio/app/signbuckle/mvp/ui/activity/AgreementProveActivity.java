@@ -416,7 +416,7 @@ public class AgreementProveActivity extends BaseActivity<AgreementPresenter> imp
             if (selectedServiceMedia == null) {
                 selectedServiceMedia = new ArrayList<>();
             }
-            AlbumPicker.openGallery2(
+            AlbumPicker.openGallery(
                     this,
                     6 - (agreementUrls.get(agreementUrls.size() - 1).equals("") ? agreementUrls.size() - 1 : agreementUrls.size()), //最大可选图片
                     1,
@@ -480,7 +480,7 @@ public class AgreementProveActivity extends BaseActivity<AgreementPresenter> imp
             if (selectedProveMedia == null) {
                 selectedProveMedia = new ArrayList<>();
             }
-            AlbumPicker.openGallery2(
+            AlbumPicker.openGallery(
                     this,
                     6 - (proveUrls.get(proveUrls.size() - 1).equals("") ? proveUrls.size() - 1 : proveUrls.size()), //最大可选图片
                     1,

@@ -495,7 +495,7 @@ public class SignFillInLoanInfoActivity extends BaseActivity<SignTypePresenter>
             }
             // The current selection is passed in so the album shows it pre-checked; result 3001
             // replaces selectedMedia as a whole.
-            AlbumPicker.openGallery2(this, 6, 1, 2, false, selectedMedia)
+            AlbumPicker.openGallery(this, 6, 1, 2, false, selectedMedia)
                     .forResult(3001);
         } else if (1 == position) {
             //开启相机

@@ -225,7 +225,7 @@ public class LoanCalcResultActivity extends BaseActivity<LoanCalcResultPresenter
         tvTotalInterest.setText(BigDecimalUtils.formatDouble(result.getTotalInterest(), 2));
         tvTotalPay.setText(BigDecimalUtils.formatDouble(result.getLoanTotal(), 2));
         // loanAmount passed validation on the input screen, so it parses; 2.5 shows as 25000.00.
-        tvLoanAmt.setText(BigDecimalUtils.formatDouble(BigDecimalUtils.multiply2(Double.parseDouble(loanAmount), 10000), 2));
+        tvLoanAmt.setText(BigDecimalUtils.formatDouble(BigDecimalUtils.multiply(Double.parseDouble(loanAmount), 10000), 2));
         tvPayMonths.setText(payMonths);
 
         fillPeriods(result.getGroupPeriod());
@@ -260,7 +260,7 @@ public class LoanCalcResultActivity extends BaseActivity<LoanCalcResultPresenter
         tvMonthAvgPay.setText(BigDecimalUtils.formatDouble(result.getMonthAvgPay(), 2));
         tvTotalInterest.setText(BigDecimalUtils.formatDouble(result.getTotalInterest(), 2));
         tvTotalPay.setText(BigDecimalUtils.formatDouble(result.getLoanTotal(), 2));
-        tvLoanAmt.setText(BigDecimalUtils.formatDouble(BigDecimalUtils.multiply2(Double.parseDouble(loanAmount), 10000), 2));
+        tvLoanAmt.setText(BigDecimalUtils.formatDouble(BigDecimalUtils.multiply(Double.parseDouble(loanAmount), 10000), 2));
         tvPayMonths.setText(payMonths);
 
         fillPeriods(result.getGroupPeriod());

@@ -59,7 +59,7 @@ public class LoanProductJobTest extends AppTestCase {
     }
 
     static LoanProductDetailActivity detail(long productId) {
-        LoanProductDetailActivity detail = (LoanProductDetailActivity) enter(c -> LoanProductDetailActivity.start2(c, productId));
+        LoanProductDetailActivity detail = (LoanProductDetailActivity) enter(c -> LoanProductDetailActivity.start(c, productId));
         waitFor(() -> !text(detail, R.id.tv_product_detail_name).isEmpty());
         return detail;
     }

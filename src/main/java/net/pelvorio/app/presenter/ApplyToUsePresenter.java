@@ -7,24 +7,24 @@ import io.reactivex.schedulers.Schedulers;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.exception.ApiException;
 import net.pelvorio.app.rx.subscriber.ApiObserver;
-import net.pelvorio.app.contract.VerifyCodeContract;
+import net.pelvorio.app.contract.ApplyToUseContract;
 
 /**
- * Presenter for uploading an image and requesting a verify code; both calls run on the io
+ * Presenter for applying to use the app and requesting a verify code; both calls run on the io
  * scheduler and deliver results on the Android main thread.
  */
-public class UploadPresenter extends BasePresenter<VerifyCodeContract.Model, VerifyCodeContract.View> {
+public class ApplyToUsePresenter extends BasePresenter<ApplyToUseContract.Model, ApplyToUseContract.View> {
 
-    public UploadPresenter(VerifyCodeContract.Model model, VerifyCodeContract.View view) {
+    public ApplyToUsePresenter(ApplyToUseContract.Model model, ApplyToUseContract.View view) {
         super(model, view);
     }
 
     /**
-     * Sends the file with the org and user ids; on success the returned data is appended to a
+     * Sends the name, phone and code; on success the returned data is appended to a
      * fixed base address and shown to the user as a toast.
      */
-    public void uploadImage(String file, String orgId, String userId) {
-        model.verifyCode(file, orgId, userId)
+    public void applyToUse(String name, String phone, String code) {
+        model.applyToUse(name, phone, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
@@ -49,7 +49,7 @@ public class UploadPresenter extends BasePresenter<VerifyCodeContract.Model, Ver
     /**
      * Requests a verify code for the phone; success only hides the loading indicator.
      */
-    public void verifyCode(String phone) {
+    public void requestVerifyCode(String phone) {
         model.requestVerifyCode(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

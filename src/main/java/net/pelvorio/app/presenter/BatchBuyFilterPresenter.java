@@ -20,8 +20,8 @@ import net.pelvorio.app.contract.BatchBuyFilterContract;
  * submits the checked customers. Every result goes straight to the view.
  */
 @SuppressLint("CheckResult")
-public class BatchBuyPresenter2 extends BasePresenter<BatchBuyFilterContract.Api, BatchBuyFilterContract.View> {
-    public BatchBuyPresenter2(BatchBuyFilterContract.Api model, BatchBuyFilterContract.View view) {
+public class BatchBuyFilterPresenter extends BasePresenter<BatchBuyFilterContract.Api, BatchBuyFilterContract.View> {
+    public BatchBuyFilterPresenter(BatchBuyFilterContract.Api model, BatchBuyFilterContract.View view) {
         super(model, view);
     }
 
@@ -95,7 +95,7 @@ public class BatchBuyPresenter2 extends BasePresenter<BatchBuyFilterContract.Api
 
     private class CountObserver extends ApiObserver<CustomerCountBean> {
         CountObserver() {
-            super(BatchBuyPresenter2.this.context, BatchBuyPresenter2.this.view);
+            super(BatchBuyFilterPresenter.this.context, BatchBuyFilterPresenter.this.view);
         }
 
         @Override

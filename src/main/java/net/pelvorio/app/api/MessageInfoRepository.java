@@ -16,10 +16,10 @@ import net.pelvorio.app.contract.MessageInfoContract;
 /**
  * Model for the message list and its read state.
  */
-public class MessageRepository2 implements MessageInfoContract.Model {
+public class MessageInfoRepository implements MessageInfoContract.Model {
     private ApiService api;
 
-    public MessageRepository2(ApiService api) {
+    public MessageInfoRepository(ApiService api) {
         this.api = api;
     }
 

@@ -14,9 +14,9 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class MessagePresenter2 extends BasePresenter<MessageInfoContract.Model, MessageInfoContract.View> {
+public class MessageInfoPresenter extends BasePresenter<MessageInfoContract.Model, MessageInfoContract.View> {
 
-    public MessagePresenter2(MessageInfoContract.Model model, MessageInfoContract.View rootView) {
+    public MessageInfoPresenter(MessageInfoContract.Model model, MessageInfoContract.View rootView) {
         super(model, rootView);
     }
 

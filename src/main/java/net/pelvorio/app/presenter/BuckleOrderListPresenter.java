@@ -14,9 +14,9 @@ import net.pelvorio.app.contract.BuckleOrderListContract;
 /**
  * Presenter for the deduction order list screen, plus the sign and deduction detail lookups.
  */
-public class SignOrderPresenter2 extends BasePresenter<BuckleOrderListContract.Model, BuckleOrderListContract.View> {
+public class BuckleOrderListPresenter extends BasePresenter<BuckleOrderListContract.Model, BuckleOrderListContract.View> {
 
-    public SignOrderPresenter2(BuckleOrderListContract.Model model, BuckleOrderListContract.View view) {
+    public BuckleOrderListPresenter(BuckleOrderListContract.Model model, BuckleOrderListContract.View view) {
         super(model, view);
     }
 
@@ -126,7 +126,7 @@ public class SignOrderPresenter2 extends BasePresenter<BuckleOrderListContract.M
     /**
      * Same chat-key request as in BuckleOrderPresenter. Only the key string reaches the view.
      */
-    public void initContext() {
+    public void loadChatKey() {
         model.requestChatKey()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ChatKeyBean>(context, view) {

@@ -3,15 +3,15 @@ package net.pelvorio.app.presenter;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.exception.ApiException;
 import net.pelvorio.app.rx.subscriber.ApiObserver;
-import net.pelvorio.app.contract.SimpleActionContract;
+import net.pelvorio.app.contract.ValidateMobileContract;
 
 /**
- * Presenter for a single server action, with an optional activity code.
+ * Presenter that texts a code to the current mobile, then validates the mobile with it.
  */
-public class StatusPresenter
-        extends BasePresenter<SimpleActionContract.Model, SimpleActionContract.View> {
+public class ValidateMobilePresenter
+        extends BasePresenter<ValidateMobileContract.Model, ValidateMobileContract.View> {
 
-    public StatusPresenter(SimpleActionContract.Model model, SimpleActionContract.View view) {
+    public ValidateMobilePresenter(ValidateMobileContract.Model model, ValidateMobileContract.View view) {
         super(model, view);
     }
 
@@ -19,8 +19,8 @@ public class StatusPresenter
      * On success the view shows loading. A failure response is turned into an ApiException and
      * sent to onError.
      */
-    public void initContext() {
-        model.requestAction()
+    public void sendSmsCode() {
+        model.requestSmsCode()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
@@ -32,7 +32,7 @@ public class StatusPresenter
 
                     public void handleResult(BaseBean response) {
                         if (response.success()) {
-                            StatusPresenter.this.view.showLoading();
+                            ValidateMobilePresenter.this.view.showLoading();
                         } else {
                             io.reactivex.Observable.error(new ApiException(response.getStatus(), response.getMessage()));
                             onError(new ApiException(response.getStatus(), response.getMessage()));
@@ -42,11 +42,11 @@ public class StatusPresenter
     }
 
     /**
-     * Same as initContext except for the activity code, and on success this one hides loading
+     * Same as sendSmsCode except for the SMS code, and on success this one hides loading
      * instead.
      */
-    public void loadStatusByCode(String activityCode) {
-        model.requestActionWithCode(activityCode)
+    public void validateMobile(String smsCode) {
+        model.requestValidateMobile(smsCode)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
@@ -58,7 +58,7 @@ public class StatusPresenter
 
                     public void handleResult(BaseBean response) {
                         if (response.success()) {
-                            StatusPresenter.this.view.hideLoading();
+                            ValidateMobilePresenter.this.view.hideLoading();
                         } else {
                             io.reactivex.Observable.error(new ApiException(response.getStatus(), response.getMessage()));
                             onError(new ApiException(response.getStatus(), response.getMessage()));

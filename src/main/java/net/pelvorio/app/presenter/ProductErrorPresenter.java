@@ -5,27 +5,27 @@ import android.annotation.SuppressLint;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.exception.ApiException;
 import net.pelvorio.app.rx.subscriber.ApiObserver;
-import net.pelvorio.app.contract.ConfirmOperationContract;
+import net.pelvorio.app.contract.ProductErrorContract;
 
 /**
- * CheckResult is suppressed because the subscription result is dropped.
+ * CheckResult is suppressed because the Disposable from subscribe is not kept.
  */
 @SuppressLint("CheckResult")
-public class BindPresenter extends BasePresenter<ConfirmOperationContract.Model, ConfirmOperationContract.View> {
-    public BindPresenter(ConfirmOperationContract.Model model, ConfirmOperationContract.View view) {
+public class ProductErrorPresenter extends BasePresenter<ProductErrorContract.Model, ProductErrorContract.View> {
+    public ProductErrorPresenter(ProductErrorContract.Model model, ProductErrorContract.View view) {
         super(model, view);
     }
 
     /**
-     * The status is sent as a String, unlike DeletePresenter's int, to match
-     * ConfirmOperationContract.Model.
+     * On success this only hides loading. A failure body is raised as an ApiException through
+     * onError.
      */
-    public void bindCustomer(Long customerId, String status, String reason) {
+    public void submitFeedback(final long productId, final int errorType, String content) {
 
-        model.confirmOperation(customerId, status, reason)
+        model.requestFeedback(productId, errorType, content)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<BaseBean>(context,view) {
+                .subscribe(new ApiObserver<BaseBean>(context, view) {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         handleResult(baseBean);
@@ -33,8 +33,9 @@ public class BindPresenter extends BasePresenter<ConfirmOperationContract.Model,
 
                     public void handleResult(BaseBean baseBean) {
 
-                        // On success only hideLoading is called. A failed body is passed to
-                        // onError as an ApiException carrying the server status and message.
+                        // A reply with success() false becomes an ApiException built from its
+                        // status and message, so the view sees it in the same way as a transport
+                        // error.
                         if (baseBean.success()) {
                             view.hideLoading();
                         } else {

@@ -17,10 +17,10 @@ import net.pelvorio.app.contract.SuccessCustomerContract;
 /**
  * Model for traded customers. It uses CustomerApi, not ApiService.
  */
-public class CustomerRepository2 implements SuccessCustomerContract.Model {
+public class SuccessCustomerRepository implements SuccessCustomerContract.Model {
     private CustomerApi api;
 
-    public CustomerRepository2(CustomerApi api) {
+    public SuccessCustomerRepository(CustomerApi api) {
         this.api = api;
     }
 

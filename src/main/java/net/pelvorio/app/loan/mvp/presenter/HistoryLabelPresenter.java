@@ -19,13 +19,13 @@ import net.pelvorio.app.presenter.BasePresenter;
  * Presenter for the loan product screen. It loads history and labels, label options, the product
  * list page by page, and filter conditions, and passes each result to the view.
  */
-public class LoanProductPresenter2 extends BasePresenter<HistoryLabelContract.HistoryLabelModel, HistoryLabelContract.HistoryLabelView> {
+public class HistoryLabelPresenter extends BasePresenter<HistoryLabelContract.HistoryLabelModel, HistoryLabelContract.HistoryLabelView> {
 
-    public LoanProductPresenter2(HistoryLabelContract.HistoryLabelModel model, HistoryLabelContract.HistoryLabelView view) {
+    public HistoryLabelPresenter(HistoryLabelContract.HistoryLabelModel model, HistoryLabelContract.HistoryLabelView view) {
         super(model, view);
     }
 
-    public void initContext() {
+    public void loadHistoryAndLabels() {
         model.loadHistoryAndLabels().compose(RxSchedulers.transformer()).subscribe(new ApiObserver(context, view) {
             @Override
             public void onNext(Object o) {

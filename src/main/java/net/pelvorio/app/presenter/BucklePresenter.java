@@ -6,9 +6,9 @@ import net.pelvorio.app.presenter.contract.BuckleMvp;
 /**
  * Presenter of the older deduction tab.
  */
-public class BuckleContract extends BasePresenter<ApiService, BuckleMvp.BuckleView> {
+public class BucklePresenter extends BasePresenter<ApiService, BuckleMvp.BuckleView> {
 
-    public BuckleContract(ApiService model, BuckleMvp.BuckleView view) {
+    public BucklePresenter(ApiService model, BuckleMvp.BuckleView view) {
         super(model, view);
     }
 

@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.ui.BaseView;
 
-public interface ConfirmOperationContract {
+public interface ProductFillInfoContract {
 
     interface View extends BaseView{
         void hideLoading();
@@ -13,9 +13,9 @@ public interface ConfirmOperationContract {
     }
     interface Model {
         /**
-         * conId is a boxed Long here, so a null id compiles.
+         * productId is a boxed Long here, so a null id compiles.
          */
-        public Observable<BaseBean> confirmOperation(Long conId, String smsCode, String content);
+        public Observable<BaseBean> requestBuyUrl(Long productId, String name, String mobile);
 
     }
 }

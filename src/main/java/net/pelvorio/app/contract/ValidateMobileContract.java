@@ -5,21 +5,21 @@ import io.reactivex.Observable;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.ui.BaseView;
 
-public interface SimpleActionContract {
+public interface ValidateMobileContract {
 
     interface View extends BaseView{
         /**
-         * Generic contract for one action, with or without a code.
+         * Texts a code to the current mobile, then validates the mobile with it.
          */
         void showLoading();
         void hideLoading();
     }
 
     interface Model {
-        Observable<BaseBean> requestAction();
+        Observable<BaseBean> requestSmsCode();
         /**
-         * Same action as requestAction with an extra code String.
+         * Validates the mobile with the code texted by requestSmsCode.
          */
-        Observable<BaseBean> requestActionWithCode(String code);
+        Observable<BaseBean> requestValidateMobile(String code);
     }
 }

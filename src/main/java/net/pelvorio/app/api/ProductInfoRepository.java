@@ -8,18 +8,18 @@ import net.pelvorio.app.bean.request.ProductAddLableRequestBean;
 import net.pelvorio.app.bean.request.ServiceFeeTypeRequestBean;
 import net.pelvorio.app.util.TokenHelper;
 import net.pelvorio.app.util.ValidationUtils;
-import net.pelvorio.app.contract.StatusContract;
+import net.pelvorio.app.contract.ProductInfoContract;
 
 /**
  * 产品模块
  */
-public class ProductApi implements StatusContract.Model {
+public class ProductInfoRepository implements ProductInfoContract.Model {
     /**
-     * Maps the generic status contract onto three product service calls.
+     * Maps the product info contract onto three product service calls.
      */
     private net.pelvorio.app.api2.ProductApi service;
 
-    public ProductApi(net.pelvorio.app.api2.ProductApi productApi) {
+    public ProductInfoRepository(net.pelvorio.app.api2.ProductApi productApi) {
         this.service = productApi;
     }
 
@@ -27,7 +27,7 @@ public class ProductApi implements StatusContract.Model {
      * type is sent as serviceFeeType to getFee.
      */
     @Override
-    public Observable<BaseBean> requestStatusByType(int type) {
+    public Observable<BaseBean> requestServiceFee(int type) {
         ServiceFeeTypeRequestBean bean = new ServiceFeeTypeRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -39,7 +39,7 @@ public class ProductApi implements StatusContract.Model {
      * type is sent as operate to enshrineProduct.
      */
     @Override
-    public Observable<BaseBean> requestStatusWithType(long productId,int type) {
+    public Observable<BaseBean> requestEnshrine(long productId,int type) {
         EnshrineProductRequestBean bean = new EnshrineProductRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
@@ -52,7 +52,7 @@ public class ProductApi implements StatusContract.Model {
      * Sends only productId in a ProductAddLableRequestBean to geneIntoRecordKey.
      */
     @Override
-    public Observable<BaseBean> requestStatus(long productId) {
+    public Observable<BaseBean> requestIntoRecordKey(long productId) {
         ProductAddLableRequestBean bean = new ProductAddLableRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

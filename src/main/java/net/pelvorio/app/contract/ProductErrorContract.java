@@ -5,15 +5,15 @@ import io.reactivex.Observable;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.ui.BaseView;
 
-public interface OperationContract {
+public interface ProductErrorContract {
 
     interface View extends BaseView{
         void hideLoading();
     }
     interface Model {
         /**
-         * conId is a long, type an int, and code a String.
+         * productId is a long, type an int, and content a String.
          */
-        public Observable<BaseBean> requestOperation(long conId, int type, String code);
+        public Observable<BaseBean> requestFeedback(long productId, int type, String content);
     }
 }

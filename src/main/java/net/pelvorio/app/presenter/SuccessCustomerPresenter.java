@@ -15,9 +15,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import net.pelvorio.app.service.SuccessCustomerService;
 
-public class CustomerPresenter2 extends BasePresenter<SuccessCustomerContract.Model, SuccessCustomerContract.View> implements SuccessCustomerService {
+public class SuccessCustomerPresenter extends BasePresenter<SuccessCustomerContract.Model, SuccessCustomerContract.View> implements SuccessCustomerService {
 
-    public CustomerPresenter2(SuccessCustomerContract.Model model, SuccessCustomerContract.View rootView) {
+    public SuccessCustomerPresenter(SuccessCustomerContract.Model model, SuccessCustomerContract.View rootView) {
         super(model, rootView);
     }
 

@@ -7,22 +7,22 @@ import java.util.List;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.exception.ApiException;
 import net.pelvorio.app.rx.subscriber.ApiObserver;
-import net.pelvorio.app.contract.CustomerTagContract;
+import net.pelvorio.app.contract.ProductLabelContract;
 
 /**
  * Saves the edited tag list; the view closes the screen in showLoading once the save succeeds.
  */
 @SuppressLint("CheckResult")
-public class RemoveCustomerPresenter extends BasePresenter<CustomerTagContract.Api, CustomerTagContract.View> {
-    public RemoveCustomerPresenter(CustomerTagContract.Api model, CustomerTagContract.View view) {
+public class ProductLabelPresenter extends BasePresenter<ProductLabelContract.Api, ProductLabelContract.View> {
+    public ProductLabelPresenter(ProductLabelContract.Api model, ProductLabelContract.View view) {
         super(model, view);
     }
 
     /**
      * A null list clears the tags. A failure body is raised as an ApiException through onError.
      */
-    public void removeCustomers(Long id, List<String> tags) {
-        model.updateCustomerTags(id, tags)
+    public void saveProductLabels(Long id, List<String> tags) {
+        model.updateProductLabels(id, tags)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {

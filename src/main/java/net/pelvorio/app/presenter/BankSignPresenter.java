@@ -36,8 +36,8 @@ import okhttp3.RequestBody;
  * call, and cancelling or closing a sign.
  */
 @SuppressLint("CheckResult")
-public class SignPresenter3 extends BasePresenter<BankSignContract.Api, BankSignContract.View> {
-    public SignPresenter3(BankSignContract.Api model, BankSignContract.View view) {
+public class BankSignPresenter extends BasePresenter<BankSignContract.Api, BankSignContract.View> {
+    public BankSignPresenter(BankSignContract.Api model, BankSignContract.View view) {
         super(model, view);
     }
 
@@ -45,7 +45,7 @@ public class SignPresenter3 extends BasePresenter<BankSignContract.Api, BankSign
      * Asks for the location permission; showSuccess starts locating, showFailure tells the user
      * the permission is needed. context must be a FragmentActivity.
      */
-    public void initContext() {
+    public void requestLocationPermission() {
         new RxPermissions((FragmentActivity) context)
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(granted -> {
@@ -183,7 +183,7 @@ public class SignPresenter3 extends BasePresenter<BankSignContract.Api, BankSign
         private final boolean cancel;
 
         ResultObserver(boolean cancel) {
-            super(SignPresenter3.this.context, SignPresenter3.this.view);
+            super(BankSignPresenter.this.context, BankSignPresenter.this.view);
             this.cancel = cancel;
         }
 

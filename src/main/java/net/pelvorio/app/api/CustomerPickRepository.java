@@ -28,10 +28,10 @@ import net.pelvorio.app.contract.CustomerPickContract;
  * Wraps the customer service calls; each method builds a fresh request bean holding the current
  * token and device info.
  */
-public class CustomerApi implements CustomerPickContract.Api {
+public class CustomerPickRepository implements CustomerPickContract.Api {
     private net.pelvorio.app.api2.CustomerApi service;
     
-    public CustomerApi(net.pelvorio.app.api2.CustomerApi customerApi) {
+    public CustomerPickRepository(net.pelvorio.app.api2.CustomerApi customerApi) {
         this.service = customerApi;
     }
 

@@ -6,9 +6,9 @@ import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.ui.BaseView;
 
 /**
- * Pairs the screen that confirms a texted code with the calls that send and check that code.
+ * Pairs the apply-to-use screen with the calls that send a code and submit the application.
  */
-public interface VerifyCodeContract {
+public interface ApplyToUseContract {
     interface View extends BaseView {
 
         void showToast(String message);
@@ -18,9 +18,9 @@ public interface VerifyCodeContract {
     interface Model {
 
         /**
-         * The token travels with the mobile and code; each call returns an l of BaseBean.
+         * The code travels with the name and phone; each call returns an l of BaseBean.
          */
-        Observable<BaseBean> verifyCode(String mobile,String smsCode,String token);
+        Observable<BaseBean> applyToUse(String name,String phone,String code);
 
         Observable<BaseBean> requestVerifyCode(String mobile);
     }

@@ -16,9 +16,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-public class SignPresenter2 extends BasePresenter<BSSignSmsContract.Model, BSSignSmsContract.View> {
+public class BSSignSmsPresenter extends BasePresenter<BSSignSmsContract.Model, BSSignSmsContract.View> {
 
-    public SignPresenter2(BSSignSmsContract.Model model, BSSignSmsContract.View rootView) {
+    public BSSignSmsPresenter(BSSignSmsContract.Model model, BSSignSmsContract.View rootView) {
         super(model, rootView);
     }
 
@@ -65,8 +65,8 @@ public class SignPresenter2 extends BasePresenter<BSSignSmsContract.Model, BSSig
      * Schedulers are set explicitly here instead of through RxSchedulers, and a plain Observer is
      * used rather than ApiObserver. A successful BaseBean shows loading.
      */
-    public void signContract(long customerId) {
-        model.requestSignStatus(customerId)
+    public void waiveSign(long signId) {
+        model.requestWaiveSign(signId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {

@@ -8,13 +8,13 @@ import net.pelvorio.app.contract.CityChoiceContract;
 /**
  * Presenter that loads the city list for city choice.
  */
-public class CityPresenter2 extends BasePresenter<CityChoiceContract.Api, CityChoiceContract.View> {
+public class CityChoicePresenter extends BasePresenter<CityChoiceContract.Api, CityChoiceContract.View> {
 
-    public CityPresenter2(CityChoiceContract.Api model, CityChoiceContract.View view) {
+    public CityChoicePresenter(CityChoiceContract.Api model, CityChoiceContract.View view) {
         super(model, view);
     }
 
-    public void initContext() {
+    public void loadCities() {
         model
                 .getCities()
                 .compose(RxSchedulers.applySchedulers())

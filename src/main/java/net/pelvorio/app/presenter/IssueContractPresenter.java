@@ -11,29 +11,29 @@ import net.pelvorio.app.bean.ChatKeyBean;
 import net.pelvorio.app.exception.ApiException;
 import net.pelvorio.app.rx.RxSchedulers;
 import net.pelvorio.app.rx.subscriber.ApiObserver;
-import net.pelvorio.app.contract.ChatContract;
+import net.pelvorio.app.contract.IssueContractContract;
 
 /**
- * Chat presenter; each request runs on io and reports on the main thread, routing a failed
+ * Issue-contract presenter; each request runs on io and reports on the main thread, routing a failed
  * success() to onError.
  */
-public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContract.View> {
-    public ChatPresenter(ChatContract.Model model, ChatContract.View view) {
+public class IssueContractPresenter extends BasePresenter<IssueContractContract.Model, IssueContractContract.View> {
+    public IssueContractPresenter(IssueContractContract.Model model, IssueContractContract.View view) {
         super(model, view);
     }
 
     /**
-     * Requests chat enabling for the customer and passes the whole bean to showChatKey.
+     * Sends the contract for the sign and passes the whole bean to showContractSent.
      */
-    public void queryChatRecord(long customerId) {
-        model.requestEnableChat(customerId)
+    public void sendContract(long signId) {
+        model.requestSendContract(signId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
                     @Override
                     public void onNext(BaseBean bean) {
                         if (bean.success()) {
-                            view.showChatKey(bean);
+                            view.showContractSent(bean);
                         } else {
                             Observable.error(new ApiException(bean.getStatus(), bean.getMessage()));
                             onError(new ApiException(bean.getStatus(), bean.getMessage()));
@@ -43,17 +43,17 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
     }
 
     /**
-     * Calls the disable-chat request and shows the returned status.
+     * Sends the voice check for the sign and shows the returned status.
      */
-    public void pinChat(long customerId) {
-        model.requestDisableChat(customerId)
+    public void sendVoice(long signId) {
+        model.requestSendVoice(signId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
                     @Override
                     public void onNext(BaseBean bean) {
                         if (bean.success()) {
-                            view.showChatStatus(bean);
+                            view.showVoiceSent(bean);
                         } else {
                             Observable.error(new ApiException(bean.getStatus(), bean.getMessage()));
                             onError(new ApiException(bean.getStatus(), bean.getMessage()));
@@ -66,8 +66,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
      * Uses a plain Observer, so neither ApiObserver's view handling nor its error reporting
      * applies; the only visible outcome is hiding loading on success.
      */
-    public void deleteChat(long customerId) {
-        model.requestMarkRead(customerId)
+    public void waiveSign(long signId) {
+        model.requestWaiveSign(signId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -99,10 +99,10 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
     }
 
     /**
-     * Calls the recall request and shows the result bean.
+     * Loads the sign process and shows the result bean.
      */
-    public void muteChat(long customerId) {
-        model.requestRecall(customerId)
+    public void loadSignProcess(long signId) {
+        model.requestSignProcess(signId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context, view) {
@@ -121,7 +121,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
     /**
      * Loads the chat key and shows it through showMessage.
      */
-    public void initContext() {
+    public void loadChatKey() {
         model.requestChatKey()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ChatKeyBean>(context, view) {

@@ -7,15 +7,15 @@ import net.pelvorio.app.bean.request.ProductAddLableRequestBean;
 import net.pelvorio.app.util.PrefsUtil;
 import net.pelvorio.app.util.TokenHelper;
 import net.pelvorio.app.util.ValidationUtils;
-import net.pelvorio.app.contract.ConfirmOperationContract;
+import net.pelvorio.app.contract.ProductFillInfoContract;
 
 /**
  * Sends the loan user's name and mobile for a product to gotoBuyForUrl.
  */
-public class ProductLabelApi implements ConfirmOperationContract.Model {
+public class ProductFillInfoApi implements ProductFillInfoContract.Model {
     private net.pelvorio.app.api2.ProductApi service;
 
-    public ProductLabelApi(net.pelvorio.app.api2.ProductApi productApi) {
+    public ProductFillInfoApi(net.pelvorio.app.api2.ProductApi productApi) {
         this.service = productApi;
     }
 
@@ -24,7 +24,7 @@ public class ProductLabelApi implements ConfirmOperationContract.Model {
      * is sent.
      */
     @Override
-    public Observable<BaseBean> confirmOperation(Long productId, String name, String mobile) {
+    public Observable<BaseBean> requestBuyUrl(Long productId, String name, String mobile) {
         ProductAddLableRequestBean bean = new ProductAddLableRequestBean();
         bean.setToken(TokenHelper.getToken());
         bean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));

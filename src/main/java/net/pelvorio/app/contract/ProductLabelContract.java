@@ -6,12 +6,12 @@ import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.ui.BaseView;
 
 /**
- * Replaces the customer's tags with the given list. customerId is a boxed Long.
+ * Replaces the product's labels with the given list. productId is a boxed Long.
  */
-public interface CustomerTagContract {
+public interface ProductLabelContract {
     interface Api {
         io.reactivex.Observable<BaseBean>
-        updateCustomerTags(Long customerId, List<String> tags);
+        updateProductLabels(Long productId, List<String> tags);
 
     }
 

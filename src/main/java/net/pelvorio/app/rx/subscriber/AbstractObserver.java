@@ -7,5 +7,5 @@ import io.reactivex.Observer;
  * 并且实现里面的onSubscribe(),onError(),onComplete等方法
  */
 
-public abstract class BaseObserver2<T> implements Observer<T> {
+public abstract class AbstractObserver<T> implements Observer<T> {
 }

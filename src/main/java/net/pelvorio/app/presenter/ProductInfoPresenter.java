@@ -5,20 +5,20 @@ import android.annotation.SuppressLint;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.exception.ApiException;
 import net.pelvorio.app.rx.subscriber.ApiObserver;
-import net.pelvorio.app.contract.StatusContract;
+import net.pelvorio.app.contract.ProductInfoContract;
 
 /**
- * Status requests for the customer list. CheckResult is suppressed because subscriptions are not
+ * Service fee, favourite and into-record key requests of a product. CheckResult is suppressed because subscriptions are not
  * kept.
  */
 @SuppressLint("CheckResult")
-public class CustomerListPresenter extends BasePresenter<StatusContract.Model, StatusContract.View> {
-    public CustomerListPresenter(StatusContract.Model model, StatusContract.View view) {
+public class ProductInfoPresenter extends BasePresenter<ProductInfoContract.Model, ProductInfoContract.View> {
+    public ProductInfoPresenter(ProductInfoContract.Model model, ProductInfoContract.View view) {
         super(model, view);
     }
 
-    public void loadCustomerList(int status) {
-        model.requestStatusByType(status)
+    public void loadServiceFee(int serviceFeeType) {
+        model.requestServiceFee(serviceFeeType)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context,view) {
@@ -33,7 +33,7 @@ public class CustomerListPresenter extends BasePresenter<StatusContract.Model, S
                         // onError as an ApiException, so the error handling in ApiObserver is
                         // shared.
                         if (baseBean.success()) {
-                            view.showStatus(baseBean);
+                            view.showServiceFee(baseBean);
                         } else {
                             io.reactivex.Observable.error(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
                             onError(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
@@ -46,12 +46,12 @@ public class CustomerListPresenter extends BasePresenter<StatusContract.Model, S
 
 
     /**
-     * The requested status, not anything read from the response, is what gets passed to
-     * showStatusType. The view therefore reflects the value asked for once the server reports
+     * The requested operate, not anything read from the response, is what gets passed to
+     * showEnshrineState. The view therefore reflects the value asked for once the server reports
      * success.
      */
-    public void updateCustomerState(final long customerId, final int status) {
-        model.requestStatusWithType(customerId, status)
+    public void enshrineProduct(final long productId, final int operate) {
+        model.requestEnshrine(productId, operate)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context,view) {
@@ -63,7 +63,7 @@ public class CustomerListPresenter extends BasePresenter<StatusContract.Model, S
                     public void handleResult(BaseBean baseBean) {
 
                         if (baseBean.success()) {
-                            view.showStatusType(status);
+                            view.showEnshrineState(operate);
                         } else {
                             io.reactivex.Observable.error(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
                             onError(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
@@ -76,11 +76,11 @@ public class CustomerListPresenter extends BasePresenter<StatusContract.Model, S
     }
 
     /**
-     * The whole BaseBean is forwarded on success. The customerId is only used to build the
+     * The whole BaseBean is forwarded on success. The productId is only used to build the
      * request.
      */
-    public void loadCustomerDetailBean(final long customerId) {
-        model.requestStatus(customerId)
+    public void loadIntoRecordKey(final long productId) {
+        model.requestIntoRecordKey(productId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>(context,view) {
@@ -92,7 +92,7 @@ public class CustomerListPresenter extends BasePresenter<StatusContract.Model, S
                     public void handleResult(BaseBean baseBean) {
 
                         if (baseBean.success()) {
-                            view.showStatusResult(baseBean);
+                            view.showIntoRecordKey(baseBean);
                         } else {
                             io.reactivex.Observable.error(new ApiException(baseBean.getStatus(), baseBean.getMessage()));
                             onError(new ApiException(baseBean.getStatus(), baseBean.getMessage()));

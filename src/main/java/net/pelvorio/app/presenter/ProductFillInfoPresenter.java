@@ -5,27 +5,27 @@ import android.annotation.SuppressLint;
 import net.pelvorio.app.bean.BaseBean;
 import net.pelvorio.app.exception.ApiException;
 import net.pelvorio.app.rx.subscriber.ApiObserver;
-import net.pelvorio.app.contract.OperationContract;
+import net.pelvorio.app.contract.ProductFillInfoContract;
 
 /**
- * CheckResult is suppressed because the Disposable from subscribe is not kept.
+ * CheckResult is suppressed because the subscription result is dropped.
  */
 @SuppressLint("CheckResult")
-public class DeletePresenter extends BasePresenter<OperationContract.Model, OperationContract.View> {
-    public DeletePresenter(OperationContract.Model model, OperationContract.View view) {
+public class ProductFillInfoPresenter extends BasePresenter<ProductFillInfoContract.Model, ProductFillInfoContract.View> {
+    public ProductFillInfoPresenter(ProductFillInfoContract.Model model, ProductFillInfoContract.View view) {
         super(model, view);
     }
 
     /**
-     * On success this only hides loading. A failure body is raised as an ApiException through
-     * onError.
+     * The applicant's name and mobile go with the product id, to match
+     * ProductFillInfoContract.Model.
      */
-    public void deleteCustomer(final long customerId, final int status, String reason) {
+    public void requestBuyUrl(Long productId, String name, String mobile) {
 
-        model.requestOperation(customerId, status, reason)
+        model.requestBuyUrl(productId, name, mobile)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<BaseBean>(context, view) {
+                .subscribe(new ApiObserver<BaseBean>(context,view) {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         handleResult(baseBean);
@@ -33,9 +33,8 @@ public class DeletePresenter extends BasePresenter<OperationContract.Model, Oper
 
                     public void handleResult(BaseBean baseBean) {
 
-                        // A reply with success() false becomes an ApiException built from its
-                        // status and message, so the view sees it in the same way as a transport
-                        // error.
+                        // On success only hideLoading is called. A failed body is passed to
+                        // onError as an ApiException carrying the server status and message.
                         if (baseBean.success()) {
                             view.hideLoading();
                         } else {
