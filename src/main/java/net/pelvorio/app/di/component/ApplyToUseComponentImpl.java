@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import net.pelvorio.app.contract.ApplyToUseContract;
-import net.pelvorio.app.di.module.VerifyCodeViewFactory;
-import net.pelvorio.app.di.module.VerifyCodeModule;
-import net.pelvorio.app.di.module.VerifyCodeModelFactory;
+import net.pelvorio.app.di.module.ApplyToUseViewFactory;
+import net.pelvorio.app.di.module.ApplyToUseModule;
+import net.pelvorio.app.di.module.ApplyToUseModelFactory;
 import net.pelvorio.app.presenter.ApplyToUsePresenter;
 import net.pelvorio.app.ui.activity.ActivityInjector;
 import net.pelvorio.app.ui.activity.ApplyToUseActivity;
@@ -12,7 +12,7 @@ import net.pelvorio.app.ui.activity.ApplyToUseActivity;
  * Per-screen injector. It owns no caches, so every inject call builds a new presenter and model.
  */
 public final class ApplyToUseComponentImpl implements ApplyToUseInjector {
-    private VerifyCodeModule module;
+    private ApplyToUseModule module;
 
     private AppComponent appComponent;
 
@@ -29,7 +29,7 @@ public final class ApplyToUseComponentImpl implements ApplyToUseInjector {
      * NullPointerException with this message instead of reaching the model factory.
      */
     private ApplyToUseContract.Model provideView() {
-        return VerifyCodeModelFactory.providePresenterChecked(
+        return ApplyToUseModelFactory.providePresenterChecked(
                 this.module,
                 dagger.internal.Preconditions.checkNotNull(
                         this.appComponent.provideApiService(),
@@ -42,7 +42,7 @@ public final class ApplyToUseComponentImpl implements ApplyToUseInjector {
      */
     private ApplyToUsePresenter createPresenter() {
         return new ApplyToUsePresenter(
-                provideView(), VerifyCodeViewFactory.provideViewChecked(module));
+                provideView(), ApplyToUseViewFactory.provideViewChecked(module));
     }
 
     /**
@@ -69,7 +69,7 @@ public final class ApplyToUseComponentImpl implements ApplyToUseInjector {
     }
 
     public static final class Builder {
-        private VerifyCodeModule module;
+        private ApplyToUseModule module;
 
         private AppComponent appComponent;
 
@@ -80,7 +80,7 @@ public final class ApplyToUseComponentImpl implements ApplyToUseInjector {
          */
         public ApplyToUseInjector build() {
             if (module == null) {
-                throw new IllegalStateException(VerifyCodeModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ApplyToUseModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(
@@ -89,7 +89,7 @@ public final class ApplyToUseComponentImpl implements ApplyToUseInjector {
             return new ApplyToUseComponentImpl(this);
         }
 
-        public Builder verifyCodeModule(VerifyCodeModule module) {
+        public Builder applyToUseModule(ApplyToUseModule module) {
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }

@@ -2,9 +2,9 @@ package net.pelvorio.app.di.component;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import net.pelvorio.app.di.module.CustomerTagModule;
-import net.pelvorio.app.di.module.CustomerTagViewFactory;
-import net.pelvorio.app.di.module.CustomerTagApiFactory;
+import net.pelvorio.app.di.module.ProductLabelModule;
+import net.pelvorio.app.di.module.ProductLabelViewFactory;
+import net.pelvorio.app.di.module.ProductLabelApiFactory;
 import net.pelvorio.app.presenter.ProductLabelPresenter;
 import net.pelvorio.app.contract.ProductLabelContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -14,7 +14,7 @@ import net.pelvorio.app.ui.activity.EditLableActivity;
  * Unscoped component: the model and presenter are rebuilt on every inject.
  */
 public final class DaggerEditLableComponent implements EditLableInjector {
-	private CustomerTagModule module;
+	private ProductLabelModule module;
 
 	private AppComponent appComponent;
 
@@ -29,14 +29,14 @@ public final class DaggerEditLableComponent implements EditLableInjector {
 	private ProductLabelContract.Api provideModel() {
 		// Passes the customer API through a null check, so a null from the app component throws
 		// here.
-		return CustomerTagApiFactory.provideApi(module, checkNotNull(
+		return ProductLabelApiFactory.provideApi(module, checkNotNull(
 				appComponent.provideProductApi(),
 				"Cannot return null from a non-@Nullable component method"));
 	}
 
 	private ProductLabelPresenter providePresenter() {
 		return new ProductLabelPresenter(
-				provideModel(), CustomerTagViewFactory.provideView(module));
+				provideModel(), ProductLabelViewFactory.provideView(module));
 	}
 
 	private void initialize(final Builder builder) {
@@ -58,7 +58,7 @@ public final class DaggerEditLableComponent implements EditLableInjector {
 	}
 
 	public static final class Builder {
-		private CustomerTagModule module;
+		private ProductLabelModule module;
 
 		private AppComponent appComponent;
 
@@ -71,7 +71,7 @@ public final class DaggerEditLableComponent implements EditLableInjector {
 		public EditLableInjector build() {
 			if (module == null) {
 				throw new IllegalStateException(
-						CustomerTagModule.class.getCanonicalName() + " must be set");
+						ProductLabelModule.class.getCanonicalName() + " must be set");
 			}
 			if (appComponent == null) {
 				throw new IllegalStateException(
@@ -81,7 +81,7 @@ public final class DaggerEditLableComponent implements EditLableInjector {
 			return new DaggerEditLableComponent(this);
 		}
 
-		public Builder setModule(CustomerTagModule module) {
+		public Builder setModule(ProductLabelModule module) {
 			// Null arguments throw at once instead of slipping through to build.
 			this.module = checkNotNull(module);
 			return this;

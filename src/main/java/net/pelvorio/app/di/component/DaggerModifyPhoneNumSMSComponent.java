@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.SimpleActionModelFactory;
-import net.pelvorio.app.di.module.SimpleActionModule;
-import net.pelvorio.app.di.module.SimpleActionViewFactory;
+import net.pelvorio.app.di.module.ValidateMobileModelFactory;
+import net.pelvorio.app.di.module.ValidateMobileModule;
+import net.pelvorio.app.di.module.ValidateMobileViewFactory;
 import net.pelvorio.app.presenter.ValidateMobilePresenter;
 import net.pelvorio.app.contract.ValidateMobileContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -14,7 +14,7 @@ import net.pelvorio.app.ui.activity.ModifyPhoneNumSMSAcitvity;
  * from the Builder and builds a new presenter graph on every injection.
  */
 public final class DaggerModifyPhoneNumSMSComponent implements ModifyPhoneNumSmsInjector {
-  private SimpleActionModule module;
+  private ValidateMobileModule module;
 
   private AppComponent appComponent;
 
@@ -31,7 +31,7 @@ public final class DaggerModifyPhoneNumSMSComponent implements ModifyPhoneNumSms
    * settings API, so the factory never receives null.
    */
   private ValidateMobileContract.Model provideModel() {
-    return SimpleActionModelFactory.provideModelChecked(
+    return ValidateMobileModelFactory.provideModelChecked(
         module, Preconditions.checkNotNull(appComponent.provideApiService(), "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -40,7 +40,7 @@ public final class DaggerModifyPhoneNumSMSComponent implements ModifyPhoneNumSms
    */
   private ValidateMobilePresenter createPresenter() {
     return new ValidateMobilePresenter(
-        provideModel(), SimpleActionViewFactory.provideViewChecked(module));
+        provideModel(), ValidateMobileViewFactory.provideViewChecked(module));
   }
 
   private void initialize(final Builder builder) {
@@ -59,7 +59,7 @@ public final class DaggerModifyPhoneNumSMSComponent implements ModifyPhoneNumSms
   }
 
   public static final class Builder {
-    private SimpleActionModule module;
+    private ValidateMobileModule module;
 
     private AppComponent appComponent;
 
@@ -71,7 +71,7 @@ public final class DaggerModifyPhoneNumSMSComponent implements ModifyPhoneNumSms
      */
     public ModifyPhoneNumSmsInjector build() {
       if (module == null) {
-        throw new IllegalStateException(SimpleActionModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ValidateMobileModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -82,7 +82,7 @@ public final class DaggerModifyPhoneNumSMSComponent implements ModifyPhoneNumSms
     /**
      * Null is rejected here, so build() only sees null when the setter was never called.
      */
-    public Builder simpleActionModule(SimpleActionModule module) {
+    public Builder validateMobileModule(ValidateMobileModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.OperationModelFactory;
-import net.pelvorio.app.di.module.OperationModule;
-import net.pelvorio.app.di.module.OperationViewFactory;
+import net.pelvorio.app.di.module.ProductErrorModelFactory;
+import net.pelvorio.app.di.module.ProductErrorModule;
+import net.pelvorio.app.di.module.ProductErrorViewFactory;
 import net.pelvorio.app.presenter.ProductErrorPresenter;
 import net.pelvorio.app.contract.ProductErrorContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -14,7 +14,7 @@ import net.pelvorio.app.ui.activity.ProductErrorCorrectionActivity;
  * API through the image module.
  */
 public final class DaggerProductErrorCorrectionComponent implements ProductErrorCorrectionInjector {
-  private OperationModule module;
+  private ProductErrorModule module;
 
   private AppComponent appComponent;
 
@@ -31,7 +31,7 @@ public final class DaggerProductErrorCorrectionComponent implements ProductError
    * never passed null.
    */
   private ProductErrorContract.Model provideModel() {
-    return OperationModelFactory.provideModelChecked(
+    return ProductErrorModelFactory.provideModelChecked(
         module, Preconditions.checkNotNull(appComponent.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -40,7 +40,7 @@ public final class DaggerProductErrorCorrectionComponent implements ProductError
    */
   private ProductErrorPresenter createPresenter() {
     return new ProductErrorPresenter(
-        provideModel(), OperationViewFactory.provideViewChecked(module));
+        provideModel(), ProductErrorViewFactory.provideViewChecked(module));
   }
 
   private void initialize(final Builder builder) {
@@ -59,7 +59,7 @@ public final class DaggerProductErrorCorrectionComponent implements ProductError
   }
 
   public static final class Builder {
-    private OperationModule module;
+    private ProductErrorModule module;
 
     private AppComponent appComponent;
 
@@ -71,7 +71,7 @@ public final class DaggerProductErrorCorrectionComponent implements ProductError
      */
     public ProductErrorCorrectionInjector build() {
       if (module == null) {
-        throw new IllegalStateException(OperationModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ProductErrorModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -83,7 +83,7 @@ public final class DaggerProductErrorCorrectionComponent implements ProductError
      * Null is refused with NullPointerException here, keeping the later build() check only for
      * unset fields.
      */
-    public Builder operationModule(OperationModule module) {
+    public Builder productErrorModule(ProductErrorModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

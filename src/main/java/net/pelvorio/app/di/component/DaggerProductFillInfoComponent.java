@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.ConfirmOperationModelFactory;
-import net.pelvorio.app.di.module.ConfirmOperationModule;
-import net.pelvorio.app.di.module.ConfirmOperationViewFactory;
+import net.pelvorio.app.di.module.ProductFillInfoModelFactory;
+import net.pelvorio.app.di.module.ProductFillInfoModule;
+import net.pelvorio.app.di.module.ProductFillInfoViewFactory;
 import net.pelvorio.app.presenter.ProductFillInfoPresenter;
 import net.pelvorio.app.contract.ProductFillInfoContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -14,7 +14,7 @@ import net.pelvorio.app.ui.activity.ProductFillInfoActivity;
  * video module and creates a fresh presenter per injection.
  */
 public final class DaggerProductFillInfoComponent implements ProductFillInfoInjector {
-  private ConfirmOperationModule module;
+  private ProductFillInfoModule module;
 
   private AppComponent appComponent;
 
@@ -31,7 +31,7 @@ public final class DaggerProductFillInfoComponent implements ProductFillInfoInje
    * called.
    */
   private ProductFillInfoContract.Model provideModel() {
-    return ConfirmOperationModelFactory.provideModelChecked(
+    return ProductFillInfoModelFactory.provideModelChecked(
         module, Preconditions.checkNotNull(appComponent.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -40,7 +40,7 @@ public final class DaggerProductFillInfoComponent implements ProductFillInfoInje
    */
   private ProductFillInfoPresenter createPresenter() {
     return new ProductFillInfoPresenter(
-        provideModel(), ConfirmOperationViewFactory.provideViewChecked(module));
+        provideModel(), ProductFillInfoViewFactory.provideViewChecked(module));
   }
 
   private void initialize(final Builder builder) {
@@ -59,7 +59,7 @@ public final class DaggerProductFillInfoComponent implements ProductFillInfoInje
   }
 
   public static final class Builder {
-    private ConfirmOperationModule module;
+    private ProductFillInfoModule module;
 
     private AppComponent appComponent;
 
@@ -71,7 +71,7 @@ public final class DaggerProductFillInfoComponent implements ProductFillInfoInje
      */
     public ProductFillInfoInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ConfirmOperationModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ProductFillInfoModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -82,7 +82,7 @@ public final class DaggerProductFillInfoComponent implements ProductFillInfoInje
     /**
      * Null is rejected with NullPointerException, so only an unset field can trip build().
      */
-    public Builder confirmOperationModule(ConfirmOperationModule module) {
+    public Builder productFillInfoModule(ProductFillInfoModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

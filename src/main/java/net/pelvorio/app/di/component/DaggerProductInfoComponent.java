@@ -1,9 +1,9 @@
 package net.pelvorio.app.di.component;
 
 import dagger.internal.Preconditions;
-import net.pelvorio.app.di.module.StatusModelFactory;
-import net.pelvorio.app.di.module.StatusModule;
-import net.pelvorio.app.di.module.StatusViewFactory;
+import net.pelvorio.app.di.module.ProductInfoModelFactory;
+import net.pelvorio.app.di.module.ProductInfoModule;
+import net.pelvorio.app.di.module.ProductInfoViewFactory;
 import net.pelvorio.app.presenter.ProductInfoPresenter;
 import net.pelvorio.app.contract.ProductInfoContract;
 import net.pelvorio.app.ui.activity.ActivityInjector;
@@ -14,7 +14,7 @@ import net.pelvorio.app.ui.activity.ProductInfoActivity;
  * module, and every injection builds its own presenter.
  */
 public final class DaggerProductInfoComponent implements ProductInfoInjector {
-  private StatusModule module;
+  private ProductInfoModule module;
 
   private AppComponent appComponent;
 
@@ -31,7 +31,7 @@ public final class DaggerProductInfoComponent implements ProductInfoInjector {
    * factory.
    */
   private ProductInfoContract.Model provideModel() {
-    return StatusModelFactory.provideModelChecked(
+    return ProductInfoModelFactory.provideModelChecked(
         module, Preconditions.checkNotNull(appComponent.provideProductApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -40,7 +40,7 @@ public final class DaggerProductInfoComponent implements ProductInfoInjector {
    */
   private ProductInfoPresenter createPresenter() {
     return new ProductInfoPresenter(
-        provideModel(), StatusViewFactory.provideViewChecked(module));
+        provideModel(), ProductInfoViewFactory.provideViewChecked(module));
   }
 
   private void initialize(final Builder builder) {
@@ -59,7 +59,7 @@ public final class DaggerProductInfoComponent implements ProductInfoInjector {
   }
 
   public static final class Builder {
-    private StatusModule module;
+    private ProductInfoModule module;
 
     private AppComponent appComponent;
 
@@ -71,7 +71,7 @@ public final class DaggerProductInfoComponent implements ProductInfoInjector {
      */
     public ProductInfoInjector build() {
       if (module == null) {
-        throw new IllegalStateException(StatusModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ProductInfoModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -82,7 +82,7 @@ public final class DaggerProductInfoComponent implements ProductInfoInjector {
     /**
      * Rejects null with NullPointerException, so the stored module is never null after this call.
      */
-    public Builder statusModule(StatusModule module) {
+    public Builder productInfoModule(ProductInfoModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

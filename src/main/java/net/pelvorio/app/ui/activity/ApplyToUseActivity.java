@@ -22,7 +22,7 @@ import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.util.VerifyCodeUtil;
 import net.pelvorio.app.di.component.ApplyToUseComponentImpl;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.di.module.VerifyCodeModule;
+import net.pelvorio.app.di.module.ApplyToUseModule;
 import net.pelvorio.app.presenter.ApplyToUsePresenter;
 import net.pelvorio.app.contract.ApplyToUseContract;
 import net.pelvorio.app.ui.weight.ErrorDialog;
@@ -51,7 +51,7 @@ public class ApplyToUseActivity extends BaseActivity<ApplyToUsePresenter> implem
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        ApplyToUseComponentImpl.builder().initialize(appComponent).verifyCodeModule(new VerifyCodeModule
+        ApplyToUseComponentImpl.builder().initialize(appComponent).applyToUseModule(new ApplyToUseModule
                 (this)).build().inject(this);
     }
 

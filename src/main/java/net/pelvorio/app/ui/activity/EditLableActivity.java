@@ -29,7 +29,7 @@ import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerEditLableComponent;
-import net.pelvorio.app.di.module.CustomerTagModule;
+import net.pelvorio.app.di.module.ProductLabelModule;
 import net.pelvorio.app.presenter.ProductLabelPresenter;
 import net.pelvorio.app.contract.ProductLabelContract;
 import net.pelvorio.app.ui.adapter.EditLableAdapter;
@@ -69,7 +69,7 @@ public class EditLableActivity extends BaseActivity<ProductLabelPresenter> imple
     public void injectComponent(AppComponent component) {
         DaggerEditLableComponent.builder()
                 .initialize(component)
-                .setModule(new CustomerTagModule(this)).build()
+                .setModule(new ProductLabelModule(this)).build()
                 .inject(this);
     }
 

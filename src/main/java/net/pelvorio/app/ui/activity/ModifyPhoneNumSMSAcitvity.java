@@ -28,7 +28,7 @@ import net.pelvorio.app.util.PrefsUtil;
 import net.pelvorio.app.util.VerifyCodeUtil;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerModifyPhoneNumSMSComponent;
-import net.pelvorio.app.di.module.SimpleActionModule;
+import net.pelvorio.app.di.module.ValidateMobileModule;
 import net.pelvorio.app.presenter.ValidateMobilePresenter;
 import net.pelvorio.app.contract.ValidateMobileContract;
 
@@ -59,7 +59,7 @@ public class ModifyPhoneNumSMSAcitvity extends BaseActivity<ValidateMobilePresen
         DaggerModifyPhoneNumSMSComponent
                 .builder()
                 .initialize(appComponent)
-                .simpleActionModule(new SimpleActionModule(ModifyPhoneNumSMSAcitvity.this))
+                .validateMobileModule(new ValidateMobileModule(ModifyPhoneNumSMSAcitvity.this))
                 .build()
                 .inject(this);
     }

@@ -30,7 +30,7 @@ import net.pelvorio.app.util.AppManager;
 import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.di.component.DaggerProductErrorCorrectionComponent;
 import net.pelvorio.app.di.component.AppComponent;
-import net.pelvorio.app.di.module.OperationModule;
+import net.pelvorio.app.di.module.ProductErrorModule;
 import net.pelvorio.app.presenter.ProductErrorPresenter;
 import net.pelvorio.app.contract.ProductErrorContract;
 import net.pelvorio.app.ui.weight.CommonDialog;
@@ -77,7 +77,7 @@ public class ProductErrorCorrectionActivity extends BaseActivity<ProductErrorPre
         DaggerProductErrorCorrectionComponent
                 .builder()
                 .initialize(appComponent)
-                .operationModule(new OperationModule(this))
+                .productErrorModule(new ProductErrorModule(this))
                 .build()
                 .inject(this);
     }

@@ -33,7 +33,7 @@ import net.pelvorio.app.util.IconHelper;
 import net.pelvorio.app.util.ValidationUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerProductFillInfoComponent;
-import net.pelvorio.app.di.module.ConfirmOperationModule;
+import net.pelvorio.app.di.module.ProductFillInfoModule;
 import net.pelvorio.app.presenter.ProductFillInfoPresenter;
 import net.pelvorio.app.contract.ProductFillInfoContract;
 import net.pelvorio.app.ui.weight.CommonDialog;
@@ -64,7 +64,7 @@ public class ProductFillInfoActivity extends BaseActivity<ProductFillInfoPresent
     public void injectComponent(AppComponent appComponent) {
         DaggerProductFillInfoComponent.builder()
                 .initialize(appComponent)
-                .confirmOperationModule(new ConfirmOperationModule(this))
+                .productFillInfoModule(new ProductFillInfoModule(this))
                 .build()
                 .inject(this);
     }

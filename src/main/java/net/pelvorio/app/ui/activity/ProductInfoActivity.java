@@ -48,7 +48,7 @@ import net.pelvorio.app.util.TextUtil;
 import net.pelvorio.app.util.ToastUtils;
 import net.pelvorio.app.di.component.AppComponent;
 import net.pelvorio.app.di.component.DaggerProductInfoComponent;
-import net.pelvorio.app.di.module.StatusModule;
+import net.pelvorio.app.di.module.ProductInfoModule;
 import net.pelvorio.app.presenter.ProductInfoPresenter;
 import net.pelvorio.app.contract.ProductInfoContract;
 import net.pelvorio.app.ui.adapter.ProductLabelAdapter;
@@ -172,7 +172,7 @@ public class ProductInfoActivity extends BaseActivity<ProductInfoPresenter> impl
     public void setupComponent(AppComponent appComponent) {
         DaggerProductInfoComponent.builder()
                 .initialize(appComponent)
-                .statusModule(new StatusModule(this))
+                .productInfoModule(new ProductInfoModule(this))
                 .build()
                 .inject(this);
     }

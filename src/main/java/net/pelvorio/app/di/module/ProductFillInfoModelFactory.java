@@ -8,24 +8,24 @@ import net.pelvorio.app.contract.ProductFillInfoContract;
 
 /**
  * Supplies ProductFillInfoContract.Model. Each get() fetches a ProductApi from inputProvider and
- * asks ConfirmOperationModule for a new ProductFillInfoApi, with no caching between calls.
+ * asks ProductFillInfoModule for a new ProductFillInfoApi, with no caching between calls.
  */
-public final class ConfirmOperationModelFactory implements Factory<ProductFillInfoContract.Model> {
-    private ConfirmOperationModule module;
+public final class ProductFillInfoModelFactory implements Factory<ProductFillInfoContract.Model> {
+    private ProductFillInfoModule module;
     private Provider<ProductApi> inputProvider;
 
     public ProductFillInfoContract.Model provideModel() {
         return provideModelFromProvider(this.module, this.inputProvider);
     }
 
-    public static ProductFillInfoContract.Model provideModelFromProvider(ConfirmOperationModule module, Provider<ProductApi> inputProvider) {
+    public static ProductFillInfoContract.Model provideModelFromProvider(ProductFillInfoModule module, Provider<ProductApi> inputProvider) {
         return provideModelChecked(module, inputProvider.get());
     }
 
     /**
      * A null from provideModel is turned into an immediate NullPointerException with this message.
      */
-    public static ProductFillInfoContract.Model provideModelChecked(ConfirmOperationModule module, ProductApi api) {
+    public static ProductFillInfoContract.Model provideModelChecked(ProductFillInfoModule module, ProductApi api) {
         return Preconditions.checkNotNull(module.provideModel(api), "Cannot return null from a non-@Nullable @Provides method");
     }
 

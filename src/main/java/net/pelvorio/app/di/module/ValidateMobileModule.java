@@ -8,10 +8,10 @@ import net.pelvorio.app.contract.ValidateMobileContract;
  * Keeps the view given at construction; provideModel returns a new MobileApi wrapping the given api
  * on every call.
  */
-public class SimpleActionModule {
+public class ValidateMobileModule {
     private ValidateMobileContract.View view;
 
-    public SimpleActionModule(ValidateMobileContract.View view) {
+    public ValidateMobileModule(ValidateMobileContract.View view) {
         this.view = view;
     }
 

@@ -10,22 +10,22 @@ import net.pelvorio.app.contract.ProductInfoContract;
  * Supplies ProductInfoContract.Model. Each get() pulls a service ProductApi from inputProvider and
  * wraps it in a new api-package ProductApi, with no caching.
  */
-public final class StatusModelFactory implements Factory<ProductInfoContract.Model> {
-    private StatusModule module;
+public final class ProductInfoModelFactory implements Factory<ProductInfoContract.Model> {
+    private ProductInfoModule module;
     private Provider<ProductApi> inputProvider;
 
     public ProductInfoContract.Model provideModel() {
         return provideModelFromProvider(this.module, this.inputProvider);
     }
 
-    public static ProductInfoContract.Model provideModelFromProvider(StatusModule module, Provider<ProductApi> inputProvider) {
+    public static ProductInfoContract.Model provideModelFromProvider(ProductInfoModule module, Provider<ProductApi> inputProvider) {
         return provideModelChecked(module, inputProvider.get());
     }
 
     /**
      * A null from provideModel fails immediately with this message.
      */
-    public static ProductInfoContract.Model provideModelChecked(StatusModule module, ProductApi api) {
+    public static ProductInfoContract.Model provideModelChecked(ProductInfoModule module, ProductApi api) {
         return Preconditions.checkNotNull(module.provideModel(api), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -5,24 +5,24 @@ import dagger.internal.Preconditions;
 import net.pelvorio.app.contract.ApplyToUseContract;
 
 /**
- * Supplies ApplyToUseContract.View by reading VerifyCodeModule.getView on every get(), so whatever that
+ * Supplies ApplyToUseContract.View by reading ApplyToUseModule.getView on every get(), so whatever that
  * call returns is passed through.
  */
-public final class VerifyCodeViewFactory implements Factory<ApplyToUseContract.View> {
-    private VerifyCodeModule module;
+public final class ApplyToUseViewFactory implements Factory<ApplyToUseContract.View> {
+    private ApplyToUseModule module;
 
     public ApplyToUseContract.View provideView() {
         return provideView(this.module);
     }
 
-    public static ApplyToUseContract.View provideView(VerifyCodeModule module) {
+    public static ApplyToUseContract.View provideView(ApplyToUseModule module) {
         return provideViewChecked(module);
     }
 
     /**
      * Throws at once when getView returns null.
      */
-    public static ApplyToUseContract.View provideViewChecked(VerifyCodeModule module) {
+    public static ApplyToUseContract.View provideViewChecked(ApplyToUseModule module) {
         return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

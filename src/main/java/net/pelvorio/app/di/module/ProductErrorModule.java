@@ -8,11 +8,11 @@ import net.pelvorio.app.contract.ProductErrorContract;
  * Package-private accessors keep use inside this package. provideModel returns a new
  * ProductErrorApi around the given api per call.
  */
-public class OperationModule {
+public class ProductErrorModule {
 
     private ProductErrorContract.View view;
 
-    public OperationModule(ProductErrorContract.View view) {
+    public ProductErrorModule(ProductErrorContract.View view) {
         this.view = view;
     }
 

@@ -9,26 +9,26 @@ import net.pelvorio.app.contract.ProductLabelContract;
 /**
  * Supplies ProductLabelContract.Api by passing a ProductApi into the module's createBinding.
  */
-public final class CustomerTagApiFactory implements Factory<ProductLabelContract.Api> {
-  private CustomerTagModule customerTagModule;
+public final class ProductLabelApiFactory implements Factory<ProductLabelContract.Api> {
+  private ProductLabelModule productLabelModule;
 
   private Provider<ProductApi> productApiProvider;
 
   @Override
   public ProductLabelContract.Api get() {
     // Resolves the ProductApi provider on every call, so each get builds a new binding.
-    return createFromProvider(customerTagModule, productApiProvider);
+    return createFromProvider(productLabelModule, productApiProvider);
   }
 
   public static ProductLabelContract.Api createFromProvider(
-      CustomerTagModule customerTagModule, Provider<ProductApi> productApiProvider) {
-    return provideApi(customerTagModule, productApiProvider.get());
+      ProductLabelModule productLabelModule, Provider<ProductApi> productApiProvider) {
+    return provideApi(productLabelModule, productApiProvider.get());
   }
 
   /**
    * Rejects a null binding with a NullPointerException instead of letting it spread.
    */
-  public static ProductLabelContract.Api provideApi(CustomerTagModule instance, ProductApi productApi) {
+  public static ProductLabelContract.Api provideApi(ProductLabelModule instance, ProductApi productApi) {
     return Preconditions.checkNotNull(
         instance.createBinding(productApi), "Cannot return null from a non-@Nullable @Provides method");
   }

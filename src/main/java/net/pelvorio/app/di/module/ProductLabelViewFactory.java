@@ -7,22 +7,22 @@ import net.pelvorio.app.contract.ProductLabelContract;
 /**
  * Supplies the ProductLabelContract.View that the module holds.
  */
-public final class CustomerTagViewFactory implements Factory<ProductLabelContract.View> {
-  private CustomerTagModule customerTagModule;
+public final class ProductLabelViewFactory implements Factory<ProductLabelContract.View> {
+  private ProductLabelModule productLabelModule;
 
   @Override
   public ProductLabelContract.View get() {
-    return createFromModule(customerTagModule);
+    return createFromModule(productLabelModule);
   }
 
-  public static ProductLabelContract.View createFromModule(CustomerTagModule instance) {
+  public static ProductLabelContract.View createFromModule(ProductLabelModule instance) {
     return provideView(instance);
   }
 
   /**
    * Throws if the module returns null from getDelegate.
    */
-  public static ProductLabelContract.View provideView(CustomerTagModule instance) {
+  public static ProductLabelContract.View provideView(ProductLabelModule instance) {
     return Preconditions.checkNotNull(
         instance.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
   }

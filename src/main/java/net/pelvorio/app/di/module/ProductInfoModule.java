@@ -3,11 +3,11 @@ package net.pelvorio.app.di.module;
 import net.pelvorio.app.api2.ProductApi;
 import net.pelvorio.app.contract.ProductInfoContract;
 
-public class StatusModule {
+public class ProductInfoModule {
 
     private ProductInfoContract.View view;
 
-    public StatusModule(ProductInfoContract.View view) {
+    public ProductInfoModule(ProductInfoContract.View view) {
         this.view = view;
     }
 

@@ -7,18 +7,18 @@ import net.pelvorio.app.api2.ApiService;
 import net.pelvorio.app.contract.ApplyToUseContract;
 
 /**
- * Supplies ApplyToUseContract.Model from VerifyCodeModule. Each get() pulls an ApiService from
+ * Supplies ApplyToUseContract.Model from ApplyToUseModule. Each get() pulls an ApiService from
  * inputProvider and passes it to providePresenter, so the model is not cached here.
  */
-public final class VerifyCodeModelFactory implements Factory<ApplyToUseContract.Model> {
-    private VerifyCodeModule module;
+public final class ApplyToUseModelFactory implements Factory<ApplyToUseContract.Model> {
+    private ApplyToUseModule module;
     private Provider<ApiService> inputProvider;
 
     public ApplyToUseContract.Model createPresenter() {
         return providePresenterFromProvider(this.module, this.inputProvider);
     }
 
-    public static ApplyToUseContract.Model providePresenterFromProvider(VerifyCodeModule module, Provider<ApiService> inputProvider) {
+    public static ApplyToUseContract.Model providePresenterFromProvider(ApplyToUseModule module, Provider<ApiService> inputProvider) {
         return providePresenterChecked(module, inputProvider.get());
     }
 
@@ -26,7 +26,7 @@ public final class VerifyCodeModelFactory implements Factory<ApplyToUseContract.
      * A null from providePresenter fails immediately with a NullPointerException carrying this
      * message.
      */
-    public static ApplyToUseContract.Model providePresenterChecked(VerifyCodeModule module, ApiService api) {
+    public static ApplyToUseContract.Model providePresenterChecked(ApplyToUseModule module, ApiService api) {
         return Preconditions.checkNotNull(module.providePresenter(api), "Cannot return null from a non-@Nullable @Provides method");
     }
 

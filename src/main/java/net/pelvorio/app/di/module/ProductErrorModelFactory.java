@@ -8,24 +8,24 @@ import net.pelvorio.app.contract.ProductErrorContract;
 
 /**
  * Supplies ProductErrorContract.Model. Each get() pulls a ProductApi from inputProvider and builds a
- * new ProductErrorApi through OperationModule, so nothing is reused.
+ * new ProductErrorApi through ProductErrorModule, so nothing is reused.
  */
-public final class OperationModelFactory implements Factory<ProductErrorContract.Model> {
-    private OperationModule module;
+public final class ProductErrorModelFactory implements Factory<ProductErrorContract.Model> {
+    private ProductErrorModule module;
     private Provider<ProductApi> inputProvider;
 
     public ProductErrorContract.Model provideModel() {
         return provideModelFromProvider(this.module, this.inputProvider);
     }
 
-    public static ProductErrorContract.Model provideModelFromProvider(OperationModule module, Provider<ProductApi> inputProvider) {
+    public static ProductErrorContract.Model provideModelFromProvider(ProductErrorModule module, Provider<ProductApi> inputProvider) {
         return provideModelChecked(module, inputProvider.get());
     }
 
     /**
      * A null from provideModel fails here with this message.
      */
-    public static ProductErrorContract.Model provideModelChecked(OperationModule module, ProductApi api) {
+    public static ProductErrorContract.Model provideModelChecked(ProductErrorModule module, ProductApi api) {
         return Preconditions.checkNotNull(module.provideModel(api), "Cannot return null from a non-@Nullable @Provides method");
     }
 

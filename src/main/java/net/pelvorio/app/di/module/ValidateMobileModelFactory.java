@@ -8,24 +8,24 @@ import net.pelvorio.app.contract.ValidateMobileContract;
 
 /**
  * Supplies ValidateMobileContract.Model. Each get() pulls an ApiService from inputProvider and
- * builds a new MobileApi through SimpleActionModule, with no caching.
+ * builds a new MobileApi through ValidateMobileModule, with no caching.
  */
-public final class SimpleActionModelFactory implements Factory<ValidateMobileContract.Model> {
-    private SimpleActionModule module;
+public final class ValidateMobileModelFactory implements Factory<ValidateMobileContract.Model> {
+    private ValidateMobileModule module;
     private Provider<ApiService> inputProvider;
 
     public ValidateMobileContract.Model provideModel() {
         return provideModelFromProvider(this.module, this.inputProvider);
     }
 
-    public static ValidateMobileContract.Model provideModelFromProvider(SimpleActionModule module, Provider<ApiService> inputProvider) {
+    public static ValidateMobileContract.Model provideModelFromProvider(ValidateMobileModule module, Provider<ApiService> inputProvider) {
         return provideModelChecked(module, inputProvider.get());
     }
 
     /**
      * A null from provideModel fails immediately with this message.
      */
-    public static ValidateMobileContract.Model provideModelChecked(SimpleActionModule module, ApiService api) {
+    public static ValidateMobileContract.Model provideModelChecked(ValidateMobileModule module, ApiService api) {
         return Preconditions.checkNotNull(module.provideModel(api), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,10 +8,10 @@ import net.pelvorio.app.contract.ApplyToUseContract;
  * Supplies the ApplyToUseContract view and model; the field is package-visible, so it can be
  * reassigned within the package.
  */
-public class VerifyCodeModule {
+public class ApplyToUseModule {
     ApplyToUseContract.View view;
 
-    public VerifyCodeModule(ApplyToUseContract.View view) {
+    public ApplyToUseModule(ApplyToUseContract.View view) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import net.pelvorio.app.contract.ProductLabelContract;
 /**
  * Holds the view given at construction, and its accessors are package-private.
  */
-public class CustomerTagModule {
+public class ProductLabelModule {
     private ProductLabelContract.View delegate;
 
-    public CustomerTagModule(ProductLabelContract.View delegate) {
+    public ProductLabelModule(ProductLabelContract.View delegate) {
         this.delegate = delegate;
     }
 

@@ -8,11 +8,11 @@ import net.pelvorio.app.contract.ProductFillInfoContract;
  * Package-private accessors keep use inside this package. provideModel builds a new ProductFillInfoApi
  * around the given api on each call.
  */
-public class ConfirmOperationModule {
+public class ProductFillInfoModule {
 
     private ProductFillInfoContract.View view;
 
-    public ConfirmOperationModule(ProductFillInfoContract.View view) {
+    public ProductFillInfoModule(ProductFillInfoContract.View view) {
         this.view = view;
     }
 

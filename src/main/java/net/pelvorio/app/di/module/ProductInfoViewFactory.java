@@ -5,23 +5,23 @@ import dagger.internal.Preconditions;
 import net.pelvorio.app.contract.ProductInfoContract;
 
 /**
- * Supplies the view held by StatusModule. Every get() returns that same stored instance.
+ * Supplies the view held by ProductInfoModule. Every get() returns that same stored instance.
  */
-public final class StatusViewFactory implements Factory<ProductInfoContract.View> {
-    private StatusModule module;
+public final class ProductInfoViewFactory implements Factory<ProductInfoContract.View> {
+    private ProductInfoModule module;
 
     public ProductInfoContract.View provideView() {
         return provideView(this.module);
     }
 
-    public static ProductInfoContract.View provideView(StatusModule module) {
+    public static ProductInfoContract.View provideView(ProductInfoModule module) {
         return provideViewChecked(module);
     }
 
     /**
-     * Throws at once if StatusModule was built with a null view.
+     * Throws at once if ProductInfoModule was built with a null view.
      */
-    public static ProductInfoContract.View provideViewChecked(StatusModule module) {
+    public static ProductInfoContract.View provideViewChecked(ProductInfoModule module) {
         return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
