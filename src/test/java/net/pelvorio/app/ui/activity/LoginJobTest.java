@@ -113,8 +113,11 @@ public class LoginJobTest extends AppTestCase {
         PrefsUtil.put("user_name", "张明");
         PrefsUtil.put("ACCOUNT_STATE", "5");
         MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // The refusals come back one by one: the unread count's (BaseObserver) only opens the login screen, the others'
+        // (ApiObserver) finish the screen on top of AppManager's stack and then open it. So the main screen is waited
+        // for to finish before the login screen is started, which would otherwise be the top that a later refusal finishes.
+        waitFor(main::isFinishing);
         assertTrue(next(main) instanceof LoginActivity);
-        assertTrue(main.isFinishing());
         assertNull(PrefsUtil.getString(main, "token"));
         assertNull(PrefsUtil.getString(main, "user_name"));
     }
