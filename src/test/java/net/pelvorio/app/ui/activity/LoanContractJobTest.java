@@ -38,11 +38,17 @@ public class LoanContractJobTest extends AppTestCase {
         click(preview, R.id.btn_commit);
         Activity transfer = next(preview);
         assertTrue(text(transfer, R.id.tv_contract_agreement).contains("139****0066"));
+        // the screen sends the borrower the link as it opens, and starts its resend countdown once that answer is in;
+        // a poll that reached the stand-in before the link would find the contract unsigned and wait another 20 s
+        waitFor(() -> text(transfer, R.id.tv_send_contract).startsWith("重新发送"));
         // the borrower signs on the phone; the screen's poll finds it 30 s on
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         Activity mine = next(transfer);
         assertEquals(MineContractActivity.class, mine.getClass());
-        assertTrue(shows(row((RecyclerView) mine.findViewById(R.id.recyclerView), 0), "借款人姓名：赵丽"));
+        RecyclerView contracts = mine.findViewById(R.id.recyclerView);
+        // until the app has handled the list's answer, the list's only row is its empty view (暂无相关订单)
+        waitFor(() -> size(contracts) > 0);
+        assertTrue(shows(row(contracts, 0), "借款人姓名：赵丽"));
     }
 
     @Test
