@@ -25,6 +25,9 @@ public class SignOrderJobTest extends AppTestCase {
     static View orderRow(Activity list, int tab) {
         ViewPager pages = list.findViewById(R.id.vp_order);
         RecyclerView rows = page(pages, tab).findViewById(R.id.recyclerView);
+        // until the page has handled its orders' answer, its only row is the empty view (暂无相关订单), which the search
+        // would step past and then wait for a row the list never gets
+        waitFor(() -> size(rows) > 0);
         for (int i = 0; ; i++) {
             if (shows(row(rows, i), "周七")) {
                 return row(rows, i);
