@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import net.pelvorio.app.AppTestCase;
+import net.pelvorio.app.BSApplication;
 import net.pelvorio.app.R;
 
 import org.junit.Before;
@@ -25,7 +26,12 @@ public class MineCustomerJobTest extends AppTestCase {
     /** From the start: logged in, the 我的 tab's 我的客户 entry (bought customers, as the account may buy them). */
     @Before
     public void boughtCustomers() {
+        // 我的客户 opens nothing unless the account's opened features hold INTENTION_CUSTOMER; the 我的 tab takes them,
+        // as it is shown, from what the home tab loaded: a list an earlier test left is dropped, and the home's own
+        // answer awaited before the tab is shown
+        BSApplication.cache.remove("isDredges");
         MainActivity main = login("13800000001");
+        waitFor(() -> BSApplication.cache.get("isDredges") != null);
         View tab = tab(main, 2);
         ShadowLooper.idleMainLooper();
         tab.findViewById(R.id.tv_mine_client).performClick();
