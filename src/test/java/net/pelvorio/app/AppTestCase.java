@@ -432,10 +432,18 @@ public abstract class AppTestCase {
     }
 
 
-    /** Picks item i of the list dialog shown last (an action sheet). */
+    /** Picks item i of the list dialog shown last (an action sheet); a later dialog of another kind, such as the main screen's, is passed over. */
     public static void chooseItem(int i) {
-        waitFor(() -> dialog() instanceof AlertDialog && dialog().isShowing());
-        ListView items = ((AlertDialog) dialog()).getListView();
+        AlertDialog[] sheet = new AlertDialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof AlertDialog && d.isShowing()) {
+                    sheet[0] = (AlertDialog) d;
+                }
+            }
+            return sheet[0] != null;
+        });
+        ListView items = sheet[0].getListView();
         items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
     }
 
