@@ -48,6 +48,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import backend.BackendServer;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -276,12 +277,17 @@ public abstract class AppTestCase {
         return find(view, text) != null;
     }
 
-    /** Waits for a showing dialog that shows the text. */
+    /** Waits for a showing dialog that shows the text, and gives the one shown last. */
     public static Dialog dialog(String text) {
+        return lastShowing(d -> shows(d.getWindow().getDecorView(), text));
+    }
+
+    /** Waits for a showing dialog that matches, and gives the one shown last. */
+    private static Dialog lastShowing(Predicate<Dialog> matches) {
         Dialog[] found = new Dialog[1];
         waitFor(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && shows(d.getWindow().getDecorView(), text)) {
+                if (d.isShowing() && matches.test(d)) {
                     found[0] = d;
                 }
             }
@@ -434,16 +440,7 @@ public abstract class AppTestCase {
 
     /** Picks item i of the list dialog shown last (an action sheet); a later dialog of another kind, such as the main screen's, is passed over. */
     public static void chooseItem(int i) {
-        AlertDialog[] sheet = new AlertDialog[1];
-        waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof AlertDialog && d.isShowing()) {
-                    sheet[0] = (AlertDialog) d;
-                }
-            }
-            return sheet[0] != null;
-        });
-        ListView items = sheet[0].getListView();
+        ListView items = ((AlertDialog) lastShowing(d -> d instanceof AlertDialog)).getListView();
         items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
     }
 
