@@ -107,8 +107,7 @@ public class PickCustomersJobTest extends AppTestCase {
         rowOf(panel, "私营业主").performClick();
         waitFor(() -> text(pick, R.id.tv_filter_confirm).equals("确定(找到1个客户)"));
         click(pick, R.id.tv_filter_confirm);
-        // Robolectric draws no frames: the list shows its new rows once it is laid out, as the next frame would.
-        waitFor(() -> !shown(layout(pick)).contains("赵先生"));
+        waitFor(() -> !all(pick).contains("赵先生"));
         assertTrue(all(pick).contains("钱女士"));
         assertEquals(View.GONE, panel.getVisibility());
         click(pick, R.id.tv_pick_customer_filter);
