@@ -16,6 +16,11 @@ public final class AddContractModelFactory implements Factory<AddContractContrac
   private AddContractModule module;
   private Provider<ApiService> dependencyProvider;
 
+  public AddContractModelFactory(AddContractModule module, Provider<ApiService> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
   @Override
   public AddContractContract.Model get() {
     return provideInstance(module, dependencyProvider);

@@ -13,6 +13,10 @@ public final class AddContractViewFactory implements Factory<AddContractContract
    */
   private AddContractModule module;
 
+  public AddContractViewFactory(AddContractModule module) {
+    this.module = module;
+  }
+
   @Override
   public AddContractContract.View get() {
     return provideInstance(module);

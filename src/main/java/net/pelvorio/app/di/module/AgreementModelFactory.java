@@ -14,6 +14,11 @@ public final class AgreementModelFactory implements Factory<AgreementContract.Mo
 
   private Provider<CustomerApi> customerApiProvider;
 
+  public AgreementModelFactory(AgreementModule agreementModule, Provider<CustomerApi> customerApiProvider) {
+    this.agreementModule = agreementModule;
+    this.customerApiProvider = customerApiProvider;
+  }
+
   @Override
   public AgreementContract.Model get() {
     // Each call reads the provider and builds a new ReserveService.

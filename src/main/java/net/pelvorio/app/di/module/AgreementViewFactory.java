@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.AgreementContract;
 public final class AgreementViewFactory implements Factory<AgreementContract.View> {
   private AgreementModule agreementModule;
 
+  public AgreementViewFactory(AgreementModule agreementModule) {
+    this.agreementModule = agreementModule;
+  }
+
   @Override
   public AgreementContract.View get() {
     return createFromModule(agreementModule);

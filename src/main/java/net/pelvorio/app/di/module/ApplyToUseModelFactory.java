@@ -14,6 +14,11 @@ public final class ApplyToUseModelFactory implements Factory<ApplyToUseContract.
     private ApplyToUseModule module;
     private Provider<ApiService> inputProvider;
 
+    public ApplyToUseModelFactory(ApplyToUseModule module, Provider<ApiService> inputProvider) {
+        this.module = module;
+        this.inputProvider = inputProvider;
+    }
+
     public ApplyToUseContract.Model createPresenter() {
         return providePresenterFromProvider(this.module, this.inputProvider);
     }

@@ -11,6 +11,10 @@ import net.pelvorio.app.contract.ApplyToUseContract;
 public final class ApplyToUseViewFactory implements Factory<ApplyToUseContract.View> {
     private ApplyToUseModule module;
 
+    public ApplyToUseViewFactory(ApplyToUseModule module) {
+        this.module = module;
+    }
+
     public ApplyToUseContract.View provideView() {
         return provideView(this.module);
     }

@@ -14,6 +14,11 @@ public final class BSSignModelFactory implements Factory<BSSignContract.Model> {
     private BSSignModule module;
     private Provider<ApiService> inputProvider;
 
+    public BSSignModelFactory(BSSignModule module, Provider<ApiService> inputProvider) {
+        this.module = module;
+        this.inputProvider = inputProvider;
+    }
+
     public BSSignContract.Model provideModel() {
         return provideModelFromProvider(this.module, this.inputProvider);
     }

@@ -14,6 +14,11 @@ public final class BSSignSmsModelFactory implements Factory<BSSignSmsContract.Mo
 
   private Provider<ApiService> inputProvider;
 
+  public BSSignSmsModelFactory(BSSignSmsModule module, Provider<ApiService> inputProvider) {
+    this.module = module;
+    this.inputProvider = inputProvider;
+  }
+
   @Override
   public BSSignSmsContract.Model get() {
     return provideModel();

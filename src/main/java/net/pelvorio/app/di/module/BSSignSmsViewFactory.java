@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.BSSignSmsContract;
 public final class BSSignSmsViewFactory implements Factory<BSSignSmsContract.View> {
   private BSSignSmsModule module;
 
+  public BSSignSmsViewFactory(BSSignSmsModule module) {
+    this.module = module;
+  }
+
   @Override
   public BSSignSmsContract.View get() {
     return provideView();

@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.BSSignContract;
 public final class BSSignViewFactory implements Factory<BSSignContract.View> {
     private BSSignModule module;
 
+    public BSSignViewFactory(BSSignModule module) {
+        this.module = module;
+    }
+
     public BSSignContract.View provideView() {
         return provideView(this.module);
     }

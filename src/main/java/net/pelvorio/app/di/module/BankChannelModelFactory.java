@@ -15,6 +15,11 @@ public final class BankChannelModelFactory implements Factory<BankChannelContrac
 
   private Provider<ApiService> inputProvider;
 
+  public BankChannelModelFactory(BankChannelModule module, Provider<ApiService> inputProvider) {
+    this.module = module;
+    this.inputProvider = inputProvider;
+  }
+
   @Override
   public BankChannelContract.Model get() {
     return provideModel();

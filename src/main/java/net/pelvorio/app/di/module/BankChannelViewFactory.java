@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.BankChannelContract;
 public final class BankChannelViewFactory implements Factory<BankChannelContract.View> {
   private BankChannelModule module;
 
+  public BankChannelViewFactory(BankChannelModule module) {
+    this.module = module;
+  }
+
   @Override
   public BankChannelContract.View get() {
     return provideView();

@@ -15,6 +15,11 @@ public final class BankPullChargeModelFactory implements Factory<BankPullChargeC
     private BankPullChargeModule module;
     private Provider<ApiService> inputProvider;
 
+    public BankPullChargeModelFactory(BankPullChargeModule module, Provider<ApiService> inputProvider) {
+        this.module = module;
+        this.inputProvider = inputProvider;
+    }
+
     public BankPullChargeContract.Model provideModel() {
         return provideModelFromProvider(this.module, this.inputProvider);
     }

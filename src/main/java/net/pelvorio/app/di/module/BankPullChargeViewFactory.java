@@ -11,6 +11,10 @@ public final class BankPullChargeViewFactory implements Factory<BankPullChargeCo
 
     private BankPullChargeModule module;
 
+    public BankPullChargeViewFactory(BankPullChargeModule module) {
+        this.module = module;
+    }
+
     public BankPullChargeContract.View provideView() {
         return provideView(this.module);
     }

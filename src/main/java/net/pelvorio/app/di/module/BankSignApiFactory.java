@@ -14,6 +14,11 @@ public final class BankSignApiFactory implements Factory<BankSignContract.Api> {
 
   private Provider<ApiService> apiServiceProvider;
 
+  public BankSignApiFactory(BankSignModule bankSignModule, Provider<ApiService> apiServiceProvider) {
+    this.bankSignModule = bankSignModule;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @Override
   public BankSignContract.Api get() {
     // The provider is read on each get, so every call yields a new service.

@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.BankSignContract;
 public final class BankSignViewFactory implements Factory<BankSignContract.View> {
   private BankSignModule bankSignModule;
 
+  public BankSignViewFactory(BankSignModule bankSignModule) {
+    this.bankSignModule = bankSignModule;
+  }
+
   @Override
   public BankSignContract.View get() {
     return createFromModule(bankSignModule);

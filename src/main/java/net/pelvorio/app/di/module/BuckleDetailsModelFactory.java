@@ -15,6 +15,11 @@ public final class BuckleDetailsModelFactory implements Factory<BuckleDetailsCon
 
   private Provider<ApiService> inputProvider;
 
+  public BuckleDetailsModelFactory(BuckleDetailsModule module, Provider<ApiService> inputProvider) {
+    this.module = module;
+    this.inputProvider = inputProvider;
+  }
+
   @Override
   public BuckleDetailsContract.Model get() {
     return provideModel();

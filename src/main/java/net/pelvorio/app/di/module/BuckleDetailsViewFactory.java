@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.BuckleDetailsContract;
 public final class BuckleDetailsViewFactory implements Factory<BuckleDetailsContract.View> {
   private BuckleDetailsModule module;
 
+  public BuckleDetailsViewFactory(BuckleDetailsModule module) {
+    this.module = module;
+  }
+
   @Override
   public BuckleDetailsContract.View get() {
     return provideView();

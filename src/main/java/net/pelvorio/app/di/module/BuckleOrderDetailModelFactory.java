@@ -15,6 +15,11 @@ public final class BuckleOrderDetailModelFactory implements Factory<BuckleOrderD
 
   private Provider<ApiService> inputProvider;
 
+  public BuckleOrderDetailModelFactory(BuckleOrderDetailModule module, Provider<ApiService> inputProvider) {
+    this.module = module;
+    this.inputProvider = inputProvider;
+  }
+
   @Override
   public BuckleOrderDetailContract.Model get() {
     return provideModel();

@@ -11,6 +11,10 @@ import net.pelvorio.app.contract.BuckleOrderDetailContract;
 public final class BuckleOrderDetailViewFactory implements Factory<BuckleOrderDetailContract.View> {
   private BuckleOrderDetailModule module;
 
+  public BuckleOrderDetailViewFactory(BuckleOrderDetailModule module) {
+    this.module = module;
+  }
+
   @Override
   public BuckleOrderDetailContract.View get() {
     return provideView();

@@ -15,6 +15,11 @@ public final class BuckleOrderListModelFactory implements Factory<BuckleOrderLis
 
   private Provider<ApiService> inputProvider;
 
+  public BuckleOrderListModelFactory(BuckleOrderListModule module, Provider<ApiService> inputProvider) {
+    this.module = module;
+    this.inputProvider = inputProvider;
+  }
+
   @Override
   public BuckleOrderListContract.Model get() {
     return provideModel();

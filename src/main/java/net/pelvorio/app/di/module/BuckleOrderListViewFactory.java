@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.BuckleOrderListContract;
 public final class BuckleOrderListViewFactory implements Factory<BuckleOrderListContract.View> {
   private BuckleOrderListModule module;
 
+  public BuckleOrderListViewFactory(BuckleOrderListModule module) {
+    this.module = module;
+  }
+
   @Override
   public BuckleOrderListContract.View get() {
     return provideView();

@@ -14,6 +14,11 @@ public final class BusinessApiFactory implements Factory<BusinessContract.Api> {
     private BusinessModule module;
     private Provider<ApiService> repositoryProvider;
 
+    public BusinessApiFactory(BusinessModule module, Provider<ApiService> repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public BusinessContract.Api get() {
         return provideApi();

@@ -15,6 +15,11 @@ public final class CarReportModelFactory implements Factory<CarReportContract.Mo
 
   private Provider<ApiService> inputProvider;
 
+  public CarReportModelFactory(CarReportModule module, Provider<ApiService> inputProvider) {
+    this.module = module;
+    this.inputProvider = inputProvider;
+  }
+
   @Override
   public CarReportContract.Model get() {
     return provideModel();

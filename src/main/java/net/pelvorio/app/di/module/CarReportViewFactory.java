@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.CarReportContract;
 public final class CarReportViewFactory implements Factory<CarReportContract.View> {
   private CarReportModule module;
 
+  public CarReportViewFactory(CarReportModule module) {
+    this.module = module;
+  }
+
   @Override
   public CarReportContract.View get() {
     return provideView();

@@ -15,6 +15,11 @@ public final class CityListModelFactory implements Factory<CityListContract.Mode
 
   private Provider<ProductApi> inputProvider;
 
+  public CityListModelFactory(CityListModule module, Provider<ProductApi> inputProvider) {
+    this.module = module;
+    this.inputProvider = inputProvider;
+  }
+
   @Override
   public CityListContract.Model get() {
     return provideModel();

@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.CityListContract;
 public final class CityListViewFactory implements Factory<CityListContract.View> {
   private CityListModule module;
 
+  public CityListViewFactory(CityListModule module) {
+    this.module = module;
+  }
+
   @Override
   public CityListContract.View get() {
     return provideView();

@@ -16,6 +16,11 @@ public final class CustomerModelFactory implements Factory<CustomerContract.Mode
   private CustomerModule module;
   private Provider<CustomerApi> dependencyProvider;
 
+  public CustomerModelFactory(CustomerModule module, Provider<CustomerApi> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
   @Override
   public CustomerContract.Model get() {
     return provideInstance(module, dependencyProvider);

@@ -15,6 +15,11 @@ public final class CustomerPickApiFactory implements Factory<CustomerPickContrac
     private CustomerPickModule module;
     private Provider<CustomerApi> inputProvider;
 
+    public CustomerPickApiFactory(CustomerPickModule module, Provider<CustomerApi> inputProvider) {
+        this.module = module;
+        this.inputProvider = inputProvider;
+    }
+
     public CustomerPickContract.Api provideApi() {
         return provideApiFromProvider(this.module, this.inputProvider);
     }

@@ -11,6 +11,10 @@ public final class CustomerPickViewFactory implements Factory<CustomerPickContra
 
     private CustomerPickModule module;
 
+    public CustomerPickViewFactory(CustomerPickModule module) {
+        this.module = module;
+    }
+
     public CustomerPickContract.View provideView() {
         return provideView(this.module);
     }

@@ -13,6 +13,10 @@ public final class CustomerViewFactory implements Factory<CustomerContract.View>
    */
   private CustomerModule module;
 
+  public CustomerViewFactory(CustomerModule module) {
+    this.module = module;
+  }
+
   @Override
   public CustomerContract.View get() {
     return provideInstance(module);

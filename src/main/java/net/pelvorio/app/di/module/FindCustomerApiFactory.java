@@ -15,6 +15,11 @@ public final class FindCustomerApiFactory implements Factory<OpenAccountContract
 
   private Provider<CustomerApi> customerApiProvider;
 
+  public FindCustomerApiFactory(FindCustomerModule findCustomerModule, Provider<CustomerApi> customerApiProvider) {
+    this.findCustomerModule = findCustomerModule;
+    this.customerApiProvider = customerApiProvider;
+  }
+
   @Override
   public OpenAccountContract.Api get() {
     return createFromProvider(findCustomerModule, customerApiProvider);

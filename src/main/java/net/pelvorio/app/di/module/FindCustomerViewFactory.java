@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.OpenAccountContract;
 public final class FindCustomerViewFactory implements Factory<OpenAccountContract.View> {
   private FindCustomerModule findCustomerModule;
 
+  public FindCustomerViewFactory(FindCustomerModule findCustomerModule) {
+    this.findCustomerModule = findCustomerModule;
+  }
+
   @Override
   public OpenAccountContract.View get() {
     return createFromModule(findCustomerModule);

@@ -14,6 +14,11 @@ public final class HouseApiFactory implements Factory<HouseContract.Api> {
 
   private Provider<ApiService> apiServiceProvider;
 
+  public HouseApiFactory(HouseModule houseModule, Provider<ApiService> apiServiceProvider) {
+    this.houseModule = houseModule;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @Override
   public HouseContract.Api get() {
     // The provider is read on every get, so services are not shared between calls.

@@ -15,6 +15,11 @@ public final class HouseQueryModelFactory implements Factory<HouseQueryContract.
 
   private Provider<ApiService> inputProvider;
 
+  public HouseQueryModelFactory(HouseQueryModule module, Provider<ApiService> inputProvider) {
+    this.module = module;
+    this.inputProvider = inputProvider;
+  }
+
   @Override
   public HouseQueryContract.Model get() {
     return provideModel();

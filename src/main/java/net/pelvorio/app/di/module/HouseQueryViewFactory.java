@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.HouseQueryContract;
 public final class HouseQueryViewFactory implements Factory<HouseQueryContract.View> {
   private HouseQueryModule module;
 
+  public HouseQueryViewFactory(HouseQueryModule module) {
+    this.module = module;
+  }
+
   @Override
   public HouseQueryContract.View get() {
     return provideView();

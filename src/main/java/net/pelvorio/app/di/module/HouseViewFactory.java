@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.HouseContract;
 public final class HouseViewFactory implements Factory<HouseContract.View> {
   private HouseModule houseModule;
 
+  public HouseViewFactory(HouseModule houseModule) {
+    this.houseModule = houseModule;
+  }
+
   @Override
   public HouseContract.View get() {
     return createFromModule(houseModule);

@@ -15,6 +15,11 @@ public final class IdCardCheckModelFactory implements Factory<IdCardCheckContrac
 
   private Provider<ApiService> inputProvider;
 
+  public IdCardCheckModelFactory(IdCardCheckModule module, Provider<ApiService> inputProvider) {
+    this.module = module;
+    this.inputProvider = inputProvider;
+  }
+
   @Override
   public IdCardCheckContract.Model get() {
     return provideModel();

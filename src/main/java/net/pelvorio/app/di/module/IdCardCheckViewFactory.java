@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.IdCardCheckContract;
 public final class IdCardCheckViewFactory implements Factory<IdCardCheckContract.View> {
   private IdCardCheckModule module;
 
+  public IdCardCheckViewFactory(IdCardCheckModule module) {
+    this.module = module;
+  }
+
   @Override
   public IdCardCheckContract.View get() {
     return provideView();

@@ -14,6 +14,11 @@ public final class IdentityAttestApiFactory implements Factory<IdentityAttestCon
 
   private Provider<ApiService> apiServiceProvider;
 
+  public IdentityAttestApiFactory(IdentityAttestModule identityAttestModule, Provider<ApiService> apiServiceProvider) {
+    this.identityAttestModule = identityAttestModule;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @Override
   public IdentityAttestContract.Api get() {
     // The provider is read on every get, so services are not shared between calls.

@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.IdentityAttestContract;
 public final class IdentityAttestViewFactory implements Factory<IdentityAttestContract.View> {
   private IdentityAttestModule identityAttestModule;
 
+  public IdentityAttestViewFactory(IdentityAttestModule identityAttestModule) {
+    this.identityAttestModule = identityAttestModule;
+  }
+
   @Override
   public IdentityAttestContract.View get() {
     return createFromModule(identityAttestModule);

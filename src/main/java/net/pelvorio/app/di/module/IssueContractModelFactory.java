@@ -16,6 +16,11 @@ public final class IssueContractModelFactory implements Factory<IssueContractCon
   private IssueContractModule module;
   private Provider<ApiService> dependencyProvider;
 
+  public IssueContractModelFactory(IssueContractModule module, Provider<ApiService> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
   @Override
   public IssueContractContract.Model get() {
     return provideInstance(module, dependencyProvider);

@@ -13,6 +13,10 @@ public final class IssueContractViewFactory implements Factory<IssueContractCont
    */
   private IssueContractModule module;
 
+  public IssueContractViewFactory(IssueContractModule module) {
+    this.module = module;
+  }
+
   @Override
   public IssueContractContract.View get() {
     return provideInstance(module);

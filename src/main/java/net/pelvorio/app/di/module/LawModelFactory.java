@@ -16,6 +16,11 @@ public final class LawModelFactory implements Factory<LawContract.Model> {
   private LawModule module;
   private Provider<ApiService> dependencyProvider;
 
+  public LawModelFactory(LawModule module, Provider<ApiService> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
   @Override
   public LawContract.Model get() {
     return provideInstance(module, dependencyProvider);

@@ -13,6 +13,10 @@ public final class LawViewFactory implements Factory<LawContract.View> {
    */
   private LawModule module;
 
+  public LawViewFactory(LawModule module) {
+    this.module = module;
+  }
+
   @Override
   public LawContract.View get() {
     return provideInstance(module);

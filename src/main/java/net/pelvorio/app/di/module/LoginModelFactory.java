@@ -16,6 +16,11 @@ public final class LoginModelFactory implements Factory<LoginVerifyContract.Mode
   private LoginModule module;
   private Provider<ApiService> dependencyProvider;
 
+  public LoginModelFactory(LoginModule module, Provider<ApiService> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
   @Override
   public LoginVerifyContract.Model get() {
     return provideInstance(module, dependencyProvider);

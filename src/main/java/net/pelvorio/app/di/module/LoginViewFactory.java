@@ -13,6 +13,10 @@ public final class LoginViewFactory implements Factory<LoginVerifyContract.View>
    */
   private LoginModule module;
 
+  public LoginViewFactory(LoginModule module) {
+    this.module = module;
+  }
+
   @Override
   public LoginVerifyContract.View get() {
     return provideInstance(module);

@@ -14,6 +14,11 @@ public final class LogoutModelFactory implements Factory<LogoutContract.Model> {
     private LogoutModule module;
     private Provider<ApiService> inputProvider;
 
+    public LogoutModelFactory(LogoutModule module, Provider<ApiService> inputProvider) {
+        this.module = module;
+        this.inputProvider = inputProvider;
+    }
+
     public LogoutContract.Model provideModel() {
         return provideModelFromProvider(this.module, this.inputProvider);
     }

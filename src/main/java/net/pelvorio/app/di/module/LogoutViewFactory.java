@@ -11,6 +11,10 @@ import net.pelvorio.app.contract.LogoutContract;
 public final class LogoutViewFactory implements Factory<LogoutContract.View> {
     private LogoutModule module;
 
+    public LogoutViewFactory(LogoutModule module) {
+        this.module = module;
+    }
+
     public LogoutContract.View provideView() {
         return provideView(this.module);
     }

@@ -15,6 +15,11 @@ public final class MessageInfoModelFactory implements Factory<MessageInfoContrac
 
   private Provider<ApiService> inputProvider;
 
+  public MessageInfoModelFactory(MessageInfoModule module, Provider<ApiService> inputProvider) {
+    this.module = module;
+    this.inputProvider = inputProvider;
+  }
+
   @Override
   public MessageInfoContract.Model get() {
     return provideModel();

@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.MessageInfoContract;
 public final class MessageInfoViewFactory implements Factory<MessageInfoContract.View> {
   private MessageInfoModule module;
 
+  public MessageInfoViewFactory(MessageInfoModule module) {
+    this.module = module;
+  }
+
   @Override
   public MessageInfoContract.View get() {
     return provideView();

@@ -16,6 +16,11 @@ public final class MessageLatestModelFactory implements Factory<MessageLatestCon
   private MessageLatestModule module;
   private Provider<ApiService> dependencyProvider;
 
+  public MessageLatestModelFactory(MessageLatestModule module, Provider<ApiService> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
   @Override
   public MessageLatestContract.Model get() {
     return provideInstance(module, dependencyProvider);

@@ -13,6 +13,10 @@ public final class MessageLatestViewFactory implements Factory<MessageLatestCont
    */
   private MessageLatestModule module;
 
+  public MessageLatestViewFactory(MessageLatestModule module) {
+    this.module = module;
+  }
+
   @Override
   public MessageLatestContract.View get() {
     return provideInstance(module);

@@ -13,6 +13,10 @@ public final class MineContractAdapterFactory implements Factory<MineContractAda
    */
   private MineContractListModule module;
 
+  public MineContractAdapterFactory(MineContractListModule module) {
+    this.module = module;
+  }
+
   @Override
   public MineContractAdapter get() {
     return provideInstance(module);

@@ -16,6 +16,11 @@ public final class MineContractListModelFactory implements Factory<MineContractL
   private MineContractListModule module;
   private Provider<ApiService> dependencyProvider;
 
+  public MineContractListModelFactory(MineContractListModule module, Provider<ApiService> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
   @Override
   public MineContractListContract.Model get() {
     return provideInstance(module, dependencyProvider);

@@ -13,6 +13,10 @@ public final class MineContractListViewFactory implements Factory<MineContractLi
    */
   private MineContractListModule module;
 
+  public MineContractListViewFactory(MineContractListModule module) {
+    this.module = module;
+  }
+
   @Override
   public MineContractListContract.View get() {
     return provideInstance(module);

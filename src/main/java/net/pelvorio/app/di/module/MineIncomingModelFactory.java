@@ -16,6 +16,11 @@ public final class MineIncomingModelFactory implements Factory<MineIncomingContr
   private MineIncomingModule module;
   private Provider<ProductApi> dependencyProvider;
 
+  public MineIncomingModelFactory(MineIncomingModule module, Provider<ProductApi> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
   @Override
   public MineIncomingContract.Model get() {
     return provideInstance(module, dependencyProvider);

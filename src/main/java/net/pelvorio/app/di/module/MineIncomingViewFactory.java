@@ -13,6 +13,10 @@ public final class MineIncomingViewFactory implements Factory<MineIncomingContra
    */
   private MineIncomingModule module;
 
+  public MineIncomingViewFactory(MineIncomingModule module) {
+    this.module = module;
+  }
+
   @Override
   public MineIncomingContract.View get() {
     return provideInstance(module);

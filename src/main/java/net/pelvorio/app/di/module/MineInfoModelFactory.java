@@ -14,6 +14,11 @@ public final class MineInfoModelFactory implements Factory<MineInfoContract.Mode
     private MineInfoModule module;
     private Provider<ApiService> inputProvider;
 
+    public MineInfoModelFactory(MineInfoModule module, Provider<ApiService> inputProvider) {
+        this.module = module;
+        this.inputProvider = inputProvider;
+    }
+
     public MineInfoContract.Model provideModel() {
         return provideModelFromProvider(this.module, this.inputProvider);
     }

@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.MineInfoContract;
 public final class MineInfoViewFactory implements Factory<MineInfoContract.View> {
     private MineInfoModule module;
 
+    public MineInfoViewFactory(MineInfoModule module) {
+        this.module = module;
+    }
+
     public MineInfoContract.View provideView() {
         return provideView(this.module);
     }

@@ -14,6 +14,11 @@ public final class MineProductLibraryModelFactory implements Factory<ProductLibr
     private MineProductLibraryModule module;
     private Provider<ProductApi> inputProvider;
 
+    public MineProductLibraryModelFactory(MineProductLibraryModule module, Provider<ProductApi> inputProvider) {
+        this.module = module;
+        this.inputProvider = inputProvider;
+    }
+
     public ProductLibraryContract.Model provideModel() {
         return provideModelFromProvider(this.module, this.inputProvider);
     }

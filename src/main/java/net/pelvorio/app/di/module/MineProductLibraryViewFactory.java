@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.ProductLibraryContract;
 public final class MineProductLibraryViewFactory implements Factory<ProductLibraryContract.View> {
     private MineProductLibraryModule module;
 
+    public MineProductLibraryViewFactory(MineProductLibraryModule module) {
+        this.module = module;
+    }
+
     public ProductLibraryContract.View provideView() {
         return provideView(this.module);
     }

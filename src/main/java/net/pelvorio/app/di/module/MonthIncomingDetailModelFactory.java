@@ -16,6 +16,11 @@ public final class MonthIncomingDetailModelFactory implements Factory<MonthIncom
   private MonthIncomingDetailModule module;
   private Provider<ProductApi> dependencyProvider;
 
+  public MonthIncomingDetailModelFactory(MonthIncomingDetailModule module, Provider<ProductApi> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
   @Override
   public MonthIncomingDetailContract.Model get() {
     return provideInstance(module, dependencyProvider);

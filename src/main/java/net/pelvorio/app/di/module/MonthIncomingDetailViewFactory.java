@@ -13,6 +13,10 @@ public final class MonthIncomingDetailViewFactory implements Factory<MonthIncomi
    */
   private MonthIncomingDetailModule module;
 
+  public MonthIncomingDetailViewFactory(MonthIncomingDetailModule module) {
+    this.module = module;
+  }
+
   @Override
   public MonthIncomingDetailContract.View get() {
     return provideInstance(module);

@@ -16,6 +16,11 @@ public final class PhoneLoginModelFactory implements Factory<LoginContract.Model
   private PhoneLoginModule module;
   private Provider<ApiService> dependencyProvider;
 
+  public PhoneLoginModelFactory(PhoneLoginModule module, Provider<ApiService> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
   @Override
   public LoginContract.Model get() {
     return provideInstance(module, dependencyProvider);

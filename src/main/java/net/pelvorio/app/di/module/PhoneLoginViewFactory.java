@@ -13,6 +13,10 @@ public final class PhoneLoginViewFactory implements Factory<LoginContract.View> 
    */
   private PhoneLoginModule module;
 
+  public PhoneLoginViewFactory(PhoneLoginModule module) {
+    this.module = module;
+  }
+
   @Override
   public LoginContract.View get() {
     return provideInstance(module);

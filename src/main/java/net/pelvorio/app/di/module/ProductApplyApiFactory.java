@@ -14,6 +14,11 @@ public final class ProductApplyApiFactory implements Factory<ProductApplyContrac
     private ProductApplyModule module;
     private Provider<ApiService> repositoryProvider;
 
+    public ProductApplyApiFactory(ProductApplyModule module, Provider<ApiService> repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public ProductApplyContract.Api get() {
         return provideApi();

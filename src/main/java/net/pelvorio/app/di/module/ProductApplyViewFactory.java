@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.ProductApplyContract;
 public final class ProductApplyViewFactory implements Factory<ProductApplyContract.View> {
     private ProductApplyModule module;
 
+    public ProductApplyViewFactory(ProductApplyModule module) {
+        this.module = module;
+    }
+
     @Override
     public ProductApplyContract.View get() {
         return provideView();

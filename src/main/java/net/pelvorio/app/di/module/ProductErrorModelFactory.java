@@ -14,6 +14,11 @@ public final class ProductErrorModelFactory implements Factory<ProductErrorContr
     private ProductErrorModule module;
     private Provider<ProductApi> inputProvider;
 
+    public ProductErrorModelFactory(ProductErrorModule module, Provider<ProductApi> inputProvider) {
+        this.module = module;
+        this.inputProvider = inputProvider;
+    }
+
     public ProductErrorContract.Model provideModel() {
         return provideModelFromProvider(this.module, this.inputProvider);
     }

@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.ProductErrorContract;
 public final class ProductErrorViewFactory implements Factory<ProductErrorContract.View> {
     private ProductErrorModule module;
 
+    public ProductErrorViewFactory(ProductErrorModule module) {
+        this.module = module;
+    }
+
     public ProductErrorContract.View provideView() {
         return provideView(this.module);
     }

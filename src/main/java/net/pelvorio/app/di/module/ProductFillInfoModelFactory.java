@@ -14,6 +14,11 @@ public final class ProductFillInfoModelFactory implements Factory<ProductFillInf
     private ProductFillInfoModule module;
     private Provider<ProductApi> inputProvider;
 
+    public ProductFillInfoModelFactory(ProductFillInfoModule module, Provider<ProductApi> inputProvider) {
+        this.module = module;
+        this.inputProvider = inputProvider;
+    }
+
     public ProductFillInfoContract.Model provideModel() {
         return provideModelFromProvider(this.module, this.inputProvider);
     }

@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.ProductFillInfoContract;
 public final class ProductFillInfoViewFactory implements Factory<ProductFillInfoContract.View> {
     private ProductFillInfoModule module;
 
+    public ProductFillInfoViewFactory(ProductFillInfoModule module) {
+        this.module = module;
+    }
+
     public ProductFillInfoContract.View provideView() {
         return provideView(this.module);
     }

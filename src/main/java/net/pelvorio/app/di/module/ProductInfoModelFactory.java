@@ -14,6 +14,11 @@ public final class ProductInfoModelFactory implements Factory<ProductInfoContrac
     private ProductInfoModule module;
     private Provider<ProductApi> inputProvider;
 
+    public ProductInfoModelFactory(ProductInfoModule module, Provider<ProductApi> inputProvider) {
+        this.module = module;
+        this.inputProvider = inputProvider;
+    }
+
     public ProductInfoContract.Model provideModel() {
         return provideModelFromProvider(this.module, this.inputProvider);
     }

@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.ProductInfoContract;
 public final class ProductInfoViewFactory implements Factory<ProductInfoContract.View> {
     private ProductInfoModule module;
 
+    public ProductInfoViewFactory(ProductInfoModule module) {
+        this.module = module;
+    }
+
     public ProductInfoContract.View provideView() {
         return provideView(this.module);
     }

@@ -14,6 +14,11 @@ public final class ProductLabelApiFactory implements Factory<ProductLabelContrac
 
   private Provider<ProductApi> productApiProvider;
 
+  public ProductLabelApiFactory(ProductLabelModule productLabelModule, Provider<ProductApi> productApiProvider) {
+    this.productLabelModule = productLabelModule;
+    this.productApiProvider = productApiProvider;
+  }
+
   @Override
   public ProductLabelContract.Api get() {
     // Resolves the ProductApi provider on every call, so each get builds a new binding.

@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.ProductLabelContract;
 public final class ProductLabelViewFactory implements Factory<ProductLabelContract.View> {
   private ProductLabelModule productLabelModule;
 
+  public ProductLabelViewFactory(ProductLabelModule productLabelModule) {
+    this.productLabelModule = productLabelModule;
+  }
+
   @Override
   public ProductLabelContract.View get() {
     return createFromModule(productLabelModule);

@@ -14,6 +14,11 @@ public final class SignOrderModelFactory implements Factory<SignOrderContract.Mo
 
   private Provider<ApiService> inputProvider;
 
+  public SignOrderModelFactory(SignOrderModule module, Provider<ApiService> inputProvider) {
+    this.module = module;
+    this.inputProvider = inputProvider;
+  }
+
   @Override
   public SignOrderContract.Model get() {
     return provideModel();

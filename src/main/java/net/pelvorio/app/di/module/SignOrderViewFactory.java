@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.SignOrderContract;
 public final class SignOrderViewFactory implements Factory<SignOrderContract.View> {
   private SignOrderModule module;
 
+  public SignOrderViewFactory(SignOrderModule module) {
+    this.module = module;
+  }
+
   @Override
   public SignOrderContract.View get() {
     return provideView();

@@ -15,6 +15,11 @@ public final class SuccessCustomerModelFactory implements Factory<SuccessCustome
 
   private Provider<CustomerApi> inputProvider;
 
+  public SuccessCustomerModelFactory(SuccessCustomerModule module, Provider<CustomerApi> inputProvider) {
+    this.module = module;
+    this.inputProvider = inputProvider;
+  }
+
   @Override
   public SuccessCustomerContract.Model get() {
     return provideModel();

@@ -11,6 +11,10 @@ import net.pelvorio.app.contract.SuccessCustomerContract;
 public final class SuccessCustomerViewFactory implements Factory<SuccessCustomerContract.View> {
   private SuccessCustomerModule module;
 
+  public SuccessCustomerViewFactory(SuccessCustomerModule module) {
+    this.module = module;
+  }
+
   @Override
   public SuccessCustomerContract.View get() {
     return provideView();

@@ -14,6 +14,11 @@ public final class UpdateMobileModelFactory implements Factory<UpdateMobileContr
     private UpdateMobileModule module;
     private Provider<ApiService> inputProvider;
 
+    public UpdateMobileModelFactory(UpdateMobileModule module, Provider<ApiService> inputProvider) {
+        this.module = module;
+        this.inputProvider = inputProvider;
+    }
+
     public UpdateMobileContract.Model provideModel() {
         return provideModelFromProvider(this.module, this.inputProvider);
     }

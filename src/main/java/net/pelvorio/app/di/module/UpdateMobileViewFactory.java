@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.UpdateMobileContract;
 public final class UpdateMobileViewFactory implements Factory<UpdateMobileContract.View> {
     private UpdateMobileModule module;
 
+    public UpdateMobileViewFactory(UpdateMobileModule module) {
+        this.module = module;
+    }
+
     public UpdateMobileContract.View provideView() {
         return provideView(this.module);
     }

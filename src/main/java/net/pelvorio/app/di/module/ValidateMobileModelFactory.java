@@ -14,6 +14,11 @@ public final class ValidateMobileModelFactory implements Factory<ValidateMobileC
     private ValidateMobileModule module;
     private Provider<ApiService> inputProvider;
 
+    public ValidateMobileModelFactory(ValidateMobileModule module, Provider<ApiService> inputProvider) {
+        this.module = module;
+        this.inputProvider = inputProvider;
+    }
+
     public ValidateMobileContract.Model provideModel() {
         return provideModelFromProvider(this.module, this.inputProvider);
     }

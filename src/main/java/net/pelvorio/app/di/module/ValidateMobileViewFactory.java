@@ -10,6 +10,10 @@ import net.pelvorio.app.contract.ValidateMobileContract;
 public final class ValidateMobileViewFactory implements Factory<ValidateMobileContract.View> {
     private ValidateMobileModule module;
 
+    public ValidateMobileViewFactory(ValidateMobileModule module) {
+        this.module = module;
+    }
+
     public ValidateMobileContract.View provideView() {
         return provideView(this.module);
     }

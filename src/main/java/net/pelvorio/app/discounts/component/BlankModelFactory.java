@@ -15,6 +15,11 @@ public final class BlankModelFactory implements Factory<BlankContract.Model> {
   private BlankModule module;
     private Provider<TokenApi> provider;
 
+    public BlankModelFactory(BlankModule module, Provider<TokenApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
   @Override
   public BlankContract.Model get() {
     return newInstance();

@@ -11,6 +11,10 @@ import net.pelvorio.app.discounts.mvp.contract.BlankContract;
 public final class BlankViewFactory implements Factory<BlankContract.TopUpResultsView> {
   private BlankModule module;
 
+  public BlankViewFactory(BlankModule module) {
+    this.module = module;
+  }
+
   @Override
   public BlankContract.TopUpResultsView get() {
     return newInstance();

@@ -16,6 +16,11 @@ public final class ChargeAuthModelFactory implements Factory<ChargeAuthContract.
   private ChargeAuthModule module;
     private Provider<TokenApi> provider;
 
+    public ChargeAuthModelFactory(ChargeAuthModule module, Provider<TokenApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
   @Override
   public ChargeAuthContract.Model get() {
     return newInstance();

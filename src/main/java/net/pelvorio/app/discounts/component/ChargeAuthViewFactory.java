@@ -11,6 +11,10 @@ import net.pelvorio.app.discounts.mvp.contract.ChargeAuthContract;
 public final class ChargeAuthViewFactory implements Factory<ChargeAuthContract.AddBankCardView> {
   private ChargeAuthModule module;
 
+  public ChargeAuthViewFactory(ChargeAuthModule module) {
+    this.module = module;
+  }
+
   @Override
   public ChargeAuthContract.AddBankCardView get() {
     return newInstance();

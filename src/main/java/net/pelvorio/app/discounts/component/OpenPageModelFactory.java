@@ -16,6 +16,11 @@ public final class OpenPageModelFactory implements Factory<OpenPageContract.Mode
   private OpenPageModule module;
     private Provider<TokenApi> provider;
 
+    public OpenPageModelFactory(OpenPageModule module, Provider<TokenApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
   @Override
   public OpenPageContract.Model get() {
     return newInstance();

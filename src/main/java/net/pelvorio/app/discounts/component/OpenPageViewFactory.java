@@ -11,6 +11,10 @@ import net.pelvorio.app.discounts.mvp.contract.OpenPageContract;
 public final class OpenPageViewFactory implements Factory<OpenPageContract.AdvertisingView> {
   private OpenPageModule module;
 
+  public OpenPageViewFactory(OpenPageModule module) {
+    this.module = module;
+  }
+
   @Override
   public OpenPageContract.AdvertisingView get() {
     return newInstance();

@@ -16,6 +16,11 @@ public final class PullRecordModelFactory implements Factory<PullRecordContract.
   private PullRecordModule module;
     private Provider<TokenApi> provider;
 
+    public PullRecordModelFactory(PullRecordModule module, Provider<TokenApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
   @Override
   public PullRecordContract.Model get() {
     return newInstance();

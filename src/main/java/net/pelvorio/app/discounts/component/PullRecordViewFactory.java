@@ -11,6 +11,10 @@ import net.pelvorio.app.discounts.mvp.contract.PullRecordContract;
 public final class PullRecordViewFactory implements Factory<PullRecordContract.ChargeRecordView> {
   private PullRecordModule module;
 
+  public PullRecordViewFactory(PullRecordModule module) {
+    this.module = module;
+  }
+
   @Override
   public PullRecordContract.ChargeRecordView get() {
     return newInstance();

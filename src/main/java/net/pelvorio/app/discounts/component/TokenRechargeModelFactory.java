@@ -15,6 +15,11 @@ public final class TokenRechargeModelFactory implements Factory<TokenRechargeCon
   private TokenRechargeModule module;
     private Provider<TokenApi> provider;
 
+    public TokenRechargeModelFactory(TokenRechargeModule module, Provider<TokenApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
   @Override
   public TokenRechargeContract.Model get() {
     return newInstance();

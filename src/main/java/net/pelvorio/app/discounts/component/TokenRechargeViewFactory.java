@@ -11,6 +11,10 @@ import net.pelvorio.app.discounts.mvp.contract.TokenRechargeContract;
 public final class TokenRechargeViewFactory implements Factory<TokenRechargeContract.TopUpView> {
   private TokenRechargeModule module;
 
+  public TokenRechargeViewFactory(TokenRechargeModule module) {
+    this.module = module;
+  }
+
   @Override
   public TokenRechargeContract.TopUpView get() {
     return newInstance();

@@ -15,6 +15,11 @@ public final class AboutModelFactory implements Factory<AboutContract.AboutModel
 
   private Provider<ApiService> serviceProvider;
 
+  public AboutModelFactory(AboutModule module, Provider<ApiService> serviceProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public AboutContract.AboutModel get() {
     return provideModel();

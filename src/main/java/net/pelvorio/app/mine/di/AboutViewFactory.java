@@ -10,6 +10,10 @@ import net.pelvorio.app.mine.mvp.contract.AboutContract;
 public final class AboutViewFactory implements Factory<AboutContract.AboutView> {
   private AboutModule module;
 
+  public AboutViewFactory(AboutModule module) {
+    this.module = module;
+  }
+
   @Override
   public AboutContract.AboutView get() {
     return provideView();

@@ -15,6 +15,11 @@ public final class GuideModelFactory implements Factory<GuideContract.GuideModel
 
   private Provider<ApiService> serviceProvider;
 
+  public GuideModelFactory(GuideModule module, Provider<ApiService> serviceProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public GuideContract.GuideModel get() {
     return provideModel();

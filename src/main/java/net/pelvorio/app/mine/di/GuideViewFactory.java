@@ -10,6 +10,10 @@ import net.pelvorio.app.mine.mvp.contract.GuideContract;
 public final class GuideViewFactory implements Factory<GuideContract.GuideView> {
   private GuideModule module;
 
+  public GuideViewFactory(GuideModule module) {
+    this.module = module;
+  }
+
   @Override
   public GuideContract.GuideView get() {
     return provideView();

@@ -15,6 +15,11 @@ public final class HelpModelFactory implements Factory<HelpContract.HelpModel> {
 
   private Provider<ApiService> serviceProvider;
 
+  public HelpModelFactory(HelpModule module, Provider<ApiService> serviceProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public HelpContract.HelpModel get() {
     return provideModel();

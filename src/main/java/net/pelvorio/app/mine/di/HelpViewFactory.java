@@ -10,6 +10,10 @@ import net.pelvorio.app.mine.mvp.contract.HelpContract;
 public final class HelpViewFactory implements Factory<HelpContract.HelpView> {
   private HelpModule module;
 
+  public HelpViewFactory(HelpModule module) {
+    this.module = module;
+  }
+
   @Override
   public HelpContract.HelpView get() {
     return provideView();

@@ -15,6 +15,11 @@ public final class PolicyModelFactory implements Factory<PolicyContract.PolicyMo
 
   private Provider<ApiService> serviceProvider;
 
+  public PolicyModelFactory(PolicyModule module, Provider<ApiService> serviceProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public PolicyContract.PolicyModel get() {
     return provideModel();

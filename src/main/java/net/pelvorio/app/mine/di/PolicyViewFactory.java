@@ -10,6 +10,10 @@ import net.pelvorio.app.mine.mvp.contract.PolicyContract;
 public final class PolicyViewFactory implements Factory<PolicyContract.PolicyView> {
   private PolicyModule module;
 
+  public PolicyViewFactory(PolicyModule module) {
+    this.module = module;
+  }
+
   @Override
   public PolicyContract.PolicyView get() {
     return provideView();

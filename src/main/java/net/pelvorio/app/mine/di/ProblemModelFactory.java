@@ -15,6 +15,11 @@ public final class ProblemModelFactory implements Factory<ProblemContract.Proble
 
   private Provider<ApiService> serviceProvider;
 
+  public ProblemModelFactory(ProblemModule module, Provider<ApiService> serviceProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public ProblemContract.ProblemModel get() {
     return provideModel();

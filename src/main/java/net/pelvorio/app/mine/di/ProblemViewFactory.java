@@ -10,6 +10,10 @@ import net.pelvorio.app.mine.mvp.contract.ProblemContract;
 public final class ProblemViewFactory implements Factory<ProblemContract.ProblemView> {
   private ProblemModule module;
 
+  public ProblemViewFactory(ProblemModule module) {
+    this.module = module;
+  }
+
   @Override
   public ProblemContract.ProblemView get() {
     return provideView();

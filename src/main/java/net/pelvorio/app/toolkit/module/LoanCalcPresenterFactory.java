@@ -10,6 +10,11 @@ public final class LoanCalcPresenterFactory implements Factory<LoanCalcResultCon
   private LoanCalcModule module;
   private Provider<CustomerApi> customerApi;
 
+  public LoanCalcPresenterFactory(LoanCalcModule module, Provider<CustomerApi> customerApi) {
+    this.module = module;
+    this.customerApi = customerApi;
+  }
+
   @Override
   public LoanCalcResultContract.Presenter get() {
     return provide(module, customerApi);

@@ -7,6 +7,10 @@ import net.pelvorio.app.toolkit.mvp.contract.LoanCalcResultContract;
 public final class LoanCalcViewFactory implements Factory<LoanCalcResultContract.LoanCalcResultView> {
   private LoanCalcModule module;
 
+  public LoanCalcViewFactory(LoanCalcModule module) {
+    this.module = module;
+  }
+
   @Override
   public LoanCalcResultContract.LoanCalcResultView get() {
     return provide(module);

@@ -10,6 +10,11 @@ public final class LoanCalculatorPresenterFactory implements Factory<LoanCalcula
   private LoanCalculatorModule module;
   private Provider<CustomerApi> customerApi;
 
+  public LoanCalculatorPresenterFactory(LoanCalculatorModule module, Provider<CustomerApi> customerApi) {
+    this.module = module;
+    this.customerApi = customerApi;
+  }
+
   @Override
   public LoanCalculatorContract.Presenter get() {
     return provide(module, customerApi);

@@ -7,6 +7,10 @@ import net.pelvorio.app.toolkit.mvp.contract.LoanCalculatorContract;
 public final class LoanCalculatorViewFactory implements Factory<LoanCalculatorContract.LoanCalculatorView> {
   private LoanCalculatorModule module;
 
+  public LoanCalculatorViewFactory(LoanCalculatorModule module) {
+    this.module = module;
+  }
+
   @Override
   public LoanCalculatorContract.LoanCalculatorView get() {
     return provide(module);

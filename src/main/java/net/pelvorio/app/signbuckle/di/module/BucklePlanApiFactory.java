@@ -16,6 +16,11 @@ public final class BucklePlanApiFactory implements Factory<BucklePlanContract.Bu
   private BucklePlanModule module;
   private Provider<ApiService> contextProvider;
 
+  public BucklePlanApiFactory(BucklePlanModule module, Provider<ApiService> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public BucklePlanContract.BucklePlanApi get() {
     return provideApiFromProvider(module, contextProvider);

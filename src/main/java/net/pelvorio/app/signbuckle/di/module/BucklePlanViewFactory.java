@@ -12,6 +12,10 @@ import net.pelvorio.app.signbuckle.mvp.contract.BucklePlanContract;
 public final class BucklePlanViewFactory implements Factory<BucklePlanContract.BucklePlanView> {
   private BucklePlanModule module;
 
+  public BucklePlanViewFactory(BucklePlanModule module) {
+    this.module = module;
+  }
+
   @Override
   public BucklePlanContract.BucklePlanView get() {
     return provideView(module);

@@ -16,6 +16,11 @@ public final class SignBuckleApiFactory implements Factory<SignBuckleContract.Si
   private SignBuckleModule module;
   private Provider<ApiService> contextProvider;
 
+  public SignBuckleApiFactory(SignBuckleModule module, Provider<ApiService> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public SignBuckleContract.SignBuckleApi get() {
     return provideApiFromProvider(module, contextProvider);

@@ -12,6 +12,10 @@ import net.pelvorio.app.signbuckle.mvp.contract.SignBuckleContract;
 public final class SignBuckleViewFactory implements Factory<SignBuckleContract.SignBuckleView> {
   private SignBuckleModule module;
 
+  public SignBuckleViewFactory(SignBuckleModule module) {
+    this.module = module;
+  }
+
   @Override
   public SignBuckleContract.SignBuckleView get() {
     return provideView(module);

@@ -16,6 +16,11 @@ public final class SignTypeApiFactory implements Factory<SignTypeContract.SignTy
   private SignTypeModule module;
   private Provider<ApiService> contextProvider;
 
+  public SignTypeApiFactory(SignTypeModule module, Provider<ApiService> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public SignTypeContract.SignTypeApi get() {
     return provideApiFromProvider(module, contextProvider);

@@ -12,6 +12,10 @@ import net.pelvorio.app.signbuckle.mvp.contract.SignTypeContract;
 public final class SignTypeViewFactory implements Factory<SignTypeContract.SignTypeView> {
   private SignTypeModule module;
 
+  public SignTypeViewFactory(SignTypeModule module) {
+    this.module = module;
+  }
+
   @Override
   public SignTypeContract.SignTypeView get() {
     return provideView(module);

@@ -16,6 +16,11 @@ public final class SignUploadApiFactory implements Factory<SignUploadContract.Si
   private SignUploadModule module;
   private Provider<ApiService> contextProvider;
 
+  public SignUploadApiFactory(SignUploadModule module, Provider<ApiService> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public SignUploadContract.SignUploadApi get() {
     return provideApiFromProvider(module, contextProvider);

@@ -12,6 +12,10 @@ import net.pelvorio.app.signbuckle.mvp.contract.SignUploadContract;
 public final class SignUploadViewFactory implements Factory<SignUploadContract.SignUploadView> {
   private SignUploadModule module;
 
+  public SignUploadViewFactory(SignUploadModule module) {
+    this.module = module;
+  }
+
   @Override
   public SignUploadContract.SignUploadView get() {
     return provideView(module);

@@ -16,6 +16,11 @@ public final class UploadApiFactory implements Factory<UploadContract.UploadApi>
   private UploadModule module;
   private Provider<ApiService> contextProvider;
 
+  public UploadApiFactory(UploadModule module, Provider<ApiService> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public UploadContract.UploadApi get() {
     return provideApiFromProvider(module, contextProvider);

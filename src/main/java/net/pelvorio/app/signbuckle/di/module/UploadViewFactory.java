@@ -12,6 +12,10 @@ import net.pelvorio.app.signbuckle.mvp.contract.UploadContract;
 public final class UploadViewFactory implements Factory<UploadContract.UploadView> {
   private UploadModule module;
 
+  public UploadViewFactory(UploadModule module) {
+    this.module = module;
+  }
+
   @Override
   public UploadContract.UploadView get() {
     return provideView(module);
