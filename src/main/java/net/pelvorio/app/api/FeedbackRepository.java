@@ -39,8 +39,8 @@ public class FeedbackRepository implements IdCardCheckContract.Model {
         bean.setBirthDate(birthDate);
         bean.setEthnicity(ethnicity);
         bean.setHomeAddress(homeAddress);
-        // hkAddress is received but never set on the bean, so it is not sent.
         bean.setDuration(duration);
+        bean.setHkAddress(hkAddress);
         bean.setOrigin(origin);
         bean.setCardFrontUrl(cardFrontUrl);
         bean.setCardBackUrl(cardBackUrl);

@@ -11,6 +11,7 @@ public class CheckNameIDCardBean extends BaseRequestBean {
     private String ethnicity; //民族
     private String homeAddress;
     private String duration; //有效期
+    private String hkAddress;
     private int origin;
     private String cardFrontUrl;
     private String cardBackUrl;
@@ -42,6 +43,10 @@ public class CheckNameIDCardBean extends BaseRequestBean {
 
     public void setDuration(String duration) {
         this.duration = duration;
+    }
+
+    public void setHkAddress(String hkAddress) {
+        this.hkAddress = hkAddress;
     }
 
     public void setOrigin(int origin) {
