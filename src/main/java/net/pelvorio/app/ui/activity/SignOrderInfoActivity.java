@@ -237,10 +237,9 @@ public class SignOrderInfoActivity extends BaseActivity<SignOrderPresenter> impl
                 BuckleSettingActivity.startBySignOrder(this, signOrderInfo);
                 return;
             case R.id.tv_order_extension:
-                // Asks for the fee first and then extends right away; the dialog from
-                // showResultWithCode calls extendOrder again on confirm.
+                // Asks for the fee first; the dialog from showResultWithCode extends the order on
+                // confirm.
                 presenter.updateSignStatus(9, 0);
-                presenter.confirmSignOrder(signOrderInfo.getSignOrder().getId());
                 return;
             default:
                 break;

@@ -31,6 +31,8 @@ public class SignOrderInfoActivity_ViewBinding implements Unbinder {
    */
   private View orderBuckleView;
 
+  private View orderExtensionView;
+
   private View orderHeadBackView;
 
   private View toolbarBackView;
@@ -64,7 +66,7 @@ public class SignOrderInfoActivity_ViewBinding implements Unbinder {
     target.mIvOrderHeadBack = Utils.castView(view, R.id.iv_order_head_back, "field 'mIvOrderHeadBack'", ImageView.class);
     orderHeadBackView = view;
     // Clicks go through a debouncing listener, so taps that follow each other closely may be
-    // ignored. All three clickable views share the one onViewClicked handler.
+    // ignored. All four clickable views share the one onViewClicked handler.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -87,7 +89,15 @@ public class SignOrderInfoActivity_ViewBinding implements Unbinder {
     target.mTvOrderBuckleType = Utils.findRequiredViewAsType(source, R.id.tv_order_buckle_type, "field 'mTvOrderBuckleType'", TextView.class);
     target.mTvOrderStartTime = Utils.findRequiredViewAsType(source, R.id.tv_order_start_time, "field 'mTvOrderStartTime'", TextView.class);
     target.mTvOrderEndTime = Utils.findRequiredViewAsType(source, R.id.tv_order_end_time, "field 'mTvOrderEndTime'", TextView.class);
-    target.mTvOrderExtension = Utils.findRequiredViewAsType(source, R.id.tv_order_extension, "field 'mTvOrderExtension'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_extension, "field 'mTvOrderExtension' and method 'onViewClicked'");
+    target.mTvOrderExtension = Utils.castView(view, R.id.tv_order_extension, "field 'mTvOrderExtension'", TextView.class);
+    orderExtensionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_order_buckle, "field 'mTvOrderBuckle' and method 'onViewClicked'");
     target.mTvOrderBuckle = Utils.castView(view, R.id.tv_order_buckle, "field 'mTvOrderBuckle'", TextView.class);
     orderBuckleView = view;
@@ -143,5 +153,7 @@ public class SignOrderInfoActivity_ViewBinding implements Unbinder {
     toolbarBackView = null;
     orderBuckleView.setOnClickListener(null);
     orderBuckleView = null;
+    orderExtensionView.setOnClickListener(null);
+    orderExtensionView = null;
   }
 }

@@ -56,6 +56,11 @@ public class SignOrderJobTest extends AppTestCase {
         signIn("13800000031");
         Activity list = enter(c -> SignOrderListActivity.start(c, 1));
         assertTrue(shows(orderRow(list, 1), "到期时间  2027-06-01"));
+        // the order's own screen asks for the fee too, and a cancelled fee leaves the order to extend from the list
+        orderRow(list, 1).performClick();
+        Activity info = next(list);
+        click(info, R.id.tv_order_extension);
+        dialog("延期手续费20.00元，确认操作").findViewById(R.id.tv_dialog_cancle).performClick();
         orderRow(list, 1).findViewById(R.id.tv_order_next).performClick();
         dialog("延期手续费20.00元，确认操作").findViewById(R.id.tv_dialog_confirm).performClick();
         dialog("订单已延期至2027-07-01日").findViewById(R.id.tv_third).performClick();
