@@ -25,6 +25,10 @@ public class ListDropDownAdapter extends BaseAdapter {
      */
     private int selectedPosition;
 
+    public ListDropDownAdapter(Context context, List<String> items) {
+        this.context = context;
+        this.items = items;
+    }
 
     @Override
     public int getCount() {

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.annotation.NonNull;
+
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
@@ -27,8 +29,9 @@ public class CarWaitDialog extends Dialog {
     private Context context;
     private Unbinder unbinder;
 
-    protected CarWaitDialog() {
-        super(null);
+    public CarWaitDialog(@NonNull Context context) {
+        super(context, R.style.Dialog);
+        this.context = context;
     }
 
 
