@@ -27,10 +27,9 @@ import net.pelvorio.app.ui.fragment.GoToBorrowFragment;
  */
 public class ProductFilterTagAdapter extends BaseQuickAdapter {
     /**
-     * Static, so each new adapter replaces the array of the one before it. getCheckedStates()
-     * always returns the latest instance's states.
+     * Checked state of each position in this group.
      */
-    private static SparseBooleanArray checkedStates;
+    private SparseBooleanArray checkedStates;
     private MainActivity activity;
     private List<String> tags;
     private int filterType;
@@ -60,7 +59,7 @@ public class ProductFilterTagAdapter extends BaseQuickAdapter {
         }
     }
 
-    public static SparseBooleanArray getCheckedStates() {
+    public SparseBooleanArray getCheckedStates() {
         return checkedStates;
     }
 
