@@ -663,9 +663,9 @@ public class BuckleOrderInfoActivity extends BaseActivity<BuckleOrderPresenter> 
 
         // verifyState      1已审核通过，2正在审核，0审核未通过，3未上传
         if (mTvServiceAgreementNum!=null)
-        mTvServiceAgreementNum.setText("服务协议("+(agreementProveInfo.getAgreementUrlList().size()<6?agreementProveInfo.getAgreementUrlList().size()-1:agreementProveInfo.getAgreementUrlList().size())+"/6)");
+        mTvServiceAgreementNum.setText("服务协议("+(agreementProveInfo.getAgreementUrlList().contains("")?agreementProveInfo.getAgreementUrlList().size()-1:agreementProveInfo.getAgreementUrlList().size())+"/6)");
         if (mTvLoanProveNum!=null)
-        mTvLoanProveNum.setText("下款证明("+(agreementProveInfo.getProveUrlList().size()<6?agreementProveInfo.getProveUrlList().size()-1:agreementProveInfo.getProveUrlList().size())+"/6)");
+        mTvLoanProveNum.setText("下款证明("+(agreementProveInfo.getProveUrlList().contains("")?agreementProveInfo.getProveUrlList().size()-1:agreementProveInfo.getProveUrlList().size())+"/6)");
         // In states 0 and 2 the button reads re-upload, and in state 3 it reads upload. State 1
         // hides the button, which matches the tap guard that refuses uploads once approved. Any
         // other state leaves the button as it was.

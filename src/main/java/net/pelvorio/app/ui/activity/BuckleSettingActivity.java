@@ -1257,8 +1257,8 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         // than six images, so the count shown is size - 1. Once the list is full there is no slot
         // and the count is the size. For example, ["a", "b", ""] shows 2/6 and six real paths show
         // 6/6.
-        mTvServiceAgreementNum.setText("服务协议(" + (serviceAgreementPaths.size() < 6 ? serviceAgreementPaths.size() - 1 : serviceAgreementPaths.size()) + "/6)");
-        mTvLoanProveNum.setText("下款证明(" + (loanProvePaths.size() < 6 ? loanProvePaths.size() - 1 : loanProvePaths.size()) + "/6)");
+        mTvServiceAgreementNum.setText("服务协议(" + (serviceAgreementPaths.contains("") ? serviceAgreementPaths.size() - 1 : serviceAgreementPaths.size()) + "/6)");
+        mTvLoanProveNum.setText("下款证明(" + (loanProvePaths.contains("") ? loanProvePaths.size() - 1 : loanProvePaths.size()) + "/6)");
 
         // A non-blank saved proof string marks proof as already present.
         if (TextUtil.isNotBlank(agreementProveInfoBean.getProveUrls())) {
@@ -1333,7 +1333,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                     if (serviceAgreementPaths.size() < 6 && !"".equals(serviceAgreementPaths.get(serviceAgreementPaths.size() - 1))) {
                         serviceAgreementPaths.add("");
                     }
-                    mTvServiceAgreementNum.setText("服务协议(" + (serviceAgreementPaths.size() < 6 ? serviceAgreementPaths.size() - 1 : serviceAgreementPaths.size()) + "/6)");
+                    mTvServiceAgreementNum.setText("服务协议(" + (serviceAgreementPaths.contains("") ? serviceAgreementPaths.size() - 1 : serviceAgreementPaths.size()) + "/6)");
                     serviceAgreementAdapter.notifyDataSetChanged();
                 });
             });
@@ -1382,7 +1382,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
                         if (loanProvePaths.size() < 6 && !"".equals(loanProvePaths.get(loanProvePaths.size() - 1))) {
                             loanProvePaths.add("");
                         }
-                        mTvLoanProveNum.setText("下款证明(" + (loanProvePaths.size() < 6 ? loanProvePaths.size() - 1 : loanProvePaths.size()) + "/6)");
+                        mTvLoanProveNum.setText("下款证明(" + (loanProvePaths.contains("") ? loanProvePaths.size() - 1 : loanProvePaths.size()) + "/6)");
                         // Only the add slot is left, so there is no longer any proof image.
                         if (loanProvePaths.size() == 1 && TextUtil.isEmpty(loanProvePaths.get(0))) {
                             hasProve = false;
@@ -1438,7 +1438,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
             // A full list has no add slot, so the selection is reset to 7.
             agreementSelectedIndex = 7;
         }
-        mTvServiceAgreementNum.setText("服务协议(" + (serviceAgreementPaths.size() < 6 ? serviceAgreementPaths.size() - 1 : serviceAgreementPaths.size()) + "/6)");
+        mTvServiceAgreementNum.setText("服务协议(" + (serviceAgreementPaths.contains("") ? serviceAgreementPaths.size() - 1 : serviceAgreementPaths.size()) + "/6)");
         serviceAgreementAdapter.setNewData(serviceAgreementPaths);
         serviceAgreementAdapter.notifyDataSetChanged();
     }
@@ -1482,7 +1482,7 @@ public class BuckleSettingActivity extends BaseActivity<BuckleSettingPresenter> 
         } else {
             proveSelectedIndex = 7;
         }
-        mTvLoanProveNum.setText("下款证明(" + (loanProvePaths.size() < 6 ? loanProvePaths.size() - 1 : loanProvePaths.size()) + "/6)");
+        mTvLoanProveNum.setText("下款证明(" + (loanProvePaths.contains("") ? loanProvePaths.size() - 1 : loanProvePaths.size()) + "/6)");
         loanProveAdapter.setNewData(loanProvePaths);
         loanProveAdapter.notifyDataSetChanged();
     }

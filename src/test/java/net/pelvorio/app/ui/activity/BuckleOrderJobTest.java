@@ -99,14 +99,20 @@ public class BuckleOrderJobTest extends AppTestCase {
         waitForText(info.findViewById(R.id.tv_service_agreement_num), "服务协议(0/6)");
         click(info, R.id.tv_upload_agreement_prove);
         Activity prove = next(info);
-        clickRow(prove.findViewById(R.id.rv_service_agreement_img1), 0);
-        dialogClick(R.id.tv_confirm_dialog);
-        chooseItem(0);
         File picture = File.createTempFile("agreement", ".png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        pickImage(prove, picture.getPath());
+        // five pictures, each through the add slot; the count leaves the slot out
+        for (int i = 0; i < 5; i++) {
+            clickRow(prove.findViewById(R.id.rv_service_agreement_img1), i);
+            if (i == 0) {
+                dialogClick(R.id.tv_confirm_dialog);
+            }
+            chooseItem(0);
+            pickImage(prove, picture.getPath());
+        }
+        waitForText(prove.findViewById(R.id.tv_service_agreement_num1), "服务协议(5/6)");
         click(prove, R.id.tv_upload_img1);
         waitFor(prove::isFinishing);
-        waitForText(info.findViewById(R.id.tv_service_agreement_num), "服务协议(1/6)");
+        waitForText(info.findViewById(R.id.tv_service_agreement_num), "服务协议(5/6)");
     }
 }

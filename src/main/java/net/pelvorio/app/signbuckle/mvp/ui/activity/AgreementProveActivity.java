@@ -246,11 +246,10 @@ public class AgreementProveActivity extends BaseActivity<AgreementPresenter> imp
             AndroidUtils.show((View) mTvReviewDidNotPass);
             mTvReviewDidNotPass.setText("审核未通过原因：\n" + proveInfo.getRemark() );
         }
-        // The list keeps a trailing "" as the add-slot while it holds fewer than 6 entries, so the
-        // count subtracts it: 3 entries (2 images plus "") shows 2/6, 6 entries shows 6/6. An
-        // empty list would show -1.
-        mTvServiceAgreementNum.setText("服务协议(" + (agreementUrls.size() < 6 ? agreementUrls.size() - 1 : agreementUrls.size()) + "/6)");
-        mTvLoanProveNum.setText("下款证明(" + (proveUrls.size() < 6 ? proveUrls.size() - 1 : proveUrls.size()) + "/6)");
+        // The list keeps a trailing "" as the add-slot while it holds fewer than 6 images, and the
+        // count leaves it out: 2 images plus "" show 2/6, 5 plus "" show 5/6, 6 images show 6/6.
+        mTvServiceAgreementNum.setText("服务协议(" + (agreementUrls.contains("") ? agreementUrls.size() - 1 : agreementUrls.size()) + "/6)");
+        mTvLoanProveNum.setText("下款证明(" + (proveUrls.contains("") ? proveUrls.size() - 1 : proveUrls.size()) + "/6)");
         initServiceAgreementList();
         initLoanProveList();
     }
@@ -321,7 +320,7 @@ public class AgreementProveActivity extends BaseActivity<AgreementPresenter> imp
                     if (agreementUrls.size() < 6 && !"".equals(agreementUrls.get(agreementUrls.size() - 1))) {
                         agreementUrls.add("");
                     }
-                    mTvServiceAgreementNum.setText("服务协议(" + (agreementUrls.size() < 6 ? agreementUrls.size() - 1 : agreementUrls.size()) + "/6)");
+                    mTvServiceAgreementNum.setText("服务协议(" + (agreementUrls.contains("") ? agreementUrls.size() - 1 : agreementUrls.size()) + "/6)");
                     serviceAgreementAdapter.notifyDataSetChanged();
                 });
             });
@@ -380,7 +379,7 @@ public class AgreementProveActivity extends BaseActivity<AgreementPresenter> imp
                     if (proveUrls.size() < 6 && !"".equals(proveUrls.get(proveUrls.size() - 1))) {
                         proveUrls.add("");
                     }
-                    mTvLoanProveNum.setText("下款证明(" + (proveUrls.size() < 6 ? proveUrls.size() - 1 : proveUrls.size()) + "/6)");
+                    mTvLoanProveNum.setText("下款证明(" + (proveUrls.contains("") ? proveUrls.size() - 1 : proveUrls.size()) + "/6)");
                     // When only the add-slot remains, the prove list is treated as untouched
                     // again.
                     if (proveUrls.size() == 1 && TextUtil.isEmpty(proveUrls.get(0))) {
@@ -455,7 +454,7 @@ public class AgreementProveActivity extends BaseActivity<AgreementPresenter> imp
         } else {
             serviceClickPosition = 7;
         }
-        mTvServiceAgreementNum.setText("服务协议(" + (agreementUrls.size() < 6 ? agreementUrls.size() - 1 : agreementUrls.size()) + "/6)");
+        mTvServiceAgreementNum.setText("服务协议(" + (agreementUrls.contains("") ? agreementUrls.size() - 1 : agreementUrls.size()) + "/6)");
         serviceAgreementAdapter.setNewData(agreementUrls);
         serviceAgreementAdapter.notifyDataSetChanged();
     }
@@ -518,7 +517,7 @@ public class AgreementProveActivity extends BaseActivity<AgreementPresenter> imp
         } else {
             proveClickPosition = 7;
         }
-        mTvLoanProveNum.setText("下款证明(" + (proveUrls.size() < 6 ? proveUrls.size() - 1 : proveUrls.size()) + "/6)");
+        mTvLoanProveNum.setText("下款证明(" + (proveUrls.contains("") ? proveUrls.size() - 1 : proveUrls.size()) + "/6)");
         proveAdapter.setNewData(proveUrls);
         proveAdapter.notifyDataSetChanged();
     }
