@@ -75,6 +75,15 @@ public class BankSignService implements BankSignContract.Api {
         return api.waiveSign(signIdRequestBean);
     }
 
+    @Override
+    public io.reactivex.Observable<BaseBean> failSign(long signId) {
+        SignIdRequestBean signIdRequestBean = new SignIdRequestBean();
+        signIdRequestBean.setToken(TokenHelper.getToken());
+        signIdRequestBean.setDeviceSn(ValidationUtils.getDeviceInfo(BSApplication.getAppContext()));
+        signIdRequestBean.setSignId(signId);
+        return api.failSign(signIdRequestBean);
+    }
+
     /**
      * Sends the card number, bank-reserved phone, real name and ID card number in one request.
      */

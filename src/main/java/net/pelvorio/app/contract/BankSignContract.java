@@ -106,6 +106,11 @@ public interface BankSignContract {
          */
         io.reactivex.Observable<BaseBean> cancelSign(long productId);
 
+        /**
+         * 签约失败，结束签约
+         */
+        io.reactivex.Observable<BaseBean> failSign(long signId);
+
     }
 
 }

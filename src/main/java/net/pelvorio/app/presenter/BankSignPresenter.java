@@ -174,7 +174,7 @@ public class BankSignPresenter extends BasePresenter<BankSignContract.Api, BankS
      * Ends the sign after repeated failures; hideLoading returns to the main screen.
      */
     public void confirmSign(long signId) {
-        model.getBankSignInfo(signId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        model.failSign(signId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(false));
     }
