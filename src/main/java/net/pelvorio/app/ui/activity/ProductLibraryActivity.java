@@ -557,6 +557,16 @@ public class ProductLibraryActivity extends BaseActivity<GoToBorrowPresenter> im
         ProductLibraryActivity.filterType = null;
 
         ProductLibraryActivity.filterExtra = null;
+        // The panel's ticks go too, so confirm doesn't read them back into the filters.
+        if (filters != null) {
+            for (GetProductFilterPageBean filter : filters) {
+                for (TabBean tab : filter.getTab()) {
+                    for (ValuesBean item : tab.getValues()) {
+                        item.setChecked(false);
+                    }
+                }
+            }
+        }
 
         // Redraws the filter list and restores the idle look of the confirm text and filter
         // button, matching the "no filters" branch of showProductsCount.

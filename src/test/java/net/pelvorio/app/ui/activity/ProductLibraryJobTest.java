@@ -92,8 +92,13 @@ public class ProductLibraryJobTest extends AppTestCase {
         rowOf(library.findViewById(R.id.rv_filter), "50").performClick();
         click(library, R.id.tv_filter_confirm);
         waitFor(() -> names(list).equals(Collections.singletonList("生意贷")));
+        // reset unticks it: confirming lists both again
+        click(library, R.id.tv_filter);
+        click(library, R.id.tv_reset);
+        click(library, R.id.tv_filter_confirm);
+        waitFor(() -> names(list).equals(Arrays.asList("工薪贷", "生意贷")));
 
-        clickRow(list, 0);
+        clickRow(list, 1);
         Activity info = next(library);
         assertEquals("生意-生意贷", text(info, R.id.tv_product_name));
         click(info, R.id.tv_product_info_collection);
