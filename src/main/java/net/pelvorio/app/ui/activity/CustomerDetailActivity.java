@@ -255,12 +255,19 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
     private long elapsedTime = 0L;
     /**
      * Each run adds 2000 ms to elapsedTime, so five runs give 10000. It asks for the buy state
-     * only while batchNo is set, then posts itself again 2 s later until destroyed is true.
+     * only while batchNo is set, then posts itself again 2 s later until destroyed is true. Past a
+     * minute it stops and gives the screen back.
      */
     private Runnable pollTask = new Runnable() {
         @Override
         public void run() {
             elapsedTime += 2000L;
+            if (elapsedTime > 60000L) {
+                stopPolling();
+                hideLoadingDialog();
+                new CommonDialog(CustomerDetailActivity.this, "结算超时", "订单仍在结算中，请稍后在购买记录中查看", "我知道了").show();
+                return;
+            }
             if (TextUtil.isNotBlank(batchNo)) {
                 presenter.loadCustomerBuyState(batchNo);
             }
@@ -758,6 +765,7 @@ public class CustomerDetailActivity extends BaseActivity<ShoppingCartPresenter> 
             showSettlementLoading();
             // 开始异步轮询
             batchNo = commonInfo.getBatchNo();
+            elapsedTime = 0L;
             // handler.post runs the first poll at once; every later poll comes from the task
             // rescheduling itself every 2 s.
             handler.post(pollTask);

@@ -135,14 +135,20 @@ public class CustomersBatchBuyActivity extends BaseActivity<BatchBuyFilterPresen
     private boolean isStopped = false;
     private long elapsedMillis = 0;//计算消耗了多少毫秒
     /**
-     * Polls the purchase state every 2000 ms until isStopped is set; elapsedMillis grows by 2000
-     * on each run, e.g. 5 runs give 10000.
+     * Polls the purchase state every 2000 ms until isStopped is set or a minute has passed;
+     * elapsedMillis grows by 2000 on each run, e.g. 5 runs give 10000.
      */
     private Runnable pollRunnable = new Runnable() {
         @Override
         public void run() {
             //更新消耗的时间
             elapsedMillis += 2000;
+            if (elapsedMillis > 60000) {
+                cancelPolling();
+                hideLoading();
+                new CommonDialog(CustomersBatchBuyActivity.this, "结算超时", "订单仍在结算中，请稍后在购买记录中查看", "我知道了").show();
+                return;
+            }
             // 发起后台请求
             if (TextUtil.isNotBlank(batchNo)) {
                 // Without a batch number there is nothing to ask about, so that run only
@@ -517,6 +523,7 @@ public class CustomersBatchBuyActivity extends BaseActivity<BatchBuyFilterPresen
             //抢购成功
             showLoading();
             batchNo = translated.getBatchNo();
+            elapsedMillis = 0;
             // Polling starts only after the purchase is accepted; the result arrives through
             // showBuyState.
             handler.post(pollRunnable);

@@ -178,6 +178,13 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
                 // Counts milliseconds in steps that match the 2000 ms repost delay below, so after
                 // three runs it holds 6000.
                 elapsedTime += 2000;
+                // A batch still unsettled after a minute: polling stops and the screen is given back.
+                if (elapsedTime > 60000) {
+                    cancelPolling();
+                    hideLoading();
+                    new CommonDialog(PickCustomersActivity.this, "结算超时", "订单仍在结算中，请稍后在购买记录中查看", "我知道了").show();
+                    return;
+                }
 
                 // The buy state is queried only once showCommonInfo has stored a batch number; a
                 // run before that only reschedules itself.
@@ -644,6 +651,7 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
         if(1 == customerCommonnBean.getState()) {
             showSettlementLoading();
             batchNo=customerCommonnBean.getBatchNo();
+            elapsedTime = 0;
             handler.post(pollRunnable);
         }else
         {
@@ -679,8 +687,8 @@ public class PickCustomersActivity extends BaseActivity<CustomerPresenter> imple
     @Override
     public void showBuyState(CustomerBuyStateBean customerBuyState) {
 
-        // Polling and the loading dialog end only when the complete state is 1; any other state
-        // leaves polling running.
+        // Polling and the loading dialog end when the complete state is 1; any other state
+        // leaves polling running, for up to a minute.
         if(1 == customerBuyState.getCompleteState()) {
             cancelPolling();
             hideLoading();

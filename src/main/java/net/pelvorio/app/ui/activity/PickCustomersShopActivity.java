@@ -651,6 +651,7 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
         if (1 == bean.getState()) {
             showSettlementLoading();
             batchNo = bean.getBatchNo();
+            elapsedTime = 0;
             handler.post(pollTask);
         } else {
             stopPolling();
@@ -687,8 +688,8 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
     private String batchNo;
 
     /**
-     * Polling continues until the batch reports completeState 1; then the result screen opens with
-     * the bean.
+     * Polling continues until the batch reports completeState 1, for up to a minute; then the
+     * result screen opens with the bean.
      */
     @Override
     public void showBuyState(CustomerBuyStateBean bean) {
@@ -710,11 +711,17 @@ public class PickCustomersShopActivity extends BaseActivity<CustomerPresenter> i
         presenter.loadCustomerDetail(id, 0);
     }
 
-    // 每 2 秒查询一次抢购结果，页面销毁后停止
+    // 每 2 秒查询一次抢购结果，页面销毁或一分钟未完成后停止
     private Runnable pollTask = new Runnable() {
         @Override
         public void run() {
             elapsedTime = elapsedTime + 2000L;
+            if (elapsedTime > 60000L) {
+                stopPolling();
+                hideLoadingDialog();
+                new CommonDialog(PickCustomersShopActivity.this, "结算超时", "订单仍在结算中，请稍后在购买记录中查看", "我知道了").show();
+                return;
+            }
             if (TextUtil.isNotBlank(batchNo))
                 presenter.loadBuyState(batchNo);
             if (!destroyed)
